@@ -1,0 +1,24 @@
+package aftersale;
+
+import app.seed.PipelineStage;
+
+import coroutines.Continuation;
+import coroutines.impl.ContinuationImpl;
+
+public final class FlowEmitContinuationAlt extends ContinuationImpl {
+   public Object result;
+   public int stateFlags;
+   public final PipelineStage collector;
+
+   public FlowEmitContinuationAlt(PipelineStage collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.stateFlags |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

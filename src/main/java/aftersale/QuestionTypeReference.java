@@ -1,0 +1,28 @@
+package aftersale;
+
+import ta.l_2;
+
+public final class QuestionTypeReference extends l_2 {
+    /**
+     * Single shared instance for ScanViewState.questionType; the signature names a getter
+     * returning String.
+     */
+    public static final QuestionTypeReference INSTANCE = new QuestionTypeReference(ScanViewState.class, "questionType", "getQuestionType()Ljava/lang/String;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ScanViewState) obj).questionType;
+    }
+
+    /**
+     * A non-String value fails the cast; null is stored.
+     */
+    @Override
+    public final void h(Object obj, Object value) {
+        ((ScanViewState) obj).questionType = (String) value;
+    }
+
+    public QuestionTypeReference(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

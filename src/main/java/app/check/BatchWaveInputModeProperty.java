@@ -1,0 +1,25 @@
+package app.check;
+
+import runtime.MutablePropertyRef;
+
+/**
+ * Read-only reference to batchWaveInputMode. The field is final, so changes go through
+ * CheckViewState.copy.
+ */
+public final class BatchWaveInputModeProperty extends MutablePropertyRef {
+   public static final BatchWaveInputModeProperty INSTANCE;
+
+   static {
+      BatchWaveInputModeProperty property = new BatchWaveInputModeProperty(CheckViewState.class, "isBatchWaveInputMode", "isBatchWaveInputMode()Z");
+      INSTANCE = property;
+   }
+
+   @Override
+   public final Object get(Object state) {
+      return Boolean.valueOf(((CheckViewState)state).batchWaveInputMode);
+   }
+
+   public BatchWaveInputModeProperty(Class owner, String name, String signature) {
+      super(owner, name, signature);
+   }
+}

@@ -1,0 +1,29 @@
+package app.check;
+
+import runtime.MutablePropertyRef1;
+
+/**
+ * Mutable reference to checkType. Null is a valid value because the field is a boxed Integer.
+ */
+public final class CheckTypeProperty extends MutablePropertyRef1 {
+   public static final CheckTypeProperty INSTANCE;
+
+   static {
+      CheckTypeProperty property = new CheckTypeProperty(CheckViewState.class, "checkType", "getCheckType()Ljava/lang/Integer;");
+      INSTANCE = property;
+   }
+
+   @Override
+   public final Object get(Object state) {
+      return ((CheckViewState)state).checkType;
+   }
+
+   @Override
+   public final void set(Object state, Object value) {
+      ((CheckViewState)state).checkType = (Integer)value;
+   }
+
+   public CheckTypeProperty(Class owner, String name, String signature) {
+      super(owner, name, signature);
+   }
+}

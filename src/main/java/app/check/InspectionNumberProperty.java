@@ -1,0 +1,30 @@
+package app.check;
+
+import runtime.MutablePropertyRef1;
+
+/**
+ * Mutable reference to inspectionNumber. Set unboxes any Number to int, so a Double 2.7 becomes 2
+ * and null throws.
+ */
+public final class InspectionNumberProperty extends MutablePropertyRef1 {
+   public static final InspectionNumberProperty INSTANCE;
+
+   static {
+      InspectionNumberProperty property = new InspectionNumberProperty(CheckViewState.class, "inspectionNumber", "getInspectionNumber()I");
+      INSTANCE = property;
+   }
+
+   @Override
+   public final Object get(Object state) {
+      return ((CheckViewState)state).inspectionNumber;
+   }
+
+   @Override
+   public final void set(Object state, Object value) {
+      ((CheckViewState)state).inspectionNumber = ((Number)value).intValue();
+   }
+
+   public InspectionNumberProperty(Class owner, String name, String signature) {
+      super(owner, name, signature);
+   }
+}

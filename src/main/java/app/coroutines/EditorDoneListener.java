@@ -1,0 +1,39 @@
+package app.coroutines;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import views.ImageLoader;
+
+public final class EditorDoneListener implements TextView.OnEditorActionListener {
+    public final EditText editText;
+    public final ta.u_2 pendingAction;
+    public final ta.q_2 textState;
+    public final sa.b_2 onDone;
+
+    public EditorDoneListener(EditText editText, ta.u_2 objectRef, ta.q_2 booleanRef, sa.b_2 onDone) {
+        this.editText = editText;
+        this.pendingAction = objectRef;
+        this.textState = booleanRef;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // 6 is the IME "done" action
+        if ((view instanceof EditText) && event == null && actionId == 6) {
+            // The pending runnable is removed before a new one is posted, so repeated done actions
+            // within 150 ms run onDone once, for the last one.
+            ta.u_2 objectRef = this.pendingAction;
+            Runnable runnable = (Runnable) objectRef.q;
+            View target = this.editText;
+            target.removeCallbacks(runnable);
+            objectRef.q = ImageLoader.postDelayed(target, 150L, new EditorActionCallback(this.textState, this.onDone, (EditText) view, 1));
+            // Returning true consumes the action so no default handling follows.
+            return true;
+        }
+        return false;
+    }
+}

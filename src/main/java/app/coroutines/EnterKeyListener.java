@@ -1,0 +1,46 @@
+package app.coroutines;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.util.PriceTextHelper;
+
+public final class EnterKeyListener implements View.OnKeyListener {
+    public final sa.b_2 action;
+    public final EditText editText;
+    public final ta.q_2 flag;
+    public final ta.u_2 runnableHolder;
+
+    public EnterKeyListener(EditText editText, ta.u_2 objectRef, ta.q_2 booleanRef, sa.b_2 action) {
+        this.editText = editText;
+        this.runnableHolder = objectRef;
+        this.flag = booleanRef;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        if (!(view instanceof EditText) || keyEvent == null) {
+            return false;
+        }
+        // Key code 66 is Enter. The down event (action 0) is consumed, so the action runs once, on
+        // the up event.
+        if (keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0) {
+            return true;
+        }
+        if (keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        // Drops any pending runnable from runnableHolder so it cannot run after this Enter.
+        this.editText.removeCallbacks((Runnable) this.runnableHolder.q);
+        // A set flag skips the action for this one key-up. It is cleared afterwards, so the next
+        // Enter acts again.
+        if (!this.flag.q) {
+            PriceTextHelper.logger.log("setOnKeyOrImeActionDone on key listener key enter up");
+            this.action.invoke(view);
+        }
+        this.flag.q = false;
+        return true;
+    }
+}

@@ -1,0 +1,99 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
+
+import app.util.SoundPlayer;
+
+/**
+ * Two coroutine bodies are chosen by caseIndex. Case 0 pushes a string into a
+ * KeyboardEditTextLayout. Case 1 stores flag under the key target in preferences.
+ */
+public final class InputSyncCoroutine extends ja.h_2 implements sa.c_2 {
+    public Object capturedValue;
+    public final int caseIndex;
+    public final Object target;
+    public final boolean flag;
+
+    public InputSyncCoroutine(Object target, boolean flag, ha.d_2 completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final ha.d_2 create(Object value, ha.d_2 completion) {
+        switch (this.caseIndex) {
+            case 0:
+                KeyboardEditTextLayout target = (KeyboardEditTextLayout) this.target;
+                InputSyncCoroutine synchronizeCalls = new InputSyncCoroutine(target, this.flag, completion, 0);
+                // The value given to create is what invokeSuspend later reads as its input.
+                synchronizeCalls.capturedValue = value;
+                return synchronizeCalls;
+            default:
+                String target2 = (String) this.target;
+                InputSyncCoroutine requestContext = new InputSyncCoroutine(target2, this.flag, completion, 1);
+                requestContext.capturedValue = value;
+                return requestContext;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.caseIndex) {
+            case 0:
+                String it = (String) p1;
+                InputSyncCoroutine createdCoroutine = (InputSyncCoroutine) create(it, (ha.d_2) p2);
+                da.o_2 unit = da.o_2.a;
+                // The body never suspends, so it runs to completion here and Unit is returned.
+                createdCoroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                c1.b_2 preferences = (c1.b_2) p1;
+                InputSyncCoroutine createdCoroutine2 = (InputSyncCoroutine) create(preferences, (ha.d_2) p2);
+                da.o_2 unit2 = da.o_2.a;
+                createdCoroutine2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.caseIndex) {
+            case 0:
+                String value = (String) this.capturedValue;
+                w2.g_2.M(result);
+                KeyboardEditTextLayout layout = (KeyboardEditTextLayout) this.target;
+                layout.setInputContent(value);
+                View editText = layout.getEditText();
+                boolean z = true;
+                // Typing is allowed only while the content is empty. A scanned value locks the
+                // field until it is cleared, e.g. "" enables it and "A1" disables it.
+                editText.setEnabled(value.length() == 0);
+                View endIcon = layout.getEndIcon();
+                if (endIcon != null) {
+                    // VISIBLE (0) when there is content, GONE (8) when empty.
+                    endIcon.setVisibility(value.length() > 0 ? 0 : 8);
+                }
+                // A sound plays only when flag is set and the value is non-empty.
+                if (!this.flag || value.length() <= 0) {
+                    z = false;
+                }
+                if (z) {
+                    SoundPlayer.playSound(1);
+                }
+                return da.o_2.a;
+            default:
+                c1.b_2 preferences = (c1.b_2) this.capturedValue;
+                w2.g_2.M(result);
+                String keyName = (String) this.target;
+                c1.g_2 key = new c1.g_2(keyName);
+                Boolean enabled = this.flag;
+                preferences.getClass();
+                preferences.d(key, enabled);
+                return da.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutines
+
+import app.util.CommonLogger
+import app.wave.WaveViewModel
+import j1.k0_2
+import kotlinx.coroutines.flow.update
+
+internal suspend fun fetchSkuInfoInto(
+    viewModel: WaveViewModel,
+    queryParams: k0_2,
+    skuCode: String,
+    warehouseId: Long?,
+) {
+    // An unsuccessful response leaves the previous skuInfo in place; only a thrown failure clears
+    // it to null.
+    runCatching { viewModel.dataRepository.fetchSkuInfo(queryParams, skuCode, true, warehouseId) }
+        .onSuccess { response ->
+            if (response.success) {
+                viewModel.uiState.update { it.copy(skuInfo = response.data) }
+            }
+        }
+        .onFailure { throwable ->
+            CommonLogger.logError("fetch sku info failed", throwable)
+            viewModel.uiState.update { it.copy(skuInfo = null) }
+        }
+}

@@ -1,0 +1,16 @@
+package app.exec;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each command at once on the caller's thread, with no queueing.
+ */
+public final class DirectExecutor implements Executor {
+
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override
+    public final void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,17 @@
+package app.galvivex
+
+class CheckBoxBinCoroutine(
+    private val caseId: Int,
+    private val receiver: PickPackContext,
+    private val stringArg: String,
+) {
+    /**
+     * caseId 0 checks stringArg as a bin; any other value checks it as a box.
+     */
+    suspend operator fun invoke(): Any? {
+        return when (caseId) {
+            0 -> receiver.repository.checkBin2(stringArg)
+            else -> receiver.repository.checkBox2(stringArg)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.galvivex
+
+import app.utils.GeneralUtils
+import com.beldetra.pda.data.dto.QueryReq
+
+class GalvivexSubmitCoroutine(
+    private val caseId: Int,
+    private val receiver: PickPackContext,
+) {
+    suspend operator fun invoke(): Any? {
+        return when (caseId) {
+            // caseId 0 saves with the code prefixed by "PDA"; any other value takes the box/unbox
+            // galvivex path.
+            0 -> receiver.repository.savePickPack3(
+                GeneralUtils.concatTwo("PDA", receiver.code),
+                receiver.galviVexState.source.value.galvivexItemList
+            )
+
+            else -> {
+                val galviVexViewState = receiver.galviVexState.source.value
+                val boxPackId = galviVexViewState.boxPackId
+                val bin = galviVexViewState.bin
+                val galvivexItemList = galviVexViewState.galvivexItemList
+                // These are the same item objects held in the current state, so the cleared fields
+                // stay null there as well. Bin and box go in the request fields instead.
+                for (galvivexItem in galvivexItemList) {
+                    galvivexItem.to_bin = null
+                    galvivexItem.pack_id = null
+                    galvivexItem.pic = null
+                }
+                val body = QueryReq(
+                    boxPackId = boxPackId,
+                    binId = bin,
+                    skuList = galvivexItemList
+                )
+                receiver.repository.boxAndUnBoxingGalvivex(body)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.home;
+
+import com.beldetra.pda.ui.page.home.HomeFragment;
+
+import app.query.tasks.QueryTaskRunner;
+import app.simplelist.SimpleListPicker;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens a SimpleListPicker over items. The selection is handled by a QueryTaskRunner built with
+ * menuItems and the fragment.
+ */
+public final class HomeSubMenuLauncher extends SuspendLambda implements Function2 {
+    public final List menuItems;
+    public final HomeFragment fragment;
+    public final boolean showBack;
+    public final ArrayList items;
+    public final int mode;
+    public HomeSubMenuLauncher(HomeFragment fragment, boolean showBack, ArrayList arrayList, int mode, List list, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.showBack = showBack;
+        this.items = arrayList;
+        this.mode = mode;
+        this.menuItems = list;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The emitted value is ignored, and all state comes from this instance.
+        return new HomeSubMenuLauncher(this.fragment, this.showBack, this.items, this.mode, this.menuItems, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((HomeSubMenuLauncher)create((md.w_2)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        w2.g_2.M(result);
+        j1.s_2 fragment = this.fragment;
+        // Only show the picker while the fragment is attached and its state is not yet saved
+        if (fragment.q()) {
+            j1.k0_2 fragmentManager = fragment.I;
+            // A missing fragment manager is treated the same as one whose state is not saved.
+            if (fragmentManager == null ? true : !fragmentManager.M()) {
+                SimpleListPicker simpleListPicker = new SimpleListPicker();
+                // showBack is passed on as dismissOnSelect.
+                simpleListPicker.dismissOnSelect = this.showBack;
+                simpleListPicker.items = this.items;
+                // mode is the preselected row index in the picker.
+                simpleListPicker.selectedIndex = this.mode;
+                simpleListPicker.listener = new QueryTaskRunner(7, this.menuItems, fragment);
+                // The picker goes on the child fragment manager, not on I, which was only checked
+                // above.
+                j1.k0_2 childFragmentManager = fragment.i();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                simpleListPicker.show(childFragmentManager);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

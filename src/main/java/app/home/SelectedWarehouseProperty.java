@@ -1,0 +1,18 @@
+package app.home;
+
+/**
+ * This is a property reference for WarehouseState.selected. get reads the selectedWarehouse field
+ * directly, and the receiver must be a WarehouseState.
+ */
+public final class SelectedWarehouseProperty extends ta.n_2 {
+    public static final SelectedWarehouseProperty selectedProperty = new SelectedWarehouseProperty(WarehouseState.class, "selected", "getSelected()Lcom/beldetra/pda/data/dto/WarehouseList$Warehouse;");
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((WarehouseState) receiver).selectedWarehouse;
+    }
+
+    public SelectedWarehouseProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,42 @@
+package app.list;
+
+import app.seed.PipelineStage;
+
+import continuation.Continuation;
+import coroutine.CoroutineSingletons;
+import flow.Flow;
+import flow.FlowCollector;
+import flow.MutableState;
+
+/**
+ * Collects source through a PipelineStage chosen by kind: 0 uses variant 1, 1 uses 20, 2 uses 21,
+ * and any other kind uses 22.
+ */
+public final class PagedFlow implements Flow {
+    public final int kind;
+    public final MutableState source;
+
+    public PagedFlow(MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.source = mutableState;
+    }
+
+    @Override // flow.Flow
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // Every branch discards what source.collect returned and reports COROUTINE_SUSPENDED.
+        switch (this.kind) {
+            case 0:
+                this.source.collect(new PipelineStage(flowCollector, 1), continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            case 1:
+                this.source.collect(new PipelineStage(flowCollector, 20), continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            case 2:
+                this.source.collect(new PipelineStage(flowCollector, 21), continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            default:
+                this.source.collect(new PipelineStage(flowCollector, 22), continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.list;
+
+import androidx.lifecycle.a1_2;
+
+import com.beldetra.pda.ui.page.sku_list.SkuListFragment;
+
+import flow.MutableState;
+
+import paging.PagingAdapter;
+
+import app.simplelist.OnItemSelectListener;
+
+import query.QueryTypeManager;
+
+import reflect.HomeBindingProperty;
+
+import refresh.PullRefreshListener;
+
+import runtime.Intrinsics;
+
+import util.ImageLoader;
+
+/**
+ * Handles the search action from the refresh bar and the choice made in the query-type picker.
+ */
+public final class SkuListCallbacks implements PullRefreshListener, OnItemSelectListener {
+    public final SkuListFragment fragment;
+
+    public SkuListCallbacks(SkuListFragment skuListFragment) {
+        this.fragment = skuListFragment;
+    }
+
+    @Override // refresh.PullRefreshListener
+    public void onSearch() {
+        final SkuListFragment skuListFragment = this.fragment;
+        QueryTypeManager queryTypeManager = skuListFragment.queryTypeManager;
+        if (queryTypeManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
+            throw null;
+        }
+        // In search mode the typed text is run as a query; otherwise the list is cleared. A null
+        // skuAdapter leaves it untouched.
+        if (queryTypeManager.isSearchMode()) {
+            skuListFragment.search(String.valueOf(skuListFragment.getBinding().inputQueryContent.getText()));
+        } else {
+            PagingAdapter skuAdapter = skuListFragment.skuAdapter;
+            if (skuAdapter != null) {
+                skuAdapter.clear();
+            }
+        }
+        ImageLoader.hideKeyboard(skuListFragment.getBinding().inputQueryContent);
+    }
+
+    @Override // app.simplelist.OnItemSelectListener
+    public void onItemSelected(String selectedText, int index) {
+        PagingViewModel pagingViewModel;
+        Object previous;
+        final SkuListFragment skuListFragment = this.fragment;
+        final a1_2 viewModelLazy = skuListFragment.skuViewModelLazy;
+        HomeBindingProperty[] properties = SkuListFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(selectedText, "item");
+        // A new query type drops whatever was typed for the old one.
+        skuListFragment.getBinding().queryType.setText(selectedText);
+        skuListFragment.getBinding().inputQueryContent.setText("");
+        QueryTypeManager queryTypeManager = skuListFragment.queryTypeManager;
+        if (queryTypeManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
+            throw null;
+        }
+        boolean hasSubtypes = queryTypeManager.hasSubtypes;
+        // Maps picker index to mode. With subtypes: 0 becomes 8, 2 becomes 3, anything else 0.
+        // Without subtypes: 1 becomes 3, anything else 0. This must stay in step with the reverse
+        // mapping in SkuListClickListener.
+        queryTypeManager.mode = hasSubtypes ? index == 0 ? 8 : index == 2 ? 3 : 0 : index == 1 ? 3 : 0;
+        pagingViewModel = (PagingViewModel) viewModelLazy.getValue();
+        QueryTypeManager queryTypeManager2 = skuListFragment.queryTypeManager;
+        if (queryTypeManager2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
+            throw null;
+        }
+        int mode = queryTypeManager2.mode;
+        MutableState state = pagingViewModel.pagingState;
+        // Retries until the swap succeeds. The new value ignores the old one, so the outcome is
+        // the same as a plain set.
+        do {
+        } while (!state.compareAndSet(state.getValue(), new QueryParams("", mode)));
+        QueryTypeManager queryTypeManager3 = skuListFragment.queryTypeManager;
+        if (queryTypeManager3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
+            throw null;
+        }
+        // Search mode runs an empty query. Otherwise only the content is reset to empty, keeping
+        // whatever queryType the state now holds.
+        if (queryTypeManager3.isSearchMode()) {
+            skuListFragment.search("");
+        } else {
+            MutableState state2 = ((PagingViewModel) viewModelLazy.getValue()).pagingState;
+            do {
+                previous = state2.getValue();
+            } while (!state2.compareAndSet(previous, new QueryParams("", ((QueryParams) previous).queryType)));
+        }
+        ImageLoader.hideKeyboard(skuListFragment.getBinding().inputQueryContent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.login;
+
+public final class ViewModelSaveContinuation extends ja.c_2 {
+    public Object result;
+    public final LoginViewModel viewModel;
+    public String email;
+    public int state;
+    public boolean rememberMe;
+
+    public ViewModelSaveContinuation(LoginViewModel loginViewModel, ja.c_2 continuation) {
+        super(continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, and login reads its saved state from this frame.
+        this.state |= Integer.MIN_VALUE;
+        // On resumption the null and false arguments are not used.
+        return this.viewModel.login(null, null, false, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.lorvetor;
+
+import intrinsics.MutablePropertyRef;
+
+/**
+ * Accessor for LorveTorViewState.inventoryCount; only get is overridden, and other receivers
+ * throw ClassCastException.
+ */
+public final class InventoryCountProperty extends MutablePropertyRef {
+    public static final InventoryCountProperty INSTANCE = new InventoryCountProperty(LorveTorViewState.class, "inventoryCount", "getInventoryCount()Ljava/lang/Double;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((LorveTorViewState) obj).inventoryCount;
+    }
+
+    public InventoryCountProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

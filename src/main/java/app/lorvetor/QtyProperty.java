@@ -1,0 +1,20 @@
+package app.lorvetor;
+
+import intrinsics.MutablePropertyRef;
+
+/**
+ * Accessor for LorveTorViewState.qty; only get is overridden, and other receivers throw
+ * ClassCastException.
+ */
+public final class QtyProperty extends MutablePropertyRef {
+    public static final QtyProperty INSTANCE = new QtyProperty(LorveTorViewState.class, "qty", "getQty()Ljava/lang/String;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((LorveTorViewState) obj).qty;
+    }
+
+    public QtyProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

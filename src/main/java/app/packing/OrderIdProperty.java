@@ -1,0 +1,18 @@
+package app.packing;
+
+import ta.n_2;
+
+/**
+ * Returns the stored orderId as is, so a null from the constructor passes through.
+ */
+public final class OrderIdProperty extends n_2 {
+    public static final OrderIdProperty instance = new OrderIdProperty(PackingMaterialState.class, "orderId", "getOrderId()Ljava/lang/String;");
+    @Override
+    public Object get(Object obj) {
+        return ((PackingMaterialState) obj).orderId;
+    }
+
+    public OrderIdProperty(Class clazz, String str, String str2) {
+        super(clazz, str, str2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.packing;
+
+import ta.n_2;
+
+/**
+ * Returns the list instance the state holds, not a copy of it.
+ */
+public final class OrderItemListProperty extends n_2 {
+    public static final OrderItemListProperty instance = new OrderItemListProperty(PackingMaterialState.class, "orderItemList", "getOrderItemList()Ljava/util/List;");
+    @Override
+    public Object get(Object obj) {
+        return ((PackingMaterialState) obj).orderItemList;
+    }
+
+    public OrderItemListProperty(Class clazz, String str, String str2) {
+        super(clazz, str, str2);
+    }
+}

@@ -1,0 +1,56 @@
+package app.packing;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.u0_2;
+
+import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Callback chosen by action: 0 and 1 start the submit coroutine with that kind from an input's
+ * EditText, and any other value pads the order list.
+ */
+public final class PackingMaterialInputListener implements Function1 {
+
+    public final PackingMaterialRegisterFragment fragment;
+
+    public final int action;
+
+    public PackingMaterialInputListener(PackingMaterialRegisterFragment packingMaterialRegisterFragment, int i) {
+        this.action = i;
+        this.fragment = packingMaterialRegisterFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                EditText eText = (EditText) obj;
+                KProperty[] kPropertyArr = PackingMaterialRegisterFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(eText, "it");
+                md.y_2.q(u0_2.d(this.fragment.getViewLifecycleOwner()), null, null, new PackingRegisterSubmitCoroutine(this.fragment, null, 0), 3);
+                break;
+            case 1:
+                EditText eText2 = (EditText) obj;
+                KProperty[] kPropertyArr2 = PackingMaterialRegisterFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(eText2, "it");
+                md.y_2.q(u0_2.d(this.fragment.getViewLifecycleOwner()), null, null, new PackingRegisterSubmitCoroutine(this.fragment, null, 1), 3);
+                break;
+            default:
+                View view = (View) obj;
+                KProperty[] kPropertyArr3 = PackingMaterialRegisterFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
+                // The bottom padding equals the button bar's height, so the last order row can
+                // scroll clear of the bar.
+                this.fragment.getBinding().rvOrderList.setPadding(0, 0, 0, this.fragment.getBinding().bottomBtn.getHeight());
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,470 @@
+package app.pda.async;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.a4_2;
+import com.google.android.gms.internal.measurement.j4_2;
+import com.beldetra.pda.data.dto.PurchaseOrderItem;
+import com.beldetra.pda.data.dto.SkuItem;
+import com.beldetra.pda.data.dto.WarehouseList;
+import com.beldetra.pda.data.remote.ServiceGenerator;
+import com.beldetra.pda.ui.page.express_register.TeldaRioFragment;
+import com.beldetra.pda.ui.page.express_register.TeldaRioViewState;
+import com.beldetra.pda.ui.page.express_register.SimplifyExpressItem;
+import com.beldetra.pda.ui.page.main.MainActivity;
+import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog;
+import com.jushuitan.JustErp.pda.R;
+
+import app.check.CheckViewModel;
+import app.check.CheckViewState;
+
+import d2.x0;
+
+import teldario.TeldaRioViewModel;
+
+import expresssend.TeldaRioUiState;
+import expresssend.ExpressSendViewModel;
+
+import app.viewmodel.state.Logger;
+
+import app.packing.PackingMaterialState;
+import packing.PackingMaterialViewModel;
+
+import pd.b1_2;
+
+import s1.y_2;
+import s1.z_2;
+
+import app.session.LanguageState;
+import app.session.MainViewModel;
+
+import app.util.AppDataStore;
+import app.util.LanguageStrings;
+import app.util.OwnerManager;
+import app.util.Preferences;
+
+import w1.h0_2;
+
+import app.wave.SeedTypeInfo;
+import app.wave.TotalSeed;
+import app.wave.WaveViewModel;
+import app.wave.WaveViewState;
+
+import brateno.SeedAdapter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Several suspend lambdas share this class; taskIndex selects which body runs.
+public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
+	/**
+	 * Chooses the body in invokeSuspend and the cast applied to target in create; the two must
+	 * agree.
+	 */
+	public final int taskIndex;
+	public final Object target;
+
+	public MultiTaskSuspendLambda(int taskIndex, ha.d_2 completion, Object target) {
+		super(2, completion);
+		this.taskIndex = taskIndex;
+		this.target = target;
+	}
+
+	@Override
+	public final ha.d_2 create(Object value, ha.d_2 completion) {
+		switch (taskIndex) {
+			case 0: return new MultiTaskSuspendLambda(0, completion, (AttachStateListener) target);
+			case 1: return new MultiTaskSuspendLambda(1, completion, (ExpressSendViewModel) target);
+			case 2: return new MultiTaskSuspendLambda(2, completion, (MainViewModel) target);
+			case 3: return new MultiTaskSuspendLambda(3, completion, (WaveViewModel) target);
+			case 4: return new MultiTaskSuspendLambda(4, completion, (SeedDetailInfoDialog) target);
+			case 5: return new MultiTaskSuspendLambda(5, completion, (CheckViewModel) target);
+			case 6: return new MultiTaskSuspendLambda(6, completion, (TeldaRioFragment) target);
+			case 7: return new MultiTaskSuspendLambda(7, completion, (TeldaRioViewModel) target);
+			case 8: return new MultiTaskSuspendLambda(8, completion, (q2.d_2) target);
+			case 9: return new MultiTaskSuspendLambda(9, completion, (MainActivity) target);
+			case 10: return new MultiTaskSuspendLambda(10, completion, (PackingMaterialViewModel) target);
+			case 11: return new MultiTaskSuspendLambda(11, completion, (h0_2) target);
+			// Any index outside 0–11 is rebuilt as 12, so an unknown index runs the
+			// PurchaseOrderItem body and fails the cast unless target is one.
+			default: return new MultiTaskSuspendLambda(12, completion, (PurchaseOrderItem) target);
+		}
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		switch (taskIndex) {
+			case 0: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 1: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 2: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 3: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 4: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 5: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 6: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 7: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			// Only case 8 returns what invokeSuspend produced; every other case discards it and
+			// returns the unit value.
+			case 8: return ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a);
+			case 9: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 10: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 11: { ((MultiTaskSuspendLambda) create((pd.g_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			default: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+		}
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		try {
+			int taskIndex = this.taskIndex;
+			switch (taskIndex) {
+				case 0: {
+					w2.g_2.M(result);
+					AttachStateListener listener = (AttachStateListener) target;
+					AttachJob job = listener.job;
+					// Clearing job makes later onViewAttachedToWindow calls on this listener
+					// return without emitting.
+					if (job != null) job.cancel();
+					listener.job = null;
+				} break;
+				case 1: {
+					w2.g_2.M(result);
+					b1_2 mutableState = ((ExpressSendViewModel) target).mutableState;
+					// Rebuilds the copy from the freshly read value on each pass and stops only
+					// when f returns true for that pair.
+					while (true) {
+						Object tmpValue = mutableState.g();
+						TeldaRioUiState state = (TeldaRioUiState) tmpValue;
+						AtomicBoolean loaded2 = Preferences.loaded;
+						int sendType;
+						AppDataStore.INSTANCE.getClass();
+						sendType = AppDataStore.getInt("send_type", 0);
+						if (mutableState.f(tmpValue, TeldaRioUiState.copy(state, null, new Integer(sendType), AppDataStore.getInt("send_success_count", 0), false, null, (Boolean) AppDataStore.get(Boolean.FALSE, "key_register_express_when_send_succeed"), 17))) {
+							break;
+						}
+					}
+					return da.o_2.a;
+				}
+				case 2: {
+					w2.g_2.M(result);
+					b1_2 mutableState = ((MainViewModel) target).mutableState;
+					while (true) {
+						Object tmpValue = mutableState.g();
+						if (mutableState.f(tmpValue, LanguageState.copy((LanguageState) tmpValue, Preferences.getCachedLanguage(), null, 2))) break;
+					}
+					return da.o_2.a;
+				}
+				case 3: {
+					w2.g_2.M(result);
+					AtomicBoolean loaded2 = Preferences.loaded;
+					AppDataStore.INSTANCE.getClass();
+					// Stores pick_type 1 before updating the state, so both report the same pick
+					// type.
+					AppDataStore.putInt("pick_type", 1);
+					b1_2 mutableState = ((WaveViewModel) target).uiState;
+					while (true) {
+						Object tmpValue = mutableState.g();
+						if (mutableState.f(tmpValue, WaveViewState.copy((WaveViewState) tmpValue, null, null, null, null, null, new Integer(1), 63))) break;
+					}
+					return da.o_2.a;
+				}
+				case 4: {
+					List emptyList = ea.u_2.q;
+					w2.g_2.M(result);
+					SeedDetailInfoDialog dialog = (SeedDetailInfoDialog) target;
+					ab.v_2[] properties = SeedDetailInfoDialog.delegatedProperties;
+					SeedTypeInfo waveInfo = (SeedTypeInfo) ((b1_2) dialog.getViewModel().boxNoFlow.q).g();
+					WaveViewState viewState = (WaveViewState) ((b1_2) dialog.getViewModel().uiStateFlow.q).g();
+					SkuItem pickDetail = viewState.currentPickItem;
+					List waveIndexes;
+					Iterable currentSeedList;
+					// A seed with no wave_idx is counted as wave 0; no wave info gives an empty
+					// index list rather than null.
+					if (waveInfo == null || (currentSeedList = waveInfo.currentSeedList) == null) {
+						waveIndexes = null;
+					} else {
+						ArrayList currentSeedIdList = new ArrayList<>(ea.q_2.d0(currentSeedList, 10));
+						for (SkuItem skuItem : (Iterable<SkuItem>) currentSeedList) {
+							Integer wave_idx = skuItem.getWave_idx();
+							currentSeedIdList.add(Integer.valueOf(wave_idx != null ? wave_idx.intValue() : 0));
+						}
+						waveIndexes = currentSeedIdList;
+					}
+					if (waveIndexes == null) {
+						waveIndexes = emptyList;
+					}
+					AppDataStore.INSTANCE.getClass();
+					Collection allSeedList;
+					Iterable totalSeeds;
+					// With this flag on, every cabinet is listed, but only cabinets whose idx is
+					// in waveIndexes can get a display quantity below.
+					if (AppDataStore.getBoolean("key_all_seed_cabinets", false)) {
+						if (waveInfo != null) allSeedList = waveInfo.totalSeeds;
+						else allSeedList = null;
+					} else if (waveInfo != null && (totalSeeds = waveInfo.totalSeeds) != null) {
+						ArrayList filteredList = new ArrayList<>();
+						for (Object element : totalSeeds) {
+							TotalSeed it = (TotalSeed) element;
+							if (waveIndexes.contains(Integer.valueOf(it.idx))) filteredList.add(element);
+						}
+						allSeedList = filteredList;
+					} else {
+						allSeedList = null;
+					}
+					if (allSeedList == null) allSeedList = emptyList;
+					SeedAdapter adapter = dialog.adapter;
+					if (adapter != null) {
+						ArrayList items = adapter.items;
+						items.clear();
+						items.addAll(allSeedList);
+						adapter.refreshView();
+					}
+					double input = dialog.pickingQty;
+					SeedAdapter seedAdapter = dialog.adapter;
+					ArrayList seedItems;
+					if (seedAdapter != null) seedItems = seedAdapter.items;
+					else seedItems = null;
+					for (TotalSeed seed : (Iterable<TotalSeed>) (seedItems != null ? seedItems : emptyList)) {
+						ArrayList matchingSeeds = new ArrayList<>();
+						Iterator iterator = seed.seedList.iterator();
+						while (iterator.hasNext()) {
+							Object element = iterator.next();
+							SkuItem item = (SkuItem) element;
+							Double qty = item.getQty();
+							double qtyValue = qty != null ? qty.doubleValue() : 0.0;
+							Double seeded_qty = item.getSeeded_qty();
+							double seededQtyValue = seeded_qty != null ? seeded_qty.doubleValue() : 0.0;
+							// Exact double comparison: only rows whose qty equals seeded_qty are
+							// skipped, with missing values read as 0.
+							boolean fullySeeded = qtyValue - seededQtyValue == 0.0;
+							if (kd.o_2.i0(pickDetail != null ? pickDetail.getSku_id() : null, item.getSku_id(), true) && !fullySeeded) {
+								matchingSeeds.add(element);
+							}
+						}
+						Double displayQty;
+						// Cabinets outside the current waves, or with no unfinished row for the
+						// picked SKU, get null rather than 0.
+						if (waveIndexes.contains(Integer.valueOf(seed.idx)) && !matchingSeeds.isEmpty()) {
+							double picked = 0.0;
+							for (SkuItem it : (ArrayList<SkuItem>) matchingSeeds) {
+								Double seeded_qty = it.getSeeded_qty();
+								double seededQtyValue = seeded_qty != null ? seeded_qty.doubleValue() : 0.0;
+								Double qty = it.getQty();
+								double qtyValue = qty != null ? qty.doubleValue() : 0.0;
+								picked = qtyValue - seededQtyValue + picked;
+							}
+							// a cabinet takes what it still needs, or whatever input is left
+							double remaining = 0.0;
+							// Worked example: pickingQty 5, cabinets needing 3 then 4 show 3 then
+							// 2, and any later matching cabinet shows 0.0.
+							if (picked <= input) {
+								remaining = input - picked;
+								input = picked;
+							}
+							displayQty = new Double(input);
+							input = remaining;
+						} else {
+							displayQty = null;
+						}
+						seed.displaySeedQty = displayQty;
+					}
+					SeedAdapter adapter3 = dialog.adapter;
+					if (adapter3 != null) {
+						ArrayList selectedIndexes = adapter3.selectedIndexes;
+						selectedIndexes.clear();
+						// Selection is replaced with the wave indexes after the items are set, so
+						// both refreshes reflect the same list.
+						selectedIndexes.addAll(waveIndexes);
+						adapter3.refreshView();
+					}
+					return da.o_2.a;
+				}
+				case 5: {
+					w2.g_2.M(result);
+					b1_2 mutableState = ((CheckViewModel) target).uiState;
+					while (true) {
+						Object tmpValue = mutableState.g();
+						CheckViewState state2 = (CheckViewState) tmpValue;
+						AtomicBoolean loaded2 = Preferences.loaded;
+						int checkType;
+						AppDataStore.INSTANCE.getClass();
+						checkType = AppDataStore.getInt("check_type", 0);
+						if (mutableState.f(tmpValue, CheckViewState.copy(state2, new Integer(checkType), null, null, null, null, 0, null, null, false, AppDataStore.getBoolean("key_check_packing_material_mode", false), null, null, AppDataStore.getBoolean("key_check_batch_wave_input_mode", true), 3582))) {
+							break;
+						}
+					}
+					return da.o_2.a;
+				}
+				case 6: {
+					da.o_2 unitInstance = da.o_2.a;
+					w2.g_2.M(result);
+					TeldaRioFragment fragment = (TeldaRioFragment) target;
+					ab.v_2[] properties = TeldaRioFragment.delegatedProperties;
+					TeldaRioViewState state3 = (TeldaRioViewState) ((b1_2) fragment.getViewModel().viewState.q).g();
+					List expressItems = state3.expressCompanyList;
+					boolean continueSignNumber = state3.continueSignNumber;
+					// Navigation is blocked only when all three hold; an empty company list with
+					// continueSignNumber off still opens the list screen.
+					if (expressItems.isEmpty() && continueSignNumber && state3.signNumberData == null) {
+						rd.d_2 logScope = Logger.logScope;
+						Logger.logWarn(LanguageStrings.getString("input_sign_number"));
+					} else {
+						ArrayList lcIdList = new ArrayList<>();
+						for (SimplifyExpressItem it : (Iterable<SimplifyExpressItem>) state3.expressCompanyList) {
+							String lcId = it.lcId;
+							// Companies without an lcId are left out of the id list passed on.
+							if (lcId != null) lcIdList.add(lcId);
+						}
+						// The list screen opens read-only whenever continuing a sign number.
+						Boolean readOnly = continueSignNumber;
+						Bundle bundle = a4_2.c(new da.h_2("key_id_list", lcIdList), new da.h_2("key_read_only", readOnly));
+						a4_2.k(fragment).c(R.id.action_express_register_to_express_list, bundle, null);
+					}
+					return unitInstance;
+				}
+				case 7: {
+					da.o_2 unitInstance2 = da.o_2.a;
+					w2.g_2.M(result);
+					AppDataStore.INSTANCE.getClass();
+					String json = AppDataStore.getString("key_local_express_register_data", "");
+					// An empty stored string skips parsing; a null parse result leaves the current
+					// state unchanged.
+					if (json.length() != 0) {
+						// Whatever fromJson throws leaves this body through the catch at the end
+						// of invokeSuspend.
+						TeldaRioViewState fromJson = (TeldaRioViewState) ServiceGenerator.moshi.a(TeldaRioViewState.class).fromJson(json);
+						if (fromJson != null) {
+							b1_2 stateFlow = ((TeldaRioViewModel) target).stateFlow;
+							while (true) {
+								Object cur = stateFlow.g();
+								if (stateFlow.f(cur, fromJson)) break;
+							}
+						}
+					}
+					return unitInstance2;
+				}
+				case 8: {
+					w2.g_2.M(result);
+					q2.d_2 cache = (q2.d_2) target;
+					// All steps run under cache.x, so the flag checks and the calls that follow
+					// see one consistent state.
+					synchronized (cache.x) {
+						// Nothing runs unless C is set and D is not.
+						if (!cache.C || cache.D) return da.o_2.a;
+						try {
+							// lets the catch below accept IOException
+							if (false) {
+								throw (IOException) null;
+							}
+							cache.G();
+						} catch (IOException e) {
+							// A failure in G is recorded in E and does not stop the z check below.
+							cache.E = true;
+						}
+						try {
+							if (false) {
+								throw (IOException) null;
+							}
+							if (cache.z >= 2000) {
+								cache.I();
+							}
+						} catch (IOException e) {
+							cache.F = true;
+							cache.A = j4_2.e(new oe.d_2());
+						}
+					}
+					return da.o_2.a;
+				}
+				case 9: {
+					da.o_2 unitInstance3 = da.o_2.a;
+					w2.g_2.M(result);
+					MainActivity activity = (MainActivity) target;
+					ab.v_2[] properties = MainActivity.bindingProperties;
+					da.l_2 navController = activity.navController;
+					s1.t_2 currentEntry = ((s1.w_2) navController.getValue()).b.f();
+					if (currentEntry != null) {
+						int navDestinationId = currentEntry.r.a;
+						// Already on the login screen means nothing is cleared and no navigation
+						// happens.
+						if (navDestinationId != R.id.login_fragment) {
+							Preferences.clearUserSession();
+							s1.w_2 controller = (s1.w_2) navController.getValue();
+							z_2 builder = new z_2();
+							builder.d = navDestinationId;
+							builder.e = false;
+							// The second assignment wins, so the destination being left is popped
+							// inclusively and its state is not saved.
+							builder.e = true;
+							builder.f = false;
+							x0 anim = builder.a;
+							boolean singleTop = builder.b;
+							boolean restoreState = builder.c;
+							int popUpToId = builder.d;
+							boolean popUpToInclusive = builder.e;
+							boolean popUpToSaveState = builder.f;
+							controller.c(R.id.graph_login, null, new y_2(singleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, anim.a, anim.b, -1, -1));
+						}
+					}
+					return unitInstance3;
+				}
+				case 10: {
+					w2.g_2.M(result);
+					int packType;
+					AppDataStore.INSTANCE.getClass();
+					packType = AppDataStore.getInt("key_packing_material_order_type", 0);
+					b1_2 mutableState = ((PackingMaterialViewModel) target).mutableState;
+					while (true) {
+						Object tmpValue = mutableState.g();
+						if (mutableState.f(tmpValue, PackingMaterialState.copy((PackingMaterialState) tmpValue, packType, null, null, null, false, false, false, 0, 0.0, false, 1022))) break;
+					}
+					return da.o_2.a;
+				}
+				case 11: {
+					w2.g_2.M(result);
+					((h0_2) target).getClass();
+					return da.o_2.a;
+				}
+				default: {
+					w2.g_2.M(result);
+					Long ownerId = ((PurchaseOrderItem) target).getOwner_id();
+					rd.d_2 scope = OwnerManager.scope;
+					WarehouseList warehouses = Preferences.getCachedWarehouses();
+					Iterable currentList = null;
+					if (warehouses != null) currentList = warehouses.getOwners();
+					// No cached warehouses or owners gives an empty list, so no owner is set.
+					if (currentList == null) currentList = ea.u_2.q;
+					Object found = null;
+					Iterator iterator = currentList.iterator();
+					while (iterator.hasNext()) {
+						Object element = iterator.next();
+						WarehouseList.Owner candidate = (WarehouseList.Owner) element;
+						// The first owner whose partner_id matches owner_id is taken; later
+						// matches are ignored.
+						if (ta.i.c(candidate.getPartner_id(), ownerId)) {
+							found = element;
+							break;
+						}
+					}
+					WarehouseList.Owner owner = (WarehouseList.Owner) found;
+					// With no match the current owner stays as it was.
+					if (owner != null) {
+						OwnerManager.setCurrentOwner(owner);
+					}
+					break;
+				}
+			}
+			return da.o_2.a;
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

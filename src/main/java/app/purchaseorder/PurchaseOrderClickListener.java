@@ -1,0 +1,48 @@
+package app.purchaseorder;
+
+import ab.v_2;
+
+import android.view.View;
+
+import com.beldetra.pda.ui.page.purchase_orders.PurchaseOrderListFragment;
+
+import j1.k0_2;
+
+import app.simplelist.SimpleListPicker;
+
+public final class PurchaseOrderClickListener implements View.OnClickListener {
+  public final int actionId;
+  
+  public final PurchaseOrderListFragment fragment;
+  
+  public PurchaseOrderClickListener(PurchaseOrderListFragment paramPurchaseOrderListFragment, int paramInt) {
+    this.actionId = paramInt;
+    this.fragment = paramPurchaseOrderListFragment;
+  }
+  
+  @Override
+  public final void onClick(View paramView) {
+    // actionId 0 only dispatches a back press. Every other value opens the query type picker.
+    int i = this.actionId;
+    PurchaseOrderListFragment purchaseOrderListFragment = this.fragment;
+    switch (i) {
+      default:
+        v_2[] properties = PurchaseOrderListFragment.delegatedProperties;
+        // Let the user pick the query type, preselecting the current one.
+        SimpleListPicker picker = new SimpleListPicker();
+        picker.setItems((String[])purchaseOrderListFragment.lazyFilter.getValue());
+        // Preselects the queryType from the QueryParams currently in the view model state. The
+        // picker's items come from lazyFilter.
+        picker.selectedIndex = ((QueryParams)((ScanCallback)purchaseOrderListFragment.viewModel.getValue()).state.g()).queryType;
+        // On selection, the callback updates the label, clears the input and replaces the state.
+        picker.listener = new QueryTypeCallback(purchaseOrderListFragment);
+        k0_2 fragmentManager = purchaseOrderListFragment.i();
+        picker.show(fragmentManager);
+        return;
+      case 0:
+        break;
+    } 
+    v_2[] properties = PurchaseOrderListFragment.delegatedProperties;
+    purchaseOrderListFragment.dispatchBackPressed();
+  }
+}

@@ -1,0 +1,19 @@
+package app.receive;
+
+public final class CurrentSkuItemProperty extends ta.n_2 {
+
+    /**
+     * Read-only property for currentSkuItem; the value may be null, since the constructor never
+     * checks it.
+     */
+    public static final CurrentSkuItemProperty INSTANCE = new CurrentSkuItemProperty(ReceiveViewState.class, "currentSkuItem", "getCurrentSkuItem()Lcom/beldetra/pda/data/dto/SkuItem;");
+
+    public CurrentSkuItemProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ReceiveViewState) obj).currentSkuItem;
+    }
+}

@@ -1,0 +1,18 @@
+package app.receive;
+
+public final class DisplayOrderIdProperty extends ta.n_2 {
+
+    /**
+     * Read-only property for displayOrderId, which may be null; the constructor never checks it.
+     */
+    public static final DisplayOrderIdProperty INSTANCE = new DisplayOrderIdProperty(ReceiveViewState.class, "displayOrderId", "getDisplayOrderId()Ljava/lang/String;");
+
+    public DisplayOrderIdProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ReceiveViewState) obj).displayOrderId;
+    }
+}

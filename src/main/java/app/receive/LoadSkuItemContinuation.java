@@ -1,0 +1,32 @@
+package app.receive;
+
+import com.beldetra.pda.data.dto.SkuItem;
+
+/** Suspend state of {@link ReceiveViewModel#loadSkuItem}. */
+public final class LoadSkuItemContinuation extends ja.c_2 {
+
+    public String input;
+
+    public SkuItem skuItem;
+
+    public Object result;
+
+    public int label;
+
+    public final ReceiveViewModel viewModel;
+
+    public LoadSkuItemContinuation(ReceiveViewModel receiveViewModel, ja.c_2 continuation) {
+        super(continuation);
+        this.viewModel = receiveViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR keeps the low bits of label, so the step number survives the raised sign bit.
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null, so input and skuItem in this object are what loadSkuItem can
+        // see.
+        return this.viewModel.loadSkuItem(null, null, this);
+    }
+}

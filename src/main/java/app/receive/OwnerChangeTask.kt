@@ -1,0 +1,45 @@
+package app.receive
+
+import app.dialog.showConfirmDialog
+import app.util.LanguageStrings
+import app.util.OwnerManager
+import com.beldetra.pda.data.dto.WarehouseList
+import com.beldetra.pda.ui.page.receive.ReceiveFragment
+
+/**
+ * Asks for confirmation before switching the owner while receive data is present.
+ * Returns true when the owner change is rejected.
+ */
+class OwnerChangeTask(
+    private val ownerKind: WarehouseList.Owner,
+    private val fragment: ReceiveFragment,
+
+) {
+
+    /**
+     * Returns false to let the change proceed; true only when the user declines the dialog.
+     */
+    suspend fun run():Boolean{
+        val viewModel   =  fragment.getViewModel()
+        val currentOwner = OwnerManager.selectedOwner
+        if (ownerKind == currentOwner) return false
+
+        val viewState           = viewModel.stateFlow.value
+        // A listed item or a selected SKU counts as data that the change would discard.
+        val hasUnsavedChanges = (viewState.purchaseInItemList.isNotEmpty() || viewState.currentSkuItem != null)
+        if (!hasUnsavedChanges) return false
+
+        val titleString   = LanguageStrings.getString("tips")
+        val messageString = LanguageStrings.getString("change_owner_tip_clean_data")
+        // ---- 走到这里说明需要提示
+        val  confirmed =   showConfirmDialog(fragment, titleString, messageString)
+        // Confirming clears all inputs, SKU included, before the change goes ahead.
+        if (confirmed) {
+            fragment.clearInputs(clearSku = true)
+        }else {
+            return true
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,92 @@
+package app.receive;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import da.Unit;
+import ha.Continuation;
+import ja.SuspendLambda;
+import md.CoroutineScope;
+import pd.b1_2;
+import sa.Function2;
+import app.util.AppDataStore;
+import app.util.Preferences;
+import w2.ResultKt;
+
+/**
+ * Kind 0 reloads the purchase type, order type and order id type from AppDataStore. Kind 1 sets
+ * only the purchase type and writes 0 for the other two.
+ */
+public final class PurchaseTypeSync extends SuspendLambda implements Function2 {
+    public final int kind;
+    public final ReceiveViewModel viewModel;
+
+    public PurchaseTypeSync(ReceiveViewModel viewModel, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        int i = this.kind;
+        ReceiveViewModel receiveViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                return new PurchaseTypeSync(receiveViewModel, continuation, 0);
+            default:
+                return new PurchaseTypeSync(receiveViewModel, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((PurchaseTypeSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((PurchaseTypeSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Purchase type used by kind 1 whenever loadingFlag is false.
+        int i = 2;
+        Object current;
+        switch (this.kind) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                ReceiveViewModel receiveViewModel = this.viewModel;
+                AtomicBoolean loaded = Preferences.loaded;
+                int purchaseOrderType = AppDataStore.getInt("purchase_order_type", 0);
+                int purchaseType = 2;
+                // While loadingFlag is false, the stored purchase type is ignored and 2 is used.
+                // Otherwise the stored value is used, defaulting to 3.
+                if (!((Boolean) receiveViewModel.loadingFlag.getValue()).booleanValue()) {
+                    purchaseType = 2;
+                } else {
+                    purchaseType = AppDataStore.getInt("purchase_type", 3);
+                }
+                int purchaseOrderIdType = AppDataStore.getInt("key_receive_purchase_order_id_type", 0);
+                b1_2 state = this.viewModel.uiState;
+                // The copy is rebuilt from a fresh read each time f rejects it. The loop ends only
+                // once f accepts a copy based on the latest state.
+                do {
+                    current = state.g();
+                } while (!state.f(current, ReceiveViewState.copy((ReceiveViewState) current, null, null, null, null, null, null, purchaseType, purchaseOrderType, purchaseOrderIdType, null, null, 1599)));
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(obj);
+                ReceiveViewModel receiveViewModel2 = this.viewModel;
+                if (((Boolean) receiveViewModel2.loadingFlag.getValue()).booleanValue()) {
+                    AtomicBoolean loaded2 = Preferences.loaded;
+                    i = AppDataStore.getInt("purchase_type", 3);
+                }
+                b1_2 state2 = receiveViewModel2.uiState;
+                do {
+                    current = state2.g();
+                } while (!state2.f(current, ReceiveViewState.copy((ReceiveViewState) current, null, null, null, null, null, null, i, 0, 0, null, null, 1983)));
+                return Unit.INSTANCE;
+        }
+    }
+}

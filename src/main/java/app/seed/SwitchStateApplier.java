@@ -1,0 +1,307 @@
+package app.seed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.beldetra.pda.databinding.FragmentGalvivexBinding;
+import com.beldetra.pda.ui.base.BaseFragment;
+import com.beldetra.pda.ui.page.check.CheckSettingFragment;
+import com.beldetra.pda.ui.page.express_register.TeldaRioFragment;
+import com.beldetra.pda.ui.page.express_register.TeldaRioViewState;
+import com.beldetra.pda.ui.page.pack.PackingMaterialSettingFragment;
+import com.beldetra.pda.ui.page.seed.SeedSettingFragment;
+import com.beldetra.pda.ui.page.send.SendFragment;
+import com.beldetra.pda.ui.page.setting.SettingFragment;
+import com.beldetra.pda.ui.page.galvivex.GalviVexFragment;
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
+import com.jushuitan.JustErp.pda.R;
+
+import app.util.LanguageStrings;
+
+import flow.MutableState;
+
+import coroutines.Continuation;
+import suspending.SuspendLambda;
+import functions.OnSuspendFunction;
+import lang.Unit;
+import views.ImageLoader;
+import reflect.HomeBindingProperty;
+import collections.EmptyList;
+import internal.Intrinsics;
+import result.ResultKt;
+
+/**
+ * Coroutine body that receives one Boolean and pushes it into a view of one of several fragments.
+ * The fragment passed in must match the type that variant expects, or the cast in create throws
+ * ClassCastException.
+ */
+public final class SwitchStateApplier extends SuspendLambda implements OnSuspendFunction {
+    // Selects which fragment type this lambda updates.
+    public final int variant;
+    public final BaseFragment fragment;
+    /**
+     * The Boolean argument of the current run. It is set only by create, on the fresh instance.
+     */
+    public boolean checked;
+
+    public SwitchStateApplier(BaseFragment fragment, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Builds a new instance that carries the same fragment and variant and the given Boolean. obj
+     * must be a non-null Boolean, or the unboxing throws.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        switch (this.variant) {
+            case 0:
+                SwitchStateApplier switchStateApplier = new SwitchStateApplier((SeedSettingFragment) this.fragment, completion, 0);
+                switchStateApplier.checked = ((Boolean) obj).booleanValue();
+                return switchStateApplier;
+            case 1:
+                SwitchStateApplier switchStateApplier2 = new SwitchStateApplier((SendFragment) this.fragment, completion, 1);
+                switchStateApplier2.checked = ((Boolean) obj).booleanValue();
+                return switchStateApplier2;
+            case 2:
+                SwitchStateApplier switchStateApplier3 = new SwitchStateApplier((SettingFragment) this.fragment, completion, 2);
+                switchStateApplier3.checked = ((Boolean) obj).booleanValue();
+                return switchStateApplier3;
+            case 3:
+                SwitchStateApplier switchStateApplier4 = new SwitchStateApplier((GalviVexFragment) this.fragment, completion, 3);
+                switchStateApplier4.checked = ((Boolean) obj).booleanValue();
+                return switchStateApplier4;
+            case 4:
+                SwitchStateApplier switchStateApplier5 = new SwitchStateApplier((CheckSettingFragment) this.fragment, completion, 4);
+                switchStateApplier5.checked = ((Boolean) obj).booleanValue();
+                return switchStateApplier5;
+            case 5:
+                SwitchStateApplier switchStateApplier6 = new SwitchStateApplier((TeldaRioFragment) this.fragment, completion, 5);
+                switchStateApplier6.checked = ((Boolean) obj).booleanValue();
+                return switchStateApplier6;
+            // Any variant other than 0 to 5 falls here and is treated as 6, the packing-material
+            // setting.
+            default:
+                SwitchStateApplier switchStateApplier7 = new SwitchStateApplier((PackingMaterialSettingFragment) this.fragment, completion, 6);
+                switchStateApplier7.checked = ((Boolean) obj).booleanValue();
+                return switchStateApplier7;
+        }
+    }
+
+    /**
+     * Each call builds a fresh instance through create and runs its body once, so one instance
+     * never holds two values. The body has no suspension point, so the return value is always
+     * Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                Continuation continuation = (Continuation) obj2;
+                SwitchStateApplier switchStateApplier = (SwitchStateApplier) create(obj, continuation);
+                Unit unit = Unit.INSTANCE;
+                switchStateApplier.invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                Continuation continuation2 = (Continuation) obj2;
+                SwitchStateApplier switchStateApplier2 = (SwitchStateApplier) create(obj, continuation2);
+                Unit unit2 = Unit.INSTANCE;
+                switchStateApplier2.invokeSuspend(unit2);
+                return unit2;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                Continuation continuation3 = (Continuation) obj2;
+                SwitchStateApplier switchStateApplier3 = (SwitchStateApplier) create(obj, continuation3);
+                Unit unit3 = Unit.INSTANCE;
+                switchStateApplier3.invokeSuspend(unit3);
+                return unit3;
+            case 3:
+                ((Boolean) obj).booleanValue();
+                Continuation continuation4 = (Continuation) obj2;
+                SwitchStateApplier switchStateApplier4 = (SwitchStateApplier) create(obj, continuation4);
+                Unit unit4 = Unit.INSTANCE;
+                switchStateApplier4.invokeSuspend(unit4);
+                return unit4;
+            case 4:
+                ((Boolean) obj).booleanValue();
+                Continuation continuation5 = (Continuation) obj2;
+                SwitchStateApplier switchStateApplier5 = (SwitchStateApplier) create(obj, continuation5);
+                Unit unit5 = Unit.INSTANCE;
+                switchStateApplier5.invokeSuspend(unit5);
+                return unit5;
+            case 5:
+                ((Boolean) obj).booleanValue();
+                Continuation continuation6 = (Continuation) obj2;
+                SwitchStateApplier switchStateApplier6 = (SwitchStateApplier) create(obj, continuation6);
+                Unit unit6 = Unit.INSTANCE;
+                switchStateApplier6.invokeSuspend(unit6);
+                return unit6;
+            default:
+                ((Boolean) obj).booleanValue();
+                Continuation continuation7 = (Continuation) obj2;
+                SwitchStateApplier switchStateApplier7 = (SwitchStateApplier) create(obj, continuation7);
+                Unit unit7 = Unit.INSTANCE;
+                switchStateApplier7.invokeSuspend(unit7);
+                return unit7;
+        }
+    }
+
+    /**
+     * Applies the stored flag to the fragment's views on the calling thread. z is used only by the
+     * default branch and z2 only by variant 5.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit;
+        boolean z = true;
+        boolean z2 = false;
+        switch (this.variant) {
+            case 0: {
+                boolean checked = this.checked;
+                // Rethrows if this run was resumed with a failed result, before any view is
+                // touched.
+                ResultKt.throwOnFailure(obj);
+                SeedSettingFragment seedSettingFragment = (SeedSettingFragment) this.fragment;
+                HomeBindingProperty[] properties = SeedSettingFragment.bindingProperties;
+                MaterialSwitch swAllSeedingCabinets = seedSettingFragment.getBinding().swAllSeedingCabinets;
+                Intrinsics.checkNotNullExpressionValue(swAllSeedingCabinets, "swAllSeedingCabinets");
+                ImageLoader.bindChecked(swAllSeedingCabinets, checked, (CompoundButton.OnCheckedChangeListener) seedSettingFragment.lazyHolder.getValue());
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 1: {
+                boolean checked = this.checked;
+                ResultKt.throwOnFailure(obj);
+                SendFragment sendFragment = (SendFragment) this.fragment;
+                HomeBindingProperty[] properties = SendFragment.bindingProperties;
+                sendFragment.getBinding().swTeldaRio.setChecked(checked);
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 2: {
+                boolean checked = this.checked;
+                ResultKt.throwOnFailure(obj);
+                // The end icon of the version row shows the new-version image when the flag is
+                // true and the plain arrow otherwise.
+                if (checked) {
+                    SettingFragment settingFragment = (SettingFragment) this.fragment;
+                    HomeBindingProperty[] properties = SettingFragment.bindingProperties;
+                    settingFragment.getBinding().ketAppVersion.setStubEndIconLayoutId(R.layout.layout_imageview_new_version);
+                } else {
+                    SettingFragment settingFragment2 = (SettingFragment) this.fragment;
+                    HomeBindingProperty[] properties = SettingFragment.bindingProperties;
+                    settingFragment2.getBinding().ketAppVersion.setStubEndIconLayoutId(R.layout.layout_imageview_ic_arrow);
+                }
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 3: {
+                boolean checked = this.checked;
+                ResultKt.throwOnFailure(obj);
+                GalviVexFragment galviVexFragment = (GalviVexFragment) this.fragment;
+                androidx.databinding.y_2 _binding = galviVexFragment._binding;
+                // Throws if the fragment's binding has already been cleared.
+                Intrinsics.checkNotNull(_binding);
+                KeyboardEditTextLayout keyboardEditTextLayout = ((FragmentGalvivexBinding) _binding).ketBin;
+                ClickBinder clickBinder = galviVexFragment.callback;
+                Intrinsics.checkNotNullParameter(clickBinder, "listener");
+                View titleEndView = keyboardEditTextLayout.titleEndView;
+                // The bin field's title end view is updated only when it is a CheckBox. Otherwise
+                // this run changes nothing.
+                CheckBox checkBox = titleEndView instanceof CheckBox ? (CheckBox) titleEndView : null;
+                if (checkBox != null) {
+                    ImageLoader.bindChecked(checkBox, checked, clickBinder);
+                }
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 4: {
+                boolean checked = this.checked;
+                ResultKt.throwOnFailure(obj);
+                CheckSettingFragment checkSettingFragment = (CheckSettingFragment) this.fragment;
+                HomeBindingProperty[] properties = CheckSettingFragment.bindingProperties;
+                MaterialSwitch swBatchWaveInput = checkSettingFragment.getBinding().swBatchWaveInput;
+                Intrinsics.checkNotNullExpressionValue(swBatchWaveInput, "swBatchWaveInput");
+                ImageLoader.bindChecked(swBatchWaveInput, checked, checkSettingFragment.batchWaveSwitchListener);
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 5: {
+                boolean checked = this.checked;
+                ResultKt.throwOnFailure(obj);
+                TeldaRioFragment teldaRioFragment = (TeldaRioFragment) this.fragment;
+                HomeBindingProperty[] properties = TeldaRioFragment.delegatedProperties;
+                // While the sign-number switch is on, the save button is disabled.
+                teldaRioFragment.getBind().saveExpressBtn.setEnabled(!checked);
+                teldaRioFragment.getBind().swSignNumber.setChecked(checked);
+                TeldaRioViewState teldaRioViewState = (TeldaRioViewState) ((MutableState) teldaRioFragment.getViewModel().stateHolder.value).getValue();
+                int visibility = 8;
+                // Switch on: the sign-number field stays editable only while the state holds no
+                // sign number. It then gets focus and the input hint, and the save group is
+                // hidden.
+                if (checked) {
+                    String signNumber = teldaRioViewState.signNumber;
+                    if (signNumber != null && signNumber.length() != 0) {
+                        z2 = true;
+                    }
+                    teldaRioFragment.getBind().ketSignNumber.setInputEnable(!z2);
+                    KeyboardEditTextLayout ketSignNumber = teldaRioFragment.getBind().ketSignNumber;
+                    Intrinsics.checkNotNullExpressionValue(ketSignNumber, "ketSignNumber");
+                    KeyboardEditTextLayout.postFocusDelayed(ketSignNumber);
+                    teldaRioFragment.getBind().ketSignNumber.setInputHint(LanguageStrings.getString("input_sign_number"));
+                    // A null sign-number list is replaced by an empty one, so later readers of the
+                    // state see a list.
+                    if (teldaRioViewState.signNumberData == null) {
+                        teldaRioFragment.getViewModel().setSignNumberData(EmptyList.INSTANCE);
+                    }
+                    View saveExpressGroup = teldaRioFragment.getBind().saveExpressGroup;
+                    Intrinsics.checkNotNullExpressionValue(saveExpressGroup, "saveExpressGroup");
+                    saveExpressGroup.setVisibility(8);
+                } else {
+                    // Switch off: the field is locked and cleared, and its hint becomes the
+                    // auto-generate text. Focus moves to the express-number field.
+                    teldaRioFragment.getBind().ketSignNumber.setInputEnable(false);
+                    teldaRioFragment.getBind().ketSignNumber.setInputContent("");
+                    teldaRioFragment.getBind().ketSignNumber.setInputHint(LanguageStrings.getString("auto_generate"));
+                    View saveExpressGroup = teldaRioFragment.getBind().saveExpressGroup;
+                    Intrinsics.checkNotNullExpressionValue(saveExpressGroup, "saveExpressGroup");
+                    // The save group is shown (0, VISIBLE) only when there is at least one express
+                    // company group. Otherwise it stays GONE (8).
+                    if (!teldaRioViewState.expressCompanyGroup.isEmpty()) {
+                        visibility = 0;
+                    }
+                    saveExpressGroup.setVisibility(visibility);
+                    KeyboardEditTextLayout ketExpressNumber = teldaRioFragment.getBind().ketExpressNumber;
+                    Intrinsics.checkNotNullExpressionValue(ketExpressNumber, "ketExpressNumber");
+                    KeyboardEditTextLayout.postFocusDelayed(ketExpressNumber);
+                }
+                unit = Unit.INSTANCE;
+                break;
+            }
+            default: {
+                boolean checked = this.checked;
+                ResultKt.throwOnFailure(obj);
+                PackingMaterialSettingFragment packingMaterialSettingFragment = (PackingMaterialSettingFragment) this.fragment;
+                HomeBindingProperty[] properties = PackingMaterialSettingFragment.bindingProperties;
+                MaterialSwitch swMultiPackingMaterial = packingMaterialSettingFragment.getBinding().swMultiPackingMaterial;
+                Intrinsics.checkNotNullExpressionValue(swMultiPackingMaterial, "swMultiPackingMaterial");
+                MaterialSwitch materialSwitch = swMultiPackingMaterial;
+                // The multi-packing switch shows the inverse of the flag. For example, true leaves
+                // it unchecked.
+                if (checked) {
+                    z = false;
+                }
+                ImageLoader.bindChecked(materialSwitch, z, packingMaterialSettingFragment.settingsCallback);
+                unit = Unit.INSTANCE;
+                break;
+            }
+        }
+        return unit;
+    }
+}

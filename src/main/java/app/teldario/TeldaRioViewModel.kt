@@ -1,0 +1,92 @@
+package app.teldario
+
+import androidx.lifecycle.viewModelScope
+import app.util.CommonLogger
+import app.util.LanguageStrings
+import app.viewmodel.state.BaseViewModel
+import app.viewmodel.state.Logger
+import com.beldetra.pda.data.DataRepository
+import com.beldetra.pda.data.dto.ExpressItem
+import com.beldetra.pda.ui.page.express_register.TeldaRioViewState
+import com.beldetra.pda.ui.page.express_register.SimplifyExpressItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TeldaRioViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
+    private val stateFlow = MutableStateFlow(TeldaRioViewState())
+    val viewState = stateFlow.asStateFlow()
+
+
+    init {
+        // Initial data loads on the IO dispatcher as soon as the view model is created.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadInitialData(this@TeldaRioViewModel)
+        }
+    }
+
+    /**
+     * The update is launched, not awaited, so reading viewState right after this call may still
+     * give the old state.
+     */
+    fun updateState(updater: (TeldaRioViewState) -> TeldaRioViewState) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runUpdate(this@TeldaRioViewModel, updater)
+        }
+    }
+
+    fun setExpressList(expressList: List<ExpressItem>) {
+        val list = expressList.map {
+            SimplifyExpressItem(
+                lc_id = it.lc_id,
+                lc_name = it.lc_name
+            )
+        }
+        this.updateState(TeldaRioStateUpdater(list, 2))
+    }
+
+    suspend fun addExpressNumber(expCode: String): Boolean {
+        // An empty code fails with a warning before any duplicate check or repository call.
+        if (expCode.isEmpty()) {
+            Logger.logWarn(LanguageStrings.getString("please_enter_express_number"))
+            return false
+        }
+
+        // Duplicates are matched exactly against l_id of entries already in the list.
+        val q1 = viewState.value.expressOrderIdList
+        for (it in q1) {
+            if (expCode == it.l_id) {
+                Logger.logInfo(LanguageStrings.getString("logistics_already_exist"))
+                return false
+            }
+        }
+
+        val r = viewState.value.expressCompanyList
+        val res = try {
+            // Logging stays on only for the search; both the failure and success paths turn it off
+            // again.
+            Logger.enableLogging()
+            // Ids "101" and "205" give "101, 205".
+            val lcsStr = r.joinToString(", ") { it.lc_id }
+            val res = dataRepository.searchExpressNumber2(expCode, lcsStr)
+            res
+        } catch (e: Throwable) {
+            Logger.disableLogging()
+            CommonLogger.error("update express number list2 failed", e)
+            return false
+        }
+
+        Logger.disableLogging()
+        if (!res.success) {
+            Logger.logToRepository(res.error ?: "")
+            return false
+        }
+        // A successful response with no data is applied as an empty list.
+        val body = res.data ?: emptyList()
+        return withContext(Dispatchers.Default) {
+            applyExpressList(this@TeldaRioViewModel, r, body, q1)
+        }
+    }
+}

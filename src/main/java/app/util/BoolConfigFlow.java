@@ -1,0 +1,33 @@
+package app.util;
+
+import app.coroutines.ConditionalEmitter;
+import da.Unit;
+import ha.Continuation;
+import coroutine.CoroutineSingletons;
+import pd.Flow;
+import pd.FlowCollector;
+
+public final class BoolConfigFlow implements Flow {
+    public final pd.p_2 $this_mapNotNull;
+    public final boolean $fallback;
+    public final String $key;
+
+    public BoolConfigFlow(pd.p_2 baseFlow, String str, boolean z) {
+        this.$this_mapNotNull = baseFlow;
+        this.$key = str;
+        this.$fallback = z;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // Each collection wraps the collector in its own emitter carrying the key and fallback.
+        ConditionalEmitter conditionalEmitter = new ConditionalEmitter(flowCollector, this.$key, this.$fallback);
+        Object collect = this.$this_mapNotNull.collect(conditionalEmitter, continuation);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends. Otherwise collection has
+        // finished and Unit is returned.
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+}

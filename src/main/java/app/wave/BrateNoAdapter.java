@@ -1,0 +1,96 @@
+package app.wave;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.google.android.material.card.MaterialCardView;
+import com.beldetra.pda.databinding.ItemBrateNoInfoBinding;
+import com.jushuitan.JustErp.pda.R;
+
+import app.ext.ImageLoader;
+import app.seed.ClickHandler;
+import app.seed.HandlerCallback;
+import app.util.PriceTextHelper;
+import d2.r1_2;
+import d2.s0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter of TotalSeed cards. The colors stay -1 until g creates the first holder.
+ */
+public final class BrateNoAdapter extends s0_2 {
+    public HandlerCallback clickListener;
+    public final ArrayList items = new ArrayList<>();
+    public final ArrayList selectedIds = new ArrayList<>();
+    public int colorError = -1;
+    public int colorNormal = -1;
+    public int colorSuccess = -1;
+    public int colorPrimary = -1;
+    public int colorOutline = -1;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(r1_2 viewHolder, int i) {
+        BrateNoViewHolder brateNoViewHolder = (BrateNoViewHolder) viewHolder;
+        TotalSeed totalSeed = (TotalSeed) this.items.get(i);
+        // idx is zero-based and shown one-based: idx 0 appears as "1".
+        String valueOf = String.valueOf(totalSeed.idx + 1);
+        ItemBrateNoInfoBinding itemBrateNoInfoBinding = brateNoViewHolder.binding;
+        itemBrateNoInfoBinding.tvSeedItemIdx.setText(valueOf);
+        // Percent done. For curr 3 and total 4, d is 75.0. A total of 0 gives Infinity, or NaN
+        // when curr is also 0.
+        double d = (totalSeed.curr / totalSeed.total) * 100;
+        itemBrateNoInfoBinding.progressBar.setVisibility(0);
+        // The cast truncates: 66.67 becomes 66. NaN casts to 0, and Infinity casts to
+        // Integer.MAX_VALUE.
+        itemBrateNoInfoBinding.progressBar.setProgress((int) d);
+        itemBrateNoInfoBinding.tvProgress.setText(PriceTextHelper.formatPrice(Double.valueOf(d)).concat("%"));
+        // selectedIds is matched against boxed Integer idx values, so entries of another boxed
+        // type never match.
+        if (this.selectedIds.contains(Integer.valueOf(totalSeed.idx))) {
+            itemBrateNoInfoBinding.tvSeedItemIdx.setTextColor(this.colorError);
+            itemBrateNoInfoBinding.getRoot().setStrokeColor(this.colorError);
+        } else {
+            itemBrateNoInfoBinding.tvSeedItemIdx.setTextColor(this.colorNormal);
+            itemBrateNoInfoBinding.getRoot().setStrokeColor(this.colorOutline);
+        }
+        // Only an exact 100.0 counts as done. When curr equals a nonzero total, the ratio is
+        // exactly 1.0, so this holds. Curr above total gets the primary color.
+        if (d == 100.0d) {
+            itemBrateNoInfoBinding.progressBar.setIndicatorColor(this.colorSuccess);
+        } else {
+            itemBrateNoInfoBinding.progressBar.setIndicatorColor(this.colorPrimary);
+        }
+        // Holders are recycled, so the no-listener branch must clear a handler left from an
+        // earlier bind.
+        itemBrateNoInfoBinding.getRoot().setClickable(this.clickListener != null);
+        if (this.clickListener != null) {
+            MaterialCardView root = itemBrateNoInfoBinding.getRoot();
+            ta.i.f(root, "getRoot(...)");
+            ImageLoader.setClickListener(root, new ClickHandler(this, totalSeed, brateNoViewHolder, 1));
+        } else {
+            itemBrateNoInfoBinding.getRoot().setOnClickListener(null);
+        }
+    }
+
+    @Override
+    public final r1_2 g(ViewGroup viewGroup) {
+        // Colors are resolved again for every new holder. The surface and white lookups are
+        // discarded.
+        this.colorError = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_error);
+        this.colorNormal = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_onSurface);
+        h0.l_2.b(viewGroup.getResources(), R.color.md_theme_surface);
+        h0.l_2.b(viewGroup.getResources(), R.color.color_FFFFFF);
+        this.colorSuccess = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_success);
+        this.colorPrimary = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_primary);
+        this.colorOutline = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_outlineVariant);
+        ItemBrateNoInfoBinding inflate = ItemBrateNoInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+        ta.i.f(inflate, "inflate(...)");
+        return new BrateNoViewHolder(inflate);
+    }
+}

@@ -1,0 +1,23 @@
+package app.wave;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public  final class WaveFetchContinuation extends ContinuationImpl {
+
+    public final PickWaveViewModel owner;
+    public int label;
+    public Object result;
+    public WaveFetchContinuation(PickWaveViewModel owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets label's sign bit to mark a resume before re-entering createPickWave; the low bits
+        // keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.createPickWave(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.wave;
+
+/**
+ * WaveViewState.waveId 的属性引用
+ */
+public final class WaveIdPropertyRef2 extends ta.n_2 {
+    public static final WaveIdPropertyRef2 INSTANCE = new WaveIdPropertyRef2(WaveViewState.class, "waveId", "getWaveId()Ljava/lang/Long;");
+
+    public WaveIdPropertyRef2(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        // Reads the field directly; any receiver other than WaveViewState throws
+        // ClassCastException.
+        return ((WaveViewState) receiver).waveId;
+    }
+
+}

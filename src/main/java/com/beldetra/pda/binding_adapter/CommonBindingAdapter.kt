@@ -1,0 +1,19 @@
+package com.beldetra.pda.binding_adapter
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+import o4.DebouncingOnClickListener
+
+object CommonBindingAdapter {
+
+    @BindingAdapter("android:onClickWithDebouncing")
+    @JvmStatic
+    fun onClickWithDebouncing(view: View?, clickListener: View.OnClickListener?) {
+        val views = arrayOf(view)
+        // A null listener leaves the view's current click listener unchanged, and a null view is
+        // ignored.
+        if (clickListener != null) {
+            views.getOrNull(0)?.setOnClickListener(DebouncingOnClickListener(clickListener))
+        }
+    }
+}

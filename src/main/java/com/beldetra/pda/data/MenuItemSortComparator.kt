@@ -1,0 +1,14 @@
+package com.beldetra.pda.data
+
+import com.beldetra.pda.data.dto.MenuItem
+import java.util.Comparator
+
+/**
+ * Orders menu items by their sort value.
+ */
+class MenuItemSortComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        // Both arguments are cast to MenuItem; any other type throws ClassCastException.
+        return compareValues((o1 as MenuItem).sort, (o2 as MenuItem).sort)
+    }
+}

@@ -1,0 +1,14 @@
+package com.beldetra.pda.data.dto
+
+import q9.JsonClass
+
+/**
+ * Every key defaults to an empty string, so JSON missing any of them still decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class Profile(
+    val Auths: String = "",
+    val Expires: String = "",
+    val Name: String = "",
+    val VersionNo: String = "",
+)

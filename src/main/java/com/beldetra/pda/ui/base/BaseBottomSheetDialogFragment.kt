@@ -1,0 +1,102 @@
+package com.beldetra.pda.ui.base
+
+import app.analytics.FirebaseAnalyticsHolder
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.CallSuper
+import androidx.core.view.ViewCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jushuitan.JustErp.pda.R
+import common.logger
+import helper.ActivityUtils
+import app.viewmodel.state.Named
+import support.ResourceUtils
+
+/**
+ * Base for bottom-sheet dialogs. Only onDestroyView and onViewCreated stay open; the other
+ * lifecycle hooks are final and only log or report.
+ */
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
+
+    constructor() : super()
+
+    constructor(contentLayoutResId: Int) : super(contentLayoutResId)
+
+    @CallSuper
+    override fun onDestroyView() {
+        ResourceUtils.release(requireActivity())
+        super.onDestroyView()
+        logger.log("onDestroyView -> ${this.javaClass.simpleName}")
+        // Runs after super.onDestroyView, while the fragment is still attached, so
+        // requireActivity() still returns the host.
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, null)
+    }
+
+    @CallSuper
+    final override fun onDestroy() {
+        super.onDestroy()
+        logger.log("onDestroy -> ${this.javaClass.simpleName}")
+    }
+
+    @CallSuper
+    final override fun onPause() {
+        super.onPause()
+        logger.log("onPause -> ${this.javaClass.simpleName}")
+    }
+
+    @CallSuper
+    final override fun onResume() {
+        super.onResume()
+
+        // The Named value is the screen name when present. Without it, the simple class name is
+        // used, so renaming the class changes the reported screen.
+        val title = this.javaClass.getAnnotation(Named::class.java)?.value
+            ?: this.javaClass.simpleName
+
+        logger.log("onResume -> $title")
+
+        FirebaseAnalyticsHolder.get().logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
+            Bundle().apply {
+                putString(FirebaseAnalytics.Param.SCREEN_NAME, title)
+                putString(FirebaseAnalytics.Param.SCREEN_CLASS, title)
+            }
+        )
+    }
+
+    @CallSuper
+    final override fun onStart() {
+        super.onStart()
+        logger.log("onStart -> ${this.javaClass.simpleName}")
+
+        // Expanded only in landscape; portrait keeps the behavior's default state.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // dialog is null when no dialog was created, and the lookup can return null, so the
+            // sheet is expanded only when both exist.
+            val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
+
+            if (bottomSheet != null) {
+                BottomSheetBehavior.from(bottomSheet).apply {
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+        }
+    }
+
+    @CallSuper
+    final override fun onStop() {
+        super.onStop()
+        logger.log("onStop -> ${this.javaClass.simpleName}")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The observer's callback is empty.
+        dialog?.let { d ->
+            ActivityUtils.observeDialog(d) { }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.beldetra.pda.ui.page.express_register
+
+import com.beldetra.pda.data.dto.TeldaRio
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the JSON adapter. The defaults describe an empty form: no companies, groups or
+ * orders, no sign number, and the switch off.
+ */
+@JsonClass(generateAdapter = true)
+data class TeldaRioViewState(
+    var expressCompanyList: List<String> = emptyList(),
+    var expressCompanyGroup: List<String> = emptyList(),
+    var expressOrderIdList: List<TeldaRio> = emptyList(),
+    val signNumber: String? = null,
+    val continueSignNumber: Boolean = false,
+    val signNumberData: TeldaRio? = null,
+)

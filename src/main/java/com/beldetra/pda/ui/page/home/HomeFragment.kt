@@ -1,0 +1,123 @@
+package com.beldetra.pda.ui.page.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.viewmodel.state.Named
+import binding.ViewBindingProperty
+import com.google.android.gms.internal.measurement.a4_2
+import com.google.android.gms.internal.measurement.f5_2
+import com.beldetra.pda.databinding.FragmentHomeBinding
+import app.util.HomeRefreshLambda
+import app.util.PriceTextHelper
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.HomeMenuDecoration
+import diff.CommonDiffCallback
+import app.home.HomeClickListener
+import home.HomeIoTask
+import app.home.HomeStateCollector
+import app.home.HomeViewModel
+import app.home.MenuAdapter
+import home.MenuItemClick
+import app.home.SelectedWarehouseProperty
+import app.home.TipDotVisibilityCollector
+import app.home.WarehouseNameCollector
+import app.home.WarehouseState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.seed.HandlerCallback
+import splash.SplashViewModel
+import util.PermissionChecker
+import views.bindOnClick
+
+@Named("Home")
+@AndroidEntryPoint
+class HomeFragment : AppBaseFragment() {
+
+    val bind: FragmentHomeBinding by ViewBindingProperty(23, this)
+
+    val homeViewModel: HomeViewModel by activityViewModels()
+    private val parentViewModel: SplashViewModel by activityViewModels()
+
+    private var menuAdapter: MenuAdapter? = null
+
+    private var firstLoad: Boolean = true
+
+    override val backHandled: Boolean = true
+
+    private val menuClickListener = MenuItemClick(this)
+
+    /**
+     * The fragment outlives its view, so the adapter and refresh listener are dropped here to
+     * release the old view's objects.
+     */
+    override fun onDestroyView() {
+        menuAdapter = null
+        bind.homeMenuList.adapter = null
+        bind.homeMenuRefreshLayout.setOnRefreshListener(null)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        PermissionChecker.setEnabled(this, false)
+        super.onViewCreated(view, savedInstanceState)
+        //下拉刷新
+        bind.homeMenuRefreshLayout.setSize(0)
+        bind.homeMenuRefreshLayout.setColorSchemeResources(com.jushuitan.JustErp.pda.R.color.md_theme_primary)
+
+        bind.warehouse.bindOnClick(HomeClickListener(this, 0))
+        bind.setting.bindOnClick(HomeClickListener(this, 1))
+
+        // With no item animator, list updates apply without change animations.
+        bind.homeMenuList.itemAnimator = null
+        // The menu list does not take part in nested scrolling with its parent.
+        bind.homeMenuList.isNestedScrollingEnabled = false
+        bind.homeMenuList.addItemDecoration(HomeMenuDecoration(0, 0, a4_2.n(16), 7, 0))
+        val menuAdapter = MenuAdapter(CommonDiffCallback(15))
+        menuAdapter.menuClickListener = menuClickListener
+        this.menuAdapter = menuAdapter
+        bind.homeMenuList.adapter = this.menuAdapter
+        bind.homeMenuRefreshLayout.setOnRefreshListener(HandlerCallback(27, this))
+        f5_2.I(stateFlow, viewLifecycleOwner, HomeStateCollector(this, null, 0), 14)
+        f5_2.I(homeViewModel.loadingState, viewLifecycleOwner, HomeStateCollector(this, null, 1), 14)
+        f5_2.J(
+            homeViewModel.warehouseListFlow, viewLifecycleOwner,
+            SelectedWarehouseProperty.selectedProperty, WarehouseNameCollector(this, null)
+        )
+        f5_2.I(homeViewModel.selectedWarehouseFlow, viewLifecycleOwner, TipDotVisibilityCollector(this, null, 1), 14)
+        f5_2.I(parentViewModel.loadingState, viewLifecycleOwner, TipDotVisibilityCollector(this, null, 0), 14)
+        // The flag is read and then removed, so a forced refresh happens once. A recreated view
+        // does not repeat it.
+        val isRefresh = arguments?.getBoolean("key_force_refresh_home", false) ?: false
+        arguments?.remove("key_force_refresh_home")
+        PriceTextHelper.logger.log("need refresh $isRefresh")
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeRefreshLambda(this, isRefresh, null))
+        firstLoad = false
+    }
+
+    override fun onFirstVisible() {
+        requireActivity().finish()
+    }
+
+    /**
+     * This uses viewLifecycleOwner, which throws when no view exists. Call it only between
+     * onViewCreated and onDestroyView. The work runs on the IO dispatcher.
+     */
+    fun reloadHomeData() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = HomeIoTask(2, null))
+    }
+
+    /**
+     * homeViewModel is activity-scoped, so clearing the selected warehouse and the list here is
+     * visible to every fragment sharing it.
+     */
+    override fun onStop() {
+        homeViewModel.also {
+            it.selectedWarehouseState.selectWarehouse(null)
+            it.warehouseListState.value = WarehouseState()
+        }
+        super.onStop()
+    }
+
+}

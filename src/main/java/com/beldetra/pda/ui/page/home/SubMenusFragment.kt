@@ -1,0 +1,70 @@
+package com.beldetra.pda.ui.page.home
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.viewmodel.state.Named
+import com.google.android.gms.internal.measurement.a4_2
+import com.beldetra.pda.data.dto.MenuItem
+import com.beldetra.pda.databinding.FragmentMenusBinding
+import compat.ParcelableArrays
+import dagger.hilt.android.AndroidEntryPoint
+import app.home.MenuAdapter
+import home.SubMenusCallbacks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.seed.ClickDispatchListener
+import tasks.LoadMenusTask
+import views.bindOnClick
+
+@Named("SubMenus")
+@AndroidEntryPoint
+class SubMenusFragment : AppBaseFragment() {
+
+    val bind: FragmentMenusBinding by SubMenusCallbacks(this)
+
+    private var menuAdapter: MenuAdapter? = null
+
+    private val menuClickListener = SubMenusCallbacks(this)
+
+    /**
+     * Drops the adapter reference so the old view's list can be released.
+     */
+    override fun onDestroyView() {
+        menuAdapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bind.includeTitleBar.back.bindOnClick(ClickDispatchListener(12, this))
+        val menuAdapter = MenuAdapter()
+        menuAdapter.menuClickListener = menuClickListener
+        this.menuAdapter = menuAdapter
+        val menuList = bind.menuList
+        // Menus are laid out three per row.
+        menuList.layoutManager = GridLayoutManager(bind.root.context, 3)
+        menuList.adapter = this.menuAdapter
+        // requireArguments throws if the fragment has no arguments. A missing title shows as empty
+        // text.
+        val title = requireArguments().getString("title") ?: ""
+        bind.includeTitleBar.title.text = title
+        // From API 33 the untyped getParcelableArray is deprecated, so a helper reads the array
+        // there. On both paths, a missing or mistyped array yields no menus.
+        val menus: Array<MenuItem> = if (Build.VERSION.SDK_INT >= 33) {
+            ParcelableArrays.menuItems(requireArguments()) ?: arrayOf()
+        } else {
+            @Suppress("DEPRECATION") val array = requireArguments().getParcelableArray("menus")
+            (array as? Array<MenuItem>) ?: arrayOf()
+        }
+        // Menu loading runs on the IO dispatcher, scoped to the view's lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = LoadMenusTask(menus, this, null, 3))
+    }
+
+    override fun onFirstVisible() {
+        a4_2.k(this).navigateUp()
+    }
+
+}

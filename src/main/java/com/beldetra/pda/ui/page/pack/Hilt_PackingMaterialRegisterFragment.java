@@ -1,0 +1,113 @@
+package com.beldetra.pda.ui.page.pack;
+
+import components.ComponentProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.f5_2;
+import com.beldetra.pda.ui.base.BaseFragment;
+
+import packing.PackingMaterialRegisterFragment_GeneratedInjector;
+
+import managers.ComponentManager;
+import managers.ComponentContextWrapper;
+
+import viewmodels.DefaultViewModelFactories;
+
+public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment implements ComponentProvider {
+  /**
+   * Volatile so the unlocked null check never sees a half-built manager.
+   */
+  public volatile ComponentManager generatedComponentObject;
+
+  public final Object generatedComponentManagerLock = new Object();
+
+  public boolean disableGetContextFix = false;
+
+  public Hilt_PackingMaterialRegisterFragment() {
+    super(com.jushuitan.JustErp.pda.R.layout.fragment_packing_material_register);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking keeps it to at most one manager per fragment, and the lock is taken
+    // only before that manager exists.
+    if (generatedComponentObject == null) {
+      synchronized (generatedComponentManagerLock) {
+        if (generatedComponentObject == null) {
+          generatedComponentObject = new ComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentObject.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ComponentContextWrapper componentManager;
+
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // With no base context, null is returned unless the flag set in ensureComponentManager is
+    // true.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This is read before ensureComponentManager, so only a wrapper left from an earlier attach is
+    // checked.
+    ComponentContextWrapper componentManager = this.componentManager;
+    // This holds on first attach, or when the earlier wrapper still leads to this same activity.
+    f5_2.e(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    // Both onAttach overloads reach here; the flag limits the block to whichever runs first.
+    if (!injected) {
+      injected = true;
+      // Nothing is injected; only the component and fragment types are cast.
+      PackingMaterialRegisterFragment_GeneratedInjector injector = (PackingMaterialRegisterFragment_GeneratedInjector) generatedComponent();
+      PackingMaterialRegisterFragment fragment = (PackingMaterialRegisterFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      // Nothing is injected; only the component and fragment types are cast.
+      PackingMaterialRegisterFragment_GeneratedInjector injector = (PackingMaterialRegisterFragment_GeneratedInjector) generatedComponent();
+      PackingMaterialRegisterFragment fragment = (PackingMaterialRegisterFragment) this;
+    }
+  }
+
+  public final void ensureComponentManager() {
+    // The wrapper is created once, and the flag is set alongside it and not recomputed later.
+    if (componentManager == null) {
+      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = f5_2.A(super.getContext());
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through the clone get the wrapper, not the plain context.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+}

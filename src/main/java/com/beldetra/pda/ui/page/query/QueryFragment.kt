@@ -1,0 +1,213 @@
+package com.beldetra.pda.ui.page.query
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import binding.viewBinding
+import com.google.android.gms.internal.measurement.a4_2
+import com.google.android.gms.internal.measurement.f5_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.beldetra.pda.data.dto.SkuItem
+import com.beldetra.pda.databinding.FragmentQueryListBinding
+import com.jushuitan.JustErp.pda.R
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.SpaceItemDecoration
+import app.diff.ItemDiffCallback
+import extensions.click
+import extensions.editableOnChanged
+import extensions.showKeyboard
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.list.MultiTypeAdapter
+import app.pack.PackViewModel
+import pack.QueryInputState
+import app.viewmodel.state.Named
+import app.util.LanguageStrings
+import app.util.Preferences
+
+@Named("Query")
+@AndroidEntryPoint
+class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
+
+    var packAdapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
+    var pageIndex = 0
+
+    val bind by viewBinding(FragmentQueryListBinding::bind)
+    val viewModel by viewModels<PackViewModel>(
+        ownerProducer = { requireParentFragment().requireParentFragment() }
+    )
+
+    /**
+     * Keys are the query type codes stored in QueryInputState. linkedMapOf keeps insertion order,
+     * so the picker's positions line up with keyList.
+     */
+    val packQueryHints = linkedMapOf<Int, Map<String, String>>(
+        0 to mapOf(LanguageStrings.getString("sku_id") to LanguageStrings.getString("input_sku_id")), // SKU
+        1 to mapOf(LanguageStrings.getString("bin") to LanguageStrings.getString("input_bin")),
+        2 to mapOf(LanguageStrings.getString("box_no") to LanguageStrings.getString("input_box_no")), // box
+        5 to mapOf(LanguageStrings.getString("bar_code") to LanguageStrings.getString("input_barcode")), // barcode
+    )
+
+    val itemQueryHints = linkedMapOf<Int, Map<String, String>>(
+        0 to mapOf(LanguageStrings.getString("sku_id") to LanguageStrings.getString("input_sku_id")), // SKU
+        3 to mapOf(LanguageStrings.getString("sku_name") to LanguageStrings.getString("input_sku_name")), // skuName
+        7 to mapOf(LanguageStrings.getString("item_id") to LanguageStrings.getString("input_item_id")), //goodsId
+    )
+
+    /**
+     * Adapters are released with the view; later refresh calls through ?. then do nothing.
+     */
+    override fun onDestroyView() {
+        packAdapter = null
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes only once a query has been submitted, because submitQuery sets busy.
+        if (viewModel.busy) {
+            val warehouse = Preferences.getSelectedWarehouse()
+            if (warehouse?.pack_enabled == true) {
+                packAdapter?.refresh()
+            } else {
+                adapter?.refresh()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bind.includeTitleBar.title.text = LanguageStrings.getString("inventory_query")
+        bind.includeTitleBar.back.click {
+            findNavController().popBackStack()
+        }
+
+        bind.refreshLayout.setSize(SwipeRefreshLayout.LARGE)
+        bind.refreshLayout.setColorSchemeResources(R.color.md_theme_primary)
+
+        // The initial label and hint match entry 0, which both hint maps share.
+        bind.queryType.text = LanguageStrings.getString("sku_id")
+        bind.queryType.click {
+            // pack-enabled warehouses offer bin/box/barcode lookups, others item lookups
+            val options = if (Preferences.getSelectedWarehouse()?.pack_enabled == true) packQueryHints else itemQueryHints
+            val keyList = options.keys.toList()
+            val labelList = options.values.map { it.keys.first() }.toTypedArray()
+            MaterialAlertDialogBuilder(requireContext())
+                .setItems(labelList) { _, position ->
+                    val selectedType = keyList[position]
+                    bind.queryType.text = labelList[position]
+                    bind.inputQueryContent.hint = options[selectedType]?.values?.firstOrNull()
+                    // Changes the type and keeps the current keyword.
+                    viewModel.queryState.update { QueryInputState(it.keyword, selectedType) }
+                    bind.inputQueryContent.showKeyboard()
+                }
+                .show()
+        }
+        bind.inputQueryContent.hint = LanguageStrings.getString("input_sku_id")
+
+        val warehouse = Preferences.getSelectedWarehouse()
+        // The warehouse mode is read once here, and the refresh listener keeps this value.
+        // onResume and the type picker read preferences again each time.
+        if (warehouse?.pack_enabled == true) {
+            packAdapter = MultiTypeAdapter(ItemDiffCallback(22), 5).apply {
+                onItemClick = { item: SkuItem ->
+                    viewModel.selectedItem = item
+                    findNavController().navigate(R.id.inputAndRemarkDialogFragment)
+                }
+            }
+            bind.listView.adapter = packAdapter
+        } else {
+            adapter = MultiTypeAdapter(ItemDiffCallback(23), 6).apply {
+                onItemClick = { item: SkuItem ->
+                    viewModel.selectedItem = item
+                    findNavController().navigate(R.id.inputAndRemarkDialogFragment)
+                }
+            }
+            bind.listView.adapter = adapter
+        }
+
+        bind.listView.addItemDecoration(SpaceItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0))
+
+        bind.refreshLayout.setOnRefreshListener {
+            if (warehouse?.pack_enabled == true) {
+                packAdapter?.refresh()
+            } else {
+                adapter?.refresh()
+            }
+        }
+
+        bind.inputQueryContent.editableOnChanged { submitQuery() }
+        bind.inputQueryContent.showKeyboard()
+
+        if (warehouse?.pack_enabled == true) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                packAdapter?.loadStateFlow?.collectLatest {
+                    // The spinner follows the adapter's refresh load state, so it also stops after
+                    // a refresh that fails.
+                    bind.refreshLayout.isRefreshing = it.refresh is LoadState.Loading
+                }
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                // collectLatest cancels a pending submit when newer paging data arrives.
+                viewModel.packPagingData.collectLatest {
+                    packAdapter?.submitData(it)
+                }
+            }
+        } else {
+            viewLifecycleOwner.lifecycleScope.launch {
+                adapter?.loadStateFlow?.collectLatest {
+                    bind.refreshLayout.isRefreshing = it.refresh is LoadState.Loading
+                }
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.pagingData.collectLatest {
+                    adapter?.submitData(it)
+                }
+            }
+        }
+
+        bind.ivGoodsList.click {
+            findNavController().navigate(R.id.goodsListFragment)
+        }
+
+        f5_2.K(findNavController(), viewLifecycleOwner, "skuId") { skuId: String ->
+            bind.inputQueryContent.setText(skuId)
+            // A skuId passed back is put in the field and submitted, which then clears the field.
+            submitQuery()
+        }
+
+        // Refreshes both adapters, but only the one created for this warehouse mode is non-null.
+        parentFragmentManager.setFragmentResultListener(
+            "update_qty_dialog_dismiss_result",
+            viewLifecycleOwner
+        ) { _, bundle ->
+            if (bundle.getBoolean("result", false)) {
+                packAdapter?.refresh()
+                adapter?.refresh()
+            }
+        }
+    }
+
+    override fun onFirstVisible() {
+        findNavController().popBackStack()
+    }
+
+    fun submitQuery() {
+        val input = bind.inputQueryContent.text?.toString() ?: ""
+        // Clearing the field below triggers the change listener again; this check ends that call.
+        if (input.isEmpty()) return
+        // Marks that a query was submitted, so onResume refreshes the list.
+        viewModel.busy = true
+        // keep the selected query type, replace only the keyword
+        viewModel.queryState.update { QueryInputState(input, it.type) }
+        bind.inputQueryContent.setText("")
+        bind.inputQueryContent.showKeyboard()
+    }
+}

@@ -1,0 +1,74 @@
+package com.beldetra.pda.ui.page.wave
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.google.android.gms.internal.measurement.a4_2
+import com.google.android.gms.internal.measurement.f5_2
+import com.beldetra.pda.data.dto.SeedItem
+import com.beldetra.pda.databinding.FragmentBrateNoInfoBinding
+import com.beldetra.pda.ui.base.BaseFragment
+import com.jushuitan.JustErp.pda.R
+import g1.vbFrag
+import app.viewmodel.state.PageName
+import app.wave.BrateNoAdapter
+import app.wave.WaveViewModel
+import app.wave.WaveViewState
+import ie.setClick
+import kotlinx.coroutines.flow.map
+import l9.ItemDecorationHolder
+import app.util.LanguageStrings
+
+@PageName("BrateNoInfo")
+class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
+
+    /**
+     * Activity-scoped, so every fragment of the activity that asks this way shares the same state.
+     */
+    private val viewModel: WaveViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private val itemDecoration = ItemDecorationHolder(8, 8, 8, 8)
+
+    private val bind by vbFrag<FragmentBrateNoInfoBinding>()
+
+    private var seedAdapter: BrateNoAdapter? = null
+
+    private val onSeedItemClick = { item: SeedItem -> viewModel.onSeedSelected(item) }
+
+    override fun onDestroyView() {
+        seedAdapter = null
+        super.onDestroyView()
+    }
+
+    override fun onBackPressed() {
+        a4_2.k(this).d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        f5_2.J(viewModel.uiState, viewLifecycleOwner, WaveViewState::skuInfo) { skuInfo ->
+            bind.ketSkuId.setInputContent(skuInfo?.sku_id.orEmpty())
+        }
+        bind.ketSkuId.setInputTitle(LanguageStrings.getString("sku_id"))
+
+        bind.rvList.addItemDecoration(itemDecoration)
+        seedAdapter = BrateNoAdapter()
+        seedAdapter?.onItemClick = onSeedItemClick
+        bind.rvList.adapter = seedAdapter
+        // skuId is read once at view creation. setData below always receives this value, even
+        // after another id is entered and queried.
+        val skuInfo = viewModel.uiState.value.skuInfo
+        val skuId = skuInfo?.sku_id.orEmpty()
+        bind.ketSkuId.setInputHint(LanguageStrings.getString("input_sku_id"))
+        // The query runs again each time the view is created.
+        viewModel.queryWarehouseAndSeed(skuId)
+        // A null seed info maps to a null list, which is passed on to setData.
+        f5_2.I(viewModel.seedInfo.map { it?.seedList }, viewLifecycleOwner) { seedList ->
+            seedAdapter?.setData(seedList, skuId)
+        }
+        bind.ketSkuId.setOnKeyOrImeActionDone { skuId ->
+            viewModel.queryWarehouseAndSeed(skuId)
+        }
+        bind.includeTitleBar.back.setClick { onBackPressed() }
+    }
+}

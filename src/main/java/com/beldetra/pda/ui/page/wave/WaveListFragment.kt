@@ -1,0 +1,148 @@
+package com.beldetra.pda.ui.page.wave
+
+import app.list.MultiTypeAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.viewmodel.state.Named
+import coil.load
+import com.beldetra.pda.databinding.FragmentWaveListBinding
+import com.jushuitan.JustErp.pda.R
+import decoration.ListSpacingDecoration
+import app.diff.ItemDiffCallback
+import ext.collectIn
+import ext.dp
+import ext.observeNavResult
+import ext.setDebouncedClick
+import ext.setOnClick
+import ext.setOnTextChange
+import kotlinx.coroutines.launch
+import app.util.LanguageStrings
+import app.util.Preferences
+import app.wave.PickWaveViewModel
+import wave.WaveListDelegate
+import wave.WaveListRefreshListener
+
+/**
+ * 波次列表页。
+ */
+@Named("WaveList")
+class WaveListFragment : Hilt_WaveListFragment() {
+
+    val binding: FragmentWaveListBinding by WaveListDelegate(this)
+    var adapter: MultiTypeAdapter? = null
+    val viewModel: PickWaveViewModel by viewModels()
+    var isFirst = true
+
+    val listener = WaveListDelegate(this)
+
+    /**
+     * 跳转到波次播种页。
+     */
+    fun navigateToBrateNo(waveId: String?) {
+        // waveId is passed as is, including null.
+        findNavController().navigate(
+            R.id.action_wave_List_fragment_to_graph_pick_wave_seed,
+            bundleOf("waveId" to waveId),
+            null
+        )
+    }
+
+    /**
+     * 释放 rv 与 Adapter 避免泄漏。
+     */
+    override fun onDestroyView() {
+        // Detach the refresh listener and the adapter before the view is torn down, so neither
+        // view keeps this fragment or the adapter alive.
+        binding.refreshLayout.setOnRefreshListener(null)
+        binding.listView.adapter = null
+        adapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * 非首次回到页面时重新加载，并延迟处理搜索框。
+     */
+    override fun onResume() {
+        super.onResume()
+        // The first resume comes right after onViewCreated, so only later resumes reload. isFirst
+        // is a fragment field, so it stays false while the fragment is on the back stack.
+        if (!isFirst) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.refresh()
+            }
+        }
+        isFirst = false
+        val inputQueryContent = binding.inputQueryContent ?: return
+        // This is registered again on every resume, replacing the earlier handler.
+        inputQueryContent.setDebouncedClick(200L) {
+            it.requestFocus()
+        }
+    }
+
+    /**
+     * 初始化标题栏、RecyclerView 与刷新组件，并订阅数据。
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.includeTitleBar.title.text = LanguageStrings.getString("wave_list")
+        binding.includeTitleBar.back.setOnClick {
+            findNavController().popBackStack()
+        }
+        binding.includeTitleBar.ivEnd.isVisible = true
+        binding.includeTitleBar.ivEnd.load(R.drawable.outline_more_horiz_24)
+        binding.includeTitleBar.ivEnd.setOnClick {
+            viewModel.onMoreClick()
+        }
+        val refreshLayout = binding.refreshLayout
+        refreshLayout.setSize(SwipeRefreshLayout.LARGE)
+        refreshLayout.setColorSchemeResources(R.color.md_theme_primary)
+        binding.inputQueryContent.hint = LanguageStrings.getString("input_wave_and_name")
+        binding.noDataView.text = LanguageStrings.getString("empty_data")
+        adapter = MultiTypeAdapter(ItemDiffCallback(7), 2).apply {
+            extra = listener
+        }
+        binding.listView.addItemDecoration(ListSpacingDecoration(8.dp, 8.dp, 8.dp, 2, 0))
+        binding.listView.adapter = adapter
+        refreshLayout.setOnRefreshListener(WaveListRefreshListener(this))
+        binding.inputQueryContent.setOnTextChange {
+            viewModel.search(it?.toString())
+        }
+        // Reload after the auto-allocation page reports success.
+        findNavController().observeNavResult(viewLifecycleOwner, "create_auto_allocation_success") {
+            viewModel.refresh()
+        }
+        // These collectors run in the view lifecycle scope and stop when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pickWaves.collect {
+                adapter?.submitList(it)
+                // Any new list ends the spinner, whether the swipe started the load or not.
+                binding.refreshLayout.isRefreshing = false
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.nodata.collect {
+                binding.noDataView.isVisible = it
+            }
+        }
+        // Any preference change reloads the list.
+        Preferences.changes().collectIn(viewLifecycleOwner) {
+            viewModel.refresh()
+        }
+        binding.owner.setOnClick {
+            viewModel.findAppointWaveOwner()
+        }
+    }
+
+    /**
+     * 返回上一页。
+     */
+    override fun onFirstVisible() {
+        findNavController().popBackStack()
+    }
+}

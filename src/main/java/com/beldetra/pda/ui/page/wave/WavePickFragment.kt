@@ -1,0 +1,182 @@
+package com.beldetra.pda.ui.page.wave
+
+import ab.showMessageDialog
+import com.google.android.gms.internal.measurement.a4_2
+import com.google.android.gms.internal.measurement.f5_2
+import com.google.android.gms.internal.measurement.j4_2
+import com.beldetra.pda.data.dto.SkuItem
+import com.beldetra.pda.databinding.FragmentWavePickBinding
+import com.beldetra.pda.databinding.LayoutSkuInfoBinding
+import com.beldetra.pda.databinding.LayoutSkuInfoListBinding
+import app.viewmodel.state.PageName
+import app.wave.WavePickResult
+import app.wave.WaveViewModel
+import app.wave.WaveViewState
+import ie.setClick
+import app.util.LanguageStrings
+import app.util.SoundPlayer
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+@PageName("WavePick")
+class WavePickFragment :
+    Hilt_WavePickFragment<FragmentWavePickBinding>() {
+
+    private var skuInfoBinding: LayoutSkuInfoBinding? = null
+    private var skuInfoListBinding: LayoutSkuInfoListBinding? = null
+
+    private val exitHint = LanguageStrings.getString("pick_exit_hint")
+
+    /**
+     * Scoped to this fragment, so the state outlives view recreation. It is a separate instance
+     * from the activity-scoped one on the seed-info page.
+     */
+    private val viewModel: WaveViewModel by viewModels(ownerProducer = { this })
+
+    private val refreshAction: () -> Unit = { viewModel.refresh() }
+    private val showSkuInfoAction: () -> Unit = { viewModel.showSkuInfo() }
+    private val showSkuInfoListAction: () -> Unit = { viewModel.showSkuInfoList() }
+
+    private val pickTypeNames by lazy(LazyThreadSafetyMode.NONE) { arrayListOf<String>() }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone after this point, so the binding must not keep a reference to it.
+        skuInfoBinding = null
+    }
+
+    override fun getExitHint() = exitHint
+
+    override fun onBackPressed() {
+        a4_2.k(this).d()
+    }
+
+    override fun onConfirmKey() {
+        // The confirm key does nothing unless the pick mode is "AutoAllocation".
+        if (isAutoAllocation()) {
+            binding!!.btnFinish.performClick()
+        }
+    }
+
+    override fun setupViews() {
+        binding!!.includeTitleBar.back.setClick { onBackPressed() }
+
+        val waveId = arguments?.getString("waveId").orEmpty()
+        // The view model outlives the view, so this reloads only when no wave is held yet. An
+        // empty id skips the load entirely.
+        if (viewModel.uiState.value.wave == null && waveId.isNotEmpty()) {
+            val model = viewModel
+            val fragmentManager = childFragmentManager
+            // This runs in the view model's scope, so a load in progress is not cancelled when the
+            // view is destroyed.
+            model.viewModelScope.launch { model.loadWaveDetail(waveId, fragmentManager) }
+        }
+
+        binding!!.ketPickType.setClickListener { viewModel.switchPickType() }
+        binding!!.ketSkuId.setInputHint(LanguageStrings.getString("input_sku_id"))
+        binding!!.ketQty.setInputHint(LanguageStrings.getString("input_num"))
+        binding!!.ketBox.setInputHint(LanguageStrings.getString("input_box_no"))
+
+        binding!!.ketBin.setOnKeyOrImeActionDone { bin -> viewModel.onBinScanned(bin) }
+        binding!!.ketSkuId.setOnKeyOrImeActionDone { skuId -> viewModel.onSkuScanned(skuId) }
+        binding!!.ketQty.setOnKeyOrImeActionDone { qty -> viewModel.onQtyEntered(qty) }
+        binding!!.ketBox.setOnKeyOrImeActionDone { boxNo -> viewModel.onBoxScanned(boxNo) }
+
+        j4_2.d(
+            binding!!.includePrintCmd.ketInput, viewLifecycleOwner, viewModel.printCommand,
+            LanguageStrings.getString("print_command"),
+            LanguageStrings.getString("input_print_command"),
+            true
+        ) { scan -> viewModel.onPrintScanned(scan) }
+
+        binding!!.btnSkipCurrent.setClick { viewModel.skipCurrentItem() }
+        binding!!.btnFinish.setClick { viewModel.finishPick() }
+    }
+
+    override fun observeViewModel() {
+        f5_2.J(viewModel.uiState, viewLifecycleOwner, WaveViewState::boxNoProperty) { boxNo ->
+            binding!!.ketBox.setInputContent(boxNo.orEmpty())
+        }
+        // This key must match the one the sender sets its result with on the same fragment
+        // manager.
+        parentFragmentManager.setFragmentResultListener("seed_detail_info_result", viewLifecycleOwner) { _, bundle ->
+            viewModel.onSeedDetailResult(bundle)
+        }
+        // distinctUntilChanged stops the bin field being rewritten on every state emission. It is
+        // rewritten only when the wave changes.
+        f5_2.I(viewModel.uiState.map { it.wave }.distinctUntilChanged(), viewLifecycleOwner) { wave ->
+            binding!!.ketBin.setInputContent(wave?.binCode.orEmpty())
+        }
+        // A null seed info or seed type leaves the field unchanged.
+        f5_2.I(
+            viewModel.seedInfo.map { it?.seedType }.filterNotNull().distinctUntilChanged(),
+            viewLifecycleOwner
+        ) { seedType ->
+            binding!!.ketPickType.setInputContent(seedType)
+        }
+        f5_2.M(viewModel.uiState.map { it.skuInfo }, viewLifecycleOwner, SkuItem::sku_id) { skuId ->
+            binding!!.ketSkuId.setInputContent(skuId.orEmpty())
+        }
+        // An equal result emitted again is handled only once.
+        f5_2.I(
+            viewModel.uiState.map { it.pickResult }.filterNotNull().distinctUntilChanged(),
+            viewLifecycleOwner
+        ) { result ->
+            handleUiState(result)
+        }
+    }
+
+    fun viewModel(): WaveViewModel = viewModel
+
+    fun handleUiState(ui: WavePickResult) {
+        when (ui) {
+            is WavePickResult.Success -> {
+                SoundPlayer.play(1)
+                binding!!.ketSkuId.setInputContent("")
+                binding!!.ketQty.setInputContent("")
+                binding!!.ketBox.setInputContent("")
+
+                // focusedInput 0 focuses the SKU field and 1 the box field. Any other value moves
+                // no focus.
+                val focusedId = when (viewModel.uiState.value.focusedInput) {
+                    0 -> binding!!.ketSkuId
+                    1 -> binding!!.ketBox
+                    else -> null
+                }
+
+                focusedId?.focusInput()
+                binding!!.btnSkipCurrent.visibility =
+                    if (ui.nextCell != null) View.VISIBLE else View.GONE
+            }
+            is WavePickResult.Seed -> {
+                val isPickSeed = viewModel.seedInfo.value?.seedType == "PickSeed"
+                val message = ui.message
+                // A non-empty message shows a dialog whose action skips the item. The early return
+                // skips the sound and nextItem.
+                if (!message.isNullOrEmpty()) {
+                    showMessageDialog(message) { viewModel.skipCurrentItem() }
+                    return
+                }
+                SoundPlayer.play(1)
+                // This is tied to the view lifecycle, so it is cancelled if the view is destroyed
+                // first.
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.nextItem() }
+            }
+            WavePickResult.Completed -> {
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.onPickCompleted() }
+            }
+            WavePickResult.Idle -> Unit
+        }
+    }
+
+    /**
+     * This is an exact, case-sensitive match on the mode string.
+     */
+    fun isAutoAllocation(): Boolean = viewModel.uiState.value.pickMode == "AutoAllocation"
+}

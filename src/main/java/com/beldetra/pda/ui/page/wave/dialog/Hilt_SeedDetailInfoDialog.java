@@ -1,0 +1,113 @@
+package com.beldetra.pda.ui.page.wave.dialog;
+
+import hiltinternal.ComponentProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c1_2;
+
+import com.google.android.gms.internal.measurement.f5_2;
+import com.beldetra.pda.ui.base.BaseDialogFragment;
+
+import injectors.SeedDetailInfoDialogInjector;
+
+import hiltmanagers.ComponentManager;
+import hiltmanagers.ComponentContextWrapper;
+
+import hiltlifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for this dialog. It supplies a context wrapping the fragment, creates its component on
+ * first use, and performs the injector lookup only once per instance.
+ */
+public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment implements ComponentProvider {
+    public ComponentContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public boolean contextCreated;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SeedDetailInfoDialog() {
+        super(com.jushuitan.JustErp.pda.R.layout.dialog_seed_detail_info);
+        this.contextCreated = false;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater makes inflated views receive the component-aware wrapper as their
+        // context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override // hiltinternal.ComponentProvider
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field guarantees that readers outside the lock
+        // never see a half-built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final c1_2 getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        // The first wrapper is kept for the life of the instance, and later host contexts are not
+        // rewrapped.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextCreated = f5_2.A(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this gives null unless contextCreated is true. After that, callers always
+        // get the wrapper.
+        if (super.getContext() == null && !this.contextCreated) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // mCalled is set here rather than by calling super, so the framework's super-call check
+        // still passes.
+        this.mCalled = true;
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        // The condition is true on the first attach, or when the existing wrapper belongs to the
+        // same activity.
+        f5_2.e(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // The flag shared by both onAttach overloads ensures the injector lookup happens once.
+        if (!this.injected) {
+            this.injected = true;
+            // Checks the generated component's type and that it is not null.
+            ((SeedDetailInfoDialogInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // Super must run before wrapping, or super.getContext() would still be null.
+        super.onAttach(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((SeedDetailInfoDialogInjector) generatedComponent()).getClass();
+        }
+    }
+}

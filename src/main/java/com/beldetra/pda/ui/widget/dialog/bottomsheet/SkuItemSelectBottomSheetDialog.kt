@@ -1,0 +1,92 @@
+package com.beldetra.pda.ui.widget.dialog.bottomsheet
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import app.seed.HandlerCallback
+import com.google.android.gms.internal.measurement.a4_2
+import com.beldetra.pda.databinding.LayoutSimpleListBottomSheetBinding
+import com.beldetra.pda.ui.base.BaseBottomSheetDialogFragment
+import com.jushuitan.JustErp.pda.R
+import decoration.SpacingItemDecoration
+import app.viewmodel.state.Named
+import select.SkuItemSelectBuilder
+import app.simplelist.SimpleSelectAdapter
+
+@Named("SkuItemSelectBottomSheet")
+class SkuItemSelectBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.layout_simple_list_bottom_sheet) {
+
+    private val bind by viewBind { LayoutSimpleListBottomSheetBinding.bind(it) }
+    // 接收从外部传入的 Builder
+    lateinit var builder: SkuItemSelectBuilder
+    private var adapter: SimpleSelectAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        a0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // builder为空直接关闭
+        if (!::builder.isInitialized) {
+            V()
+            return
+        }
+        val h = builder
+
+        Z(true)
+
+        // 设置标题
+        val title = h.title
+        // Only null is checked. A null title leaves the layout's default visibility, and an empty
+        // one is still made visible.
+        if (title != null) {
+            bind.txtDialogTitle.visibility = View.VISIBLE
+            bind.txtDialogTitle.text = title
+        }
+
+        adapter = SimpleSelectAdapter(L?.let { a4_2.k(it) })
+        // When not selectable, no listener is attached, so taps are not reported.
+        if (h.selectable) {
+            adapter?.listener = HandlerCallback(22, this)
+        }
+
+        // 设置列表间隔
+        bind.rvList.addItemDecoration(
+            SpacingItemDecoration(
+                a4_2.n(8),
+                a4_2.n(8),
+                a4_2.n(8),
+                2,
+                0
+            )
+        )
+        bind.rvList.adapter = adapter
+        // The list is cleared first so the items are replaced, not appended. notifyDataSetChanged
+        // redraws every row.
+        adapter?.let {
+            val list = h.items
+            it.items.clear()
+            it.items.addAll(list)
+            it.notifyDataSetChanged()
+        }
+    }
+
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Runs on every dismissal. The check guards an unset builder after recreation, where reading
+     * it would throw.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (::builder.isInitialized) {
+            builder.onDismiss?.invoke()
+        }
+    }
+}
