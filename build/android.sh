@@ -37,6 +37,10 @@ for aar in "$aars"/*.aar; do
   # nor resources for Android 12 on, which name framework resources that its framework-res lacks:
   # drop those, so the base resources serve;
   find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)' -exec rm -rf {} +
+  # nor <macro>: put each macro's value where it is named, and drop the macros;
+  if grep -qs '<macro ' "$dir"/res/values/values.xml; then
+    python3 "$root/build/inline_macros.py" "$dir/res"
+  fi
   # nor a layout that names an id before the layout declaring it: declare it where it is named.
   find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
   resdirs+=(-S "$dir/res")

@@ -1,12 +1,13 @@
 package aftersale
 
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.lorvetor.LorveTorViewModel
 import app.packing.AfterSaleViewModel
+import app.packing.copy
 import app.util.AppDataStore
 import app.util.LanguageStrings
 import app.util.PriceTextHelper
-import com.google.android.gms.internal.measurement.f5_2
 import com.beldetra.pda.ui.page.after_sale.AfterSaleFragment
 import ui.ActivityUtils
 
@@ -23,12 +24,12 @@ class AfterSaleSubmitCoroutine(
         when (caseId) {
             0 -> {
                 val fragment = receiver as AfterSaleFragment
-                val state = fragment.viewModel().afterSaleState.source.value
+                val state = fragment.viewModel.state.value
 
                 // Only a known mismatch between current and needed totals asks the user; missing
                 // info or a null total submits straight away.
                 if (state.isNoInfo == true || state.totalCurrentQty == null || state.totalNeedQty == null || state.totalCurrentQty == state.totalNeedQty) {
-                    AfterSaleFragment.submit(fragment)
+                    fragment.submit()
                 } else {
                     val ok = ActivityUtils.showConfirmDialog(
                         fragment,
@@ -39,14 +40,14 @@ class AfterSaleSubmitCoroutine(
                     )
                     // Declining the dialog leaves the order unsubmitted.
                     if (ok) {
-                        AfterSaleFragment.submit(fragment)
+                        fragment.submit()
                     }
                 }
             }
 
             1 -> {
                 val key = receiver as String
-                f5_2.m(AppDataStore.dataStore) { preferences ->
+                AppDataStore.dataStore.edit { preferences ->
                     preferences[intPreferencesKey(key)] = intArg
                 }
             }
@@ -68,7 +69,7 @@ class AfterSaleSubmitCoroutine(
                     key = "key_packing_material_order_type",
                     value = intArg
                 )
-                val materialState = (receiver as AfterSaleViewModel).materialState
+                val materialState = (receiver as AfterSaleViewModel).mutableState
                 // Reset the state for the new order type, retrying until the swap succeeds
                 while (true) {
                     val current = materialState.value

@@ -1,7 +1,7 @@
 package aftersale
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import app.fragment.ChildFragmentManagerHolder
 import app.util.AppDataStore
 import app.util.CommonLogger
 import app.util.LanguageStrings
@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 
 class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel() {
 
-    private val state = MutableStateFlow(ScanViewState(null, ArrayList(), null, 0, 0, false, null, null, null, null))
+    @JvmField
+    val state = MutableStateFlow(ScanViewState(null, ArrayList(), null, 0, 0, false, null, null, null, null))
     val stateHolder = state.asStateFlow()
     var dataList: List<AfterSale> = listOf()
 
@@ -33,9 +34,9 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
     }
 
     suspend fun handleSkuScan(
-        fragmentManager: ChildFragmentManagerHolder,
+        fragmentManager: FragmentManager,
         skuId: String?,
-        confirmOwnerChange: ScanCallback
+        confirmOwnerChange: suspend (String?) -> Boolean
     ): Boolean {
         if (skuId.isNullOrEmpty()) {
             Logger.logWarn(LanguageStrings.getString("input_sku_id"))
@@ -60,7 +61,7 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
             val selectedOwnerId = selectedId
             // An explicitly selected id wins, then the globally selected owner's partner_id. -1L
             // is used when neither exists, so any SKU with an owner fails to match.
-            val ownerId = selectedOwnerId ?: (OwnerManager.getSelectedOwner()?.partner_id ?: -1L)
+            val ownerId = selectedOwnerId ?: (OwnerManager.selectedOwner?.partner_id ?: -1L)
 
             // Unless isNoInfo is true, a SKU from another owner is always rejected. In isNoInfo
             // mode a mismatch is accepted only if the confirmOwnerChange callback returns true for
@@ -288,6 +289,10 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
         }
 
         state.update { it.copy(afterSaleItemList = newList) }
+    }
+
+    fun setOrderType(orderType: Int) {
+        state.update { it.copy(orderType = orderType) }
     }
 
     fun setToReturn(isToReturn: Boolean) {

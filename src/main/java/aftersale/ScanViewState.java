@@ -1,12 +1,11 @@
 package aftersale;
 
 import com.beldetra.pda.data.dto.AfterSaleItem;
+import com.beldetra.pda.data.dto.SkuItem;
 
 import java.util.List;
 
-import hashing.HashCodes;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state of the after-sale scan screen. Several fields are mutable, so equals and hashCode can
@@ -14,7 +13,7 @@ import internal.Intrinsics;
  */
 public final class ScanViewState {
    public String sourceId;
-   public final List afterSaleItemList;
+   public final List<SkuItem> afterSaleItemList;
    public final Double totalNeedQty;
    public int afterSaleReasonType;
    public final Double totalCurrentQty;
@@ -24,7 +23,7 @@ public final class ScanViewState {
    public Boolean isNoInfo;
    public boolean toReturnArea;
 
-   public ScanViewState(String sourceId, List afterSaleItemList, AfterSaleItem.AfterSale afterSale, int orderType, int afterSaleReasonType, boolean toReturnArea, Boolean isNoInfo, String questionType, Double totalNeedQty, Double totalCurrentQty) {
+   public ScanViewState(String sourceId, List<SkuItem> afterSaleItemList, AfterSaleItem.AfterSale afterSale, int orderType, int afterSaleReasonType, boolean toReturnArea, Boolean isNoInfo, String questionType, Double totalNeedQty, Double totalCurrentQty) {
       this.sourceId = sourceId;
       this.afterSaleItemList = afterSaleItemList;
       this.afterSale = afterSale;
@@ -41,7 +40,7 @@ public final class ScanViewState {
     * A set mask bit keeps the field from state; a clear bit uses the argument. For example, 1021 =
     * 1023 - 2 keeps everything except the item list.
     */
-   public static ScanViewState copy$default(ScanViewState state, String sourceId, List afterSaleItemList, AfterSaleItem.AfterSale afterSale, int orderType, int afterSaleReasonType, boolean toReturnArea, Boolean isNoInfo, Double totalNeedQty, Double totalCurrentQty, int mask) {
+   public static ScanViewState copy$default(ScanViewState state, String sourceId, List<SkuItem> afterSaleItemList, AfterSaleItem.AfterSale afterSale, int orderType, int afterSaleReasonType, boolean toReturnArea, Boolean isNoInfo, Double totalNeedQty, Double totalCurrentQty, int mask) {
       if((mask & 1) != 0) {
          sourceId = state.sourceId;
       }
@@ -123,7 +122,7 @@ public final class ScanViewState {
       // Each field is folded in with multiplier 31, and null contributes 0. The boolean uses 1231
       // and 1237, the same values as Boolean.hashCode.
       int result = (sourceId == null ? 0 : sourceId.hashCode()) * 31;
-      int withList = HashCodes.mix(this.afterSaleItemList, result, 31);
+      int withList = (result + this.afterSaleItemList.hashCode()) * 31;
       AfterSaleItem.AfterSale afterSale = this.afterSale;
       result = ((((withList + (afterSale == null ? 0 : afterSale.hashCode())) * 31 + this.orderType) * 31 + this.afterSaleReasonType) * 31 + (this.toReturnArea ? 1231 : 1237)) * 31;
       Boolean isNoInfo = this.isNoInfo;

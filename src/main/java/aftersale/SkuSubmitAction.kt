@@ -15,7 +15,7 @@ class SkuSubmitAction(
     private val fragment: AfterSaleFragment
 ) {
     suspend operator fun invoke() {
-        val scanState = fragment.viewModel.stateHolder.state.value
+        val scanState = fragment.viewModel.state.value
         val sourceId = scanState.sourceId
         val orderType = scanState.orderType
         // Until a source order is present, SKU input is discarded and focus returns to the

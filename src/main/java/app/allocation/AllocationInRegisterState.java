@@ -4,7 +4,7 @@ import ea.u_2;
 
 import java.util.List;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the register screen. equals and hashCode cover all five fields, so states

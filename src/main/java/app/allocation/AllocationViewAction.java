@@ -9,11 +9,11 @@ import app.seed.FragmentCoroutine;
 
 import com.beldetra.pda.ui.page.allocation.AllocationInRegisterFragment;
 
-import da.Unit;
+import kotlin.Unit;
 
 import md.y_2;
 
-import sa.Function1;
+import kotlin.jvm.functions.Function1;
 
 // 视图回调函数 (替代 lambda)
 public final class AllocationViewAction implements Function1 {

@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import firebasecore.FirebaseAppAccess;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FirebaseAnalyticsHolder {
     public static volatile FirebaseAnalytics analyticsInstance;

@@ -2,9 +2,9 @@ package app.bin;
 
 import com.beldetra.pda.databinding.ItemBinBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BinItemViewHolder extends r1_2 {
+public final class BinItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinBinding binding;
 

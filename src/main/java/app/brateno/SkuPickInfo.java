@@ -1,6 +1,6 @@
 package app.brateno;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Double.compare in equals makes NaN equal NaN and 0.0 differ from -0.0, consistent

@@ -5,9 +5,8 @@ import com.beldetra.pda.data.dto.SkuItem;
 
 import java.util.List;
 
-import jb.StringJoiner;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-looking UI state for stock checking; only init and checkItemList are final, the other
@@ -16,13 +15,13 @@ import ta.i;
 public final class CheckStockUiState
 {
     public final boolean init;
-    public final List checkItemList;
+    public final List<SkuItem> checkItemList;
     public Integer type;
     public BinItem bin;
     public String box;
     public SkuItem sku;
 
-    public CheckStockUiState(boolean init, List checkItemList, Integer type, BinItem bin, String box, SkuItem sku) {
+    public CheckStockUiState(boolean init, List<SkuItem> checkItemList, Integer type, BinItem bin, String box, SkuItem sku) {
         this.init = init;
         this.checkItemList = checkItemList;
         this.type = type;
@@ -35,7 +34,7 @@ public final class CheckStockUiState
      * Each set bit in i keeps the source's field instead of the passed one: 1 init, 2 list, 4
      * type, 8 bin, 0x10 box, 0x20 sku. E.g. i = 0x3E replaces only init.
      */
-    public static CheckStockUiState copy(CheckStockUiState checkstockuistate, boolean flag, List list, Integer integer, BinItem binitem, String s, SkuItem skuitem, int i)
+    public static CheckStockUiState copy(CheckStockUiState checkstockuistate, boolean flag, List<SkuItem> list, Integer integer, BinItem binitem, String s, SkuItem skuitem, int i)
     {
         if((i & 1) != 0)
             flag = checkstockuistate.init;
@@ -64,22 +63,22 @@ public final class CheckStockUiState
         obj = (CheckStockUiState)obj;
         if(init != ((CheckStockUiState) (obj)).init)
             return false;
-        if(!i.c(checkItemList, ((CheckStockUiState) (obj)).checkItemList))
+        if(!Intrinsics.areEqual(checkItemList, ((CheckStockUiState) (obj)).checkItemList))
             return false;
-        if(!i.c(type, ((CheckStockUiState) (obj)).type))
+        if(!Intrinsics.areEqual(type, ((CheckStockUiState) (obj)).type))
             return false;
-        if(!i.c(bin, ((CheckStockUiState) (obj)).bin))
+        if(!Intrinsics.areEqual(bin, ((CheckStockUiState) (obj)).bin))
             return false;
-        if(!i.c(box, ((CheckStockUiState) (obj)).box))
+        if(!Intrinsics.areEqual(box, ((CheckStockUiState) (obj)).box))
             return false;
-        return i.c(sku, ((CheckStockUiState) (obj)).sku);
+        return Intrinsics.areEqual(sku, ((CheckStockUiState) (obj)).sku);
     }
 
     public final int hashCode()
     {
         // 1231 and 1237 match Boolean.hashCode for true and false.
         int j = init ? 1231 : 1237;
-        int k = (j = StringJoiner.d(checkItemList, j * 31, 31)) + (type == null ? 0 : type.hashCode());
+        int k = (j = (j * 31 + checkItemList.hashCode()) * 31) + (type == null ? 0 : type.hashCode());
         // Null fields add 0 before the next multiply by 31.
         j = (k = k * 31 + (bin == null ? 0 : bin.hashCode())) * 31 + (box == null ? 0 : box.hashCode());
         k = j * 31;

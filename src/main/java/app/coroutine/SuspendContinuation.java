@@ -2,9 +2,9 @@ package app.coroutine;
 
 import common.Entry;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import repository.RepositoryCalls;
 

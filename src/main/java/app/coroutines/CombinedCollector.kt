@@ -1,11 +1,13 @@
 package app.coroutines
 
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.r0_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.SavedStateHandle
 import app.teldario.SuspendBody
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
 
 // 種別ごとに異なるFlow演算を行い下流へ値を渡すcollector
 class CombinedCollector(
@@ -42,7 +44,7 @@ class CombinedCollector(
         context: CoroutineContext,
     ) : this(
         source = context,
-        fallback = rd.b_2.m(context),
+        fallback = null,
         key = SuspendBody(7, null, collector),
         kind = 3,
     )
@@ -55,23 +57,17 @@ class CombinedCollector(
                 action(value)
                 // Entries are removed only after the action returns, and stay in place if it
                 // throws.
-                val holder = fallback as r0_2
+                val holder = fallback as SavedStateHandle
                 val childKey = key as String
-                val maps: a1_2 = holder.b
-                (maps.q as LinkedHashMap<Any?, Any?>).remove(childKey)
-                (maps.s as LinkedHashMap<Any?, Any?>).remove(childKey)
-                (maps.t as LinkedHashMap<Any?, Any?>).remove(childKey)
-                // 残っていたエントリは期待する型に変換できない
-                if (holder.a.remove(childKey) != null) {
-                    throw ClassCastException()
-                }
+                // Drops the value with its live data and flow entries.
+                holder.remove<Any?>(childKey)
             }
 
             1 -> {
-                val p = value as c1.b_2
+                val p = value as Preferences
                 val key0 = key as String
                 // A missing key with fallback "x" emits "x".
-                val result = p.c(c1.g_2(key0)) as String? ?: (fallback as String)
+                val result = p[stringPreferencesKey(key0)] ?: (fallback as String)
                 (source as FlowCollector<Any?>).emit(result)
             }
 
@@ -95,19 +91,17 @@ class CombinedCollector(
             }
 
             3 -> {
-                qd.c_2.c(
-                    source as CoroutineContext,
-                    value,
-                    fallback,
-                    key as SuspendBody,
-                )
+                // Runs the body for this value in the collector's context.
+                @Suppress("UNCHECKED_CAST")
+                val body = key as suspend (Any?) -> Any?
+                withContext(source as CoroutineContext) { body(value) }
             }
 
             4 -> {
                 val holder = source as Ref.ObjectRef<Any?>
                 val current = holder.element
                 val merged =
-                    if (current === w1.u_2.a) {
+                    if (current === NO_VALUE) {
                         value
                     } else {
                         @Suppress("UNCHECKED_CAST")
@@ -128,5 +122,11 @@ class CombinedCollector(
                 (key as FlowCollector<Any?>).emit(holder.element)
             }
         }
+    }
+
+    companion object {
+        /** Start value of a running fold: the first value passes unchanged. */
+        @JvmField
+        val NO_VALUE = Any()
     }
 }

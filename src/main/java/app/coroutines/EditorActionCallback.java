@@ -24,7 +24,7 @@ import pd.o0_2;
  * One callback class whose body is picked by caseIndex. The three captured fields are cast
  * differently per case, so each construction must pass objects of the types that its case expects.
  */
-public final class EditorActionCallback implements sa.b_2 {
+public final class EditorActionCallback implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object capturedA;
     public final Object capturedB;
@@ -43,32 +43,32 @@ public final class EditorActionCallback implements sa.b_2 {
             case 0:
                 o0_2 mutableStateH = (o0_2) this.capturedA;
                 KeyboardEditTextLayout anotherExecutableMergedDFA = (KeyboardEditTextLayout) this.capturedB;
-                sa.a_2 action = (sa.a_2) this.capturedC;
-                ta.i.g((EditText) it, "it");
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.capturedC;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EditText) it, "it");
                 String controlInputContent = anotherExecutableMergedDFA.getInputContent();
                 ((b1_2) mutableStateH).h(controlInputContent);
                 action.invoke();
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ta.q_2 booleanRef = (ta.q_2) this.capturedA;
-                sa.b_2 onDone = (sa.b_2) this.capturedB;
+                kotlin.jvm.internal.Ref.BooleanRef booleanRef = (kotlin.jvm.internal.Ref.BooleanRef) this.capturedA;
+                kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) this.capturedB;
                 EditText editText = (EditText) this.capturedC;
-                ta.i.g((View) it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
                 // booleanRef is set before onDone runs, and the debounced done path sets it on
                 // every editor-done action.
-                booleanRef.q = true;
-                PriceTextHelper.INSTANCE.log("setOnKeyOrImeActionDone on editor action done");
+                booleanRef.element = true;
+                PriceTextHelper.logger.logInfo("setOnKeyOrImeActionDone on editor action done");
                 onDone.invoke(editText);
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ArrayList arrayList = (ArrayList) this.capturedA;
                 TeldaRio teldaRio = (TeldaRio) this.capturedB;
                 String str = (String) this.capturedC;
                 TeldaRioViewState state = (TeldaRioViewState) it;
                 List<ExpressScanItem> items = teldaRio.getItems();
-                // Null items become ea.u_2.q, so the new state never holds a null list. Items move
+                // Null items become kotlin.collections.EmptyList.INSTANCE, so the new state never holds a null list. Items move
                 // into the state and are then cleared on the register.
-                List list = items == null ? ea.u_2.q : items;
+                List list = items == null ? kotlin.collections.EmptyList.INSTANCE : items;
                 teldaRio.setItems(null);
                 // Mask 18 is binary 10010. That keeps the state's own values for the second and
                 // fifth parameters, so the null and false passed here are ignored.
@@ -85,7 +85,7 @@ public final class EditorActionCallback implements sa.b_2 {
                 if (!(entries instanceof Collection) || !entries.isEmpty()) {
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
-                        if (ta.i.c(((da.h_2) iterator.next()).q, fragmentHost.O)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((da.h_2) iterator.next()).q, fragmentHost.O)) {
                             found = true;
                             break;
                         }
@@ -102,7 +102,7 @@ public final class EditorActionCallback implements sa.b_2 {
                         lifecycleRegistry.a((androidx.lifecycle.v_2) par.i_2.invoke(fragment));
                     }
                 }
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,11 +9,11 @@ import views.ImageLoader;
 
 public final class EditorDoneListener implements TextView.OnEditorActionListener {
     public final EditText editText;
-    public final ta.u_2 pendingAction;
-    public final ta.q_2 textState;
-    public final sa.b_2 onDone;
+    public final kotlin.jvm.internal.Ref.ObjectRef pendingAction;
+    public final kotlin.jvm.internal.Ref.BooleanRef textState;
+    public final kotlin.jvm.functions.Function1 onDone;
 
-    public EditorDoneListener(EditText editText, ta.u_2 objectRef, ta.q_2 booleanRef, sa.b_2 onDone) {
+    public EditorDoneListener(EditText editText, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.BooleanRef booleanRef, kotlin.jvm.functions.Function1 onDone) {
         this.editText = editText;
         this.pendingAction = objectRef;
         this.textState = booleanRef;
@@ -26,11 +26,11 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
         if ((view instanceof EditText) && event == null && actionId == 6) {
             // The pending runnable is removed before a new one is posted, so repeated done actions
             // within 150 ms run onDone once, for the last one.
-            ta.u_2 objectRef = this.pendingAction;
-            Runnable runnable = (Runnable) objectRef.q;
+            kotlin.jvm.internal.Ref.ObjectRef objectRef = this.pendingAction;
+            Runnable runnable = (Runnable) objectRef.element;
             View target = this.editText;
             target.removeCallbacks(runnable);
-            objectRef.q = ImageLoader.postDelayed(target, 150L, new EditorActionCallback(this.textState, this.onDone, (EditText) view, 1));
+            objectRef.element = ImageLoader.postDelayed(target, 150L, new EditorActionCallback(this.textState, this.onDone, (EditText) view, 1));
             // Returning true consumes the action so no default handling follows.
             return true;
         }

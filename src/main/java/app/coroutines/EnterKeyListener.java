@@ -7,12 +7,12 @@ import android.widget.EditText;
 import app.util.PriceTextHelper;
 
 public final class EnterKeyListener implements View.OnKeyListener {
-    public final sa.b_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final EditText editText;
-    public final ta.q_2 flag;
-    public final ta.u_2 runnableHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final kotlin.jvm.internal.Ref.ObjectRef runnableHolder;
 
-    public EnterKeyListener(EditText editText, ta.u_2 objectRef, ta.q_2 booleanRef, sa.b_2 action) {
+    public EnterKeyListener(EditText editText, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.BooleanRef booleanRef, kotlin.jvm.functions.Function1 action) {
         this.editText = editText;
         this.runnableHolder = objectRef;
         this.flag = booleanRef;
@@ -33,14 +33,14 @@ public final class EnterKeyListener implements View.OnKeyListener {
             return false;
         }
         // Drops any pending runnable from runnableHolder so it cannot run after this Enter.
-        this.editText.removeCallbacks((Runnable) this.runnableHolder.q);
+        this.editText.removeCallbacks((Runnable) this.runnableHolder.element);
         // A set flag skips the action for this one key-up. It is cleared afterwards, so the next
         // Enter acts again.
-        if (!this.flag.q) {
-            PriceTextHelper.logger.log("setOnKeyOrImeActionDone on key listener key enter up");
+        if (!this.flag.element) {
+            PriceTextHelper.logger.logInfo("setOnKeyOrImeActionDone on key listener key enter up");
             this.action.invoke(view);
         }
-        this.flag.q = false;
+        this.flag.element = false;
         return true;
     }
 }

@@ -10,13 +10,13 @@ import app.util.SoundPlayer;
  * Two coroutine bodies are chosen by caseIndex. Case 0 pushes a string into a
  * KeyboardEditTextLayout. Case 1 stores flag under the key target in preferences.
  */
-public final class InputSyncCoroutine extends ja.h_2 implements sa.c_2 {
+public final class InputSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object capturedValue;
     public final int caseIndex;
     public final Object target;
     public final boolean flag;
 
-    public InputSyncCoroutine(Object target, boolean flag, ha.d_2 completion, int caseIndex) {
+    public InputSyncCoroutine(Object target, boolean flag, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -24,7 +24,7 @@ public final class InputSyncCoroutine extends ja.h_2 implements sa.c_2 {
     }
 
     @Override
-    public final ha.d_2 create(Object value, ha.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 KeyboardEditTextLayout target = (KeyboardEditTextLayout) this.target;
@@ -45,15 +45,15 @@ public final class InputSyncCoroutine extends ja.h_2 implements sa.c_2 {
         switch (this.caseIndex) {
             case 0:
                 String it = (String) p1;
-                InputSyncCoroutine createdCoroutine = (InputSyncCoroutine) create(it, (ha.d_2) p2);
-                da.o_2 unit = da.o_2.a;
+                InputSyncCoroutine createdCoroutine = (InputSyncCoroutine) create(it, (kotlin.coroutines.Continuation) p2);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The body never suspends, so it runs to completion here and Unit is returned.
                 createdCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                c1.b_2 preferences = (c1.b_2) p1;
-                InputSyncCoroutine createdCoroutine2 = (InputSyncCoroutine) create(preferences, (ha.d_2) p2);
-                da.o_2 unit2 = da.o_2.a;
+                androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) p1;
+                InputSyncCoroutine createdCoroutine2 = (InputSyncCoroutine) create(preferences, (kotlin.coroutines.Continuation) p2);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 createdCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -64,7 +64,7 @@ public final class InputSyncCoroutine extends ja.h_2 implements sa.c_2 {
         switch (this.caseIndex) {
             case 0:
                 String value = (String) this.capturedValue;
-                w2.g_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 KeyboardEditTextLayout layout = (KeyboardEditTextLayout) this.target;
                 layout.setInputContent(value);
                 View editText = layout.getEditText();
@@ -84,16 +84,16 @@ public final class InputSyncCoroutine extends ja.h_2 implements sa.c_2 {
                 if (z) {
                     SoundPlayer.playSound(1);
                 }
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                c1.b_2 preferences = (c1.b_2) this.capturedValue;
-                w2.g_2.M(result);
+                androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) this.capturedValue;
+                kotlin.ResultKt.throwOnFailure(result);
                 String keyName = (String) this.target;
-                c1.g_2 key = new c1.g_2(keyName);
+                androidx.datastore.preferences.core.Preferences.Key key = new androidx.datastore.preferences.core.Preferences.Key(keyName);
                 Boolean enabled = this.flag;
                 preferences.getClass();
                 preferences.d(key, enabled);
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

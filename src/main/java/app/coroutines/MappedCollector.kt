@@ -1,11 +1,12 @@
 package app.coroutines
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.reflect.KProperty1
 
 // 値を変換してから下流へ渡すcollector
 class MappedCollector(
     val delegate: FlowCollector<Any?>,
-    val transform: ab.s_2<Any?, Any?>,
+    val transform: KProperty1<Any?, Any?>,
     val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -4,12 +4,12 @@ package app.coroutines;
  * Resume point for MappedCollector.emit. The sign bit on the label tells emit this is a resumed
  * call.
  */
-public final class ScanEmitContinuation extends ja.c_2 {
+public final class ScanEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object lastResult;
     public int continuationLabel;
     public final MappedCollector owner;
 
-    public ScanEmitContinuation(MappedCollector collector, ha.d_2 completion) {
+    public ScanEmitContinuation(MappedCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = collector;
     }

@@ -4,30 +4,30 @@ package app.coroutines;
  * Wraps each downstream collector in a MappedCollector with transform. caseIndex only selects the
  * mode given to it.
  */
-public final class ScanMappingFlow implements pd.f_2 {
+public final class ScanMappingFlow implements kotlinx.coroutines.flow.Flow {
     public final int caseIndex;
-    public final pd.f_2 upstream;
-    public final ab.s_2 transform;
+    public final kotlinx.coroutines.flow.Flow upstream;
+    public final kotlin.reflect.KProperty1 transform;
 
-    public ScanMappingFlow(pd.f_2 upstream, ab.s_2 transform, int caseIndex) {
+    public ScanMappingFlow(kotlinx.coroutines.flow.Flow upstream, kotlin.reflect.KProperty1 transform, int caseIndex) {
         this.caseIndex = caseIndex;
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(pd.g_2 collector, ha.d_2 completion) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 MappedCollector mappedCollector = new MappedCollector(collector, this.transform, 0);
                 Object result = this.upstream.collect(mappedCollector, completion);
                 // Any finished result is reported as Unit. The suspension marker passes through so
                 // the caller suspends.
-                return result != ia.a_2.COROUTINE_SUSPENDED ? da.o_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             default:
                 MappedCollector mappedCollector2 = new MappedCollector(collector, this.transform, 1);
                 Object result2 = this.upstream.collect(mappedCollector2, completion);
-                return result2 != ia.a_2.COROUTINE_SUSPENDED ? da.o_2.a : result2;
+                return result2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result2;
         }
     }
 }

@@ -4,12 +4,12 @@ package app.coroutines;
  * Resume point for CombinedCollector.emit. The sign bit on the label marks a resumed call, not a
  * fresh one.
  */
-public final class ScanPairEmitContinuation extends ja.c_2 {
+public final class ScanPairEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object lastResult;
     public int continuationLabel;
     public final CombinedCollector owner;
 
-    public ScanPairEmitContinuation(CombinedCollector collector, ha.d_2 completion) {
+    public ScanPairEmitContinuation(CombinedCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = collector;
     }

@@ -2,12 +2,12 @@ package app.coroutines
 
 import app.util.CommonLogger
 import app.wave.WaveViewModel
-import j1.k0_2
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.update
 
 internal suspend fun fetchSkuInfoInto(
     viewModel: WaveViewModel,
-    queryParams: k0_2,
+    queryParams: FragmentManager,
     skuCode: String,
     warehouseId: Long?,
 ) {

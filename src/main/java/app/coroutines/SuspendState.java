@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SuspendState extends ja.c_2 {
+public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public int index;
     public Object result;
@@ -17,7 +17,7 @@ public final class SuspendState extends ja.c_2 {
         return ie.g_2.T(null, false, this);
     }
 
-    public SuspendState(ha.d_2 continuation) {
+    public SuspendState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

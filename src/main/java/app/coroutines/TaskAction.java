@@ -31,7 +31,7 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import md.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import pd.b1_2;
 
@@ -41,7 +41,7 @@ import app.crashreport.t1_2;
  * One action class. The type picks the case, and first and second hold that case's two arguments,
  * cast as each case needs. Any type outside 0 to 12 runs the last branch.
  */
-public final class TaskAction implements sa.a_2 {
+public final class TaskAction implements kotlin.jvm.functions.Function0 {
     public final int type;
 
     // Generic fields
@@ -60,14 +60,14 @@ public final class TaskAction implements sa.a_2 {
             Iterable entries = (Iterable) backStack.g();
             ArrayList kept = new ArrayList<>();
             for (Object next : entries) {
-                if (ta.i.c(next, entry)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next, entry)) {
                     break;
                 }
                 kept.add(next);
             }
             backStack.i(null, kept);
         }
-        return da.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class TaskAction implements sa.a_2 {
         switch (this.type) {
             case 0:
                 androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) this.first;
-                sa.a_2 action = (sa.a_2) this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.second;
                 // The action runs only when the lifecycle is at least STARTED. Otherwise it is
                 // dropped, not deferred.
                 if (owner.g().d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
                     action.invoke();
                 }
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ee.p_2 connection = (ee.p_2) this.first;
                 ee.x_2 stream = (ee.x_2) this.second;
@@ -102,13 +102,13 @@ public final class TaskAction implements sa.a_2 {
                     } catch (IOException e2) {
                     }
                 }
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 e9.c_2 readerRunnable = (e9.c_2) this.first;
                 ee.b0_2 settings = (ee.b0_2) this.second;
                 // Holds the merged settings so the task scheduled below can read them after this
                 // block.
-                ta.u_2 mergedRef = new ta.u_2();
+                kotlin.jvm.internal.Ref.ObjectRef mergedRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 ee.p_2 connection2 = (ee.p_2) readerRunnable.s;
                 long delta;
                 ee.x_2[] streams = null;
@@ -121,7 +121,7 @@ public final class TaskAction implements sa.a_2 {
                         // Built from the previous settings first, then the incoming ones.
                         merged.b(previous);
                         merged.b(settings);
-                        mergedRef.q = merged;
+                        mergedRef.element = merged;
                         // Computed in long so the difference cannot overflow int. Example: a()
                         // going from 65535 to 1048576 gives a delta of 983041.
                         delta = ((long) merged.a()) - ((long) previous.a());
@@ -130,7 +130,7 @@ public final class TaskAction implements sa.a_2 {
                         if (delta != 0L && !connection2.r.isEmpty()) {
                             streams = (ee.x_2[]) connection2.r.values().toArray(new ee.x_2[0]);
                         }
-                        ee.b0_2 newSettings = (ee.b0_2) mergedRef.q;
+                        ee.b0_2 newSettings = (ee.b0_2) mergedRef.element;
                         connection2.H = newSettings;
                         // Queues case 3 on z with the merged settings, so the listener runs as a
                         // separate task.
@@ -139,7 +139,7 @@ public final class TaskAction implements sa.a_2 {
                     try {
                         // Still inside M. An IOException here fails the connection with
                         // PROTOCOL_ERROR.
-                        connection2.M.a((ee.b0_2) mergedRef.q);
+                        connection2.M.a((ee.b0_2) mergedRef.element);
                     } catch (IOException e3) {
                         ee.b_2 protocolError = ee.b_2.PROTOCOL_ERROR;
                         connection2.a(protocolError, protocolError, e3);
@@ -161,25 +161,25 @@ public final class TaskAction implements sa.a_2 {
                         }
                     }
                 }
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ee.p_2 connection3 = (ee.p_2) this.first;
                 // Hands the merged settings from case 2 to the connection's listener.
-                connection3.q.b(connection3, (ee.b0_2) ((ta.u_2) this.second).q);
-                return da.o_2.a;
+                connection3.q.b(connection3, (ee.b0_2) ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 AfterSaleFragment afterSaleFragment = (AfterSaleFragment) this.first;
                 String id = (String) this.second;
                 AfterSaleViewModel afterSaleViewModel = afterSaleFragment.getViewModel();
                 q1.a_2 scope = u0_2.f(afterSaleViewModel);
                 td.e_2 dispatcher = h0_2.a;
-                // Submits on the view model's scope with td.d_2.r, then refocuses the SKU field.
-                md.y_2.q(scope, td.d_2.r, null, new SubmitSuspendLambda(afterSaleViewModel, id, null), 2);
+                // Submits on the view model's scope with kotlinx.coroutines.Dispatchers.getIO(), then refocuses the SKU field.
+                md.y_2.q(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new SubmitSuspendLambda(afterSaleViewModel, id, null), 2);
                 androidx.databinding.y_2 binding = afterSaleFragment.binding;
-                ta.i.d(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 KeyboardEditTextLayout keyboardEditTextLayout = ((FragmentAfterSaleBinding) binding).ketSkuId;
                 KeyboardEditTextLayout.postFocusDelayed(keyboardEditTextLayout);
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 CheckFragment checkFragment = (CheckFragment) this.first;
                 SkuItem item = (SkuItem) this.second;
@@ -198,14 +198,14 @@ public final class TaskAction implements sa.a_2 {
                     Iterable iterable = checkViewState.packingMaterialList;
                     ArrayList arrayList = new ArrayList();
                     for (Object next : iterable) {
-                        if (!ta.i.c(((SkuItem) next).getSku_id(), skuId)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((SkuItem) next).getSku_id(), skuId)) {
                             arrayList.add(next);
                         }
                     }
                     // 7167 sets all 13 mask bits except bit 10, so only the 11th argument, the
                     // filtered list, replaces its old value.
                     if (checkState.f(current, CheckViewState.copy$default(checkViewState, null, null, null, null, null, 0, null, null, false, false, arrayList, null, false, 7167))) {
-                        return da.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 6:
@@ -223,10 +223,10 @@ public final class TaskAction implements sa.a_2 {
                     }
                 }
                 androidx.databinding.y_2 stockBinding = checkStockFragment.binding;
-                ta.i.d(stockBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(stockBinding);
                 KeyboardEditTextLayout keyboardEditTextLayout2 = ((FragmentCheckStockBinding) stockBinding).ketSkuId;
                 KeyboardEditTextLayout.postFocusDelayed(keyboardEditTextLayout2);
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 return a.a_2.D(new da.h_2((r2.f_2) this.first, (ab.d_2) this.second));
             case 8:
@@ -247,16 +247,16 @@ public final class TaskAction implements sa.a_2 {
                     }
                     navigatorState.c(entry);
                 }
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 LorveTorFragment lorveTorFragment = (LorveTorFragment) this.first;
                 String moveBox = (String) this.second;
                 md.y_2.q(u0_2.d(lorveTorFragment.n()), null, null, new LorveTorInputHandler2(lorveTorFragment, moveBox, null, 0), 3);
-                return da.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 PackingMaterialRegisterFragment packingMaterialRegisterFragment = (PackingMaterialRegisterFragment) this.first;
                 SkuItem item2 = (SkuItem) this.second;
-                ab.v_2[] properties = PackingMaterialRegisterFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties = PackingMaterialRegisterFragment.$$delegatedProperties;
                 PackingMaterialRegisterViewModel packingViewModel = packingMaterialRegisterFragment.getViewModel();
                 String packingSkuId = item2.getSku_id();
                 // A null sku_id is compared as "".
@@ -268,14 +268,14 @@ public final class TaskAction implements sa.a_2 {
                     Iterable iterable2 = packingMaterialState.packingMaterialList;
                     ArrayList arrayList2 = new ArrayList();
                     for (Object next2 : iterable2) {
-                        if (!ta.i.c(((SkuItem) next2).getSku_id(), skuId2)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((SkuItem) next2).getSku_id(), skuId2)) {
                             arrayList2.add(next2);
                         }
                     }
                     // 1015 sets all 10 mask bits except bit 3, so only the filtered list replaces
                     // its old value.
                     if (packingState.f(currentPacking, PackingMaterialState.copy$default(packingMaterialState, 0, null, null, arrayList2, false, false, false, 0, 0.0, false, 1015))) {
-                        return da.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             default:
@@ -285,8 +285,8 @@ public final class TaskAction implements sa.a_2 {
                 PurchaseOrderItem purchaseOrderItem = (PurchaseOrderItem) this.second;
                 androidx.lifecycle.q_2 lifecycleScope = u0_2.d(receiveFragment.n());
                 td.e_2 receiveDispatcher = h0_2.a;
-                md.y_2.q(lifecycleScope, td.d_2.r, null, new MultiTaskSuspendLambda(12, null, purchaseOrderItem), 2);
-                return da.o_2.a;
+                md.y_2.q(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), null, new MultiTaskSuspendLambda(12, null, purchaseOrderItem), 2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,14 +1,31 @@
 package app.di;
 
-import ce.k_2;
+import app.viewmodel.ViewModelComponentBuilder;
 
-import f6.m_2;
+import com.beldetra.pda.ui.page.main.MainActivity;
+import com.beldetra.pda.ui.page.main.MainActivity_GeneratedInjector;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
 
 /**
  * Scope that keeps both parent components, so bindings from either stay reachable through this
  * one.
  */
-public final class AppComponent implements s8.d_2, y9.a_2, y9.g_2, z9.g_2, aa.a_2 {
+public final class AppComponent implements dagger.hilt.android.components.ActivityComponent,
+    MainActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   public final AppComponent appComponent = this;
 
   public final ApplicationComponent applicationComponent;
@@ -21,40 +38,71 @@ public final class AppComponent implements s8.d_2, y9.a_2, y9.g_2, z9.g_2, aa.a_
     this.activityComponent = activityComponent;
   }
 
-  // Keys are the class names of the view models that SwitchingProvider can build.
-  public final ba.b_2 a() {
-    // Keep this 26, the builder capacity and the number of keys added below equal; adding a view
-    // model means raising all three.
-    s4.g_2.l("expectedSize", 26);
-    k_2 builder = new k_2(26);
-    builder.g("d9.e", Boolean.TRUE);
-    builder.g("j8.m", Boolean.TRUE);
-    builder.g("e9.a", Boolean.TRUE);
-    builder.g("k9.h", Boolean.TRUE);
-    builder.g("k8.e", Boolean.TRUE);
-    builder.g("m8.t", Boolean.TRUE);
-    builder.g("l8.n0", Boolean.TRUE);
-    builder.g("o8.f", Boolean.TRUE);
-    builder.g("p8.q", Boolean.TRUE);
-    builder.g("q8.v", Boolean.TRUE);
-    builder.g("c9.i", Boolean.TRUE);
-    builder.g("r8.n", Boolean.TRUE);
-    builder.g("t8.m", Boolean.TRUE);
-    builder.g("u8.z", Boolean.TRUE);
-    builder.g("v8.f0", Boolean.TRUE);
-    builder.g("w8.h", Boolean.TRUE);
-    builder.g("x8.v", Boolean.TRUE);
-    builder.g("y8.p0", Boolean.TRUE);
-    builder.g("h8.o0", Boolean.TRUE);
-    builder.g("a9.k0", Boolean.TRUE);
-    builder.g("b9.s", Boolean.TRUE);
-    builder.g("c9.q", Boolean.TRUE);
-    builder.g("f9.e", Boolean.TRUE);
-    builder.g("h9.z", Boolean.TRUE);
-    builder.g("i9.t", Boolean.TRUE);
-    builder.g("i9.h1", Boolean.TRUE);
+  @Override
+  public void injectMainActivity(MainActivity mainActivity) {
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+        getViewModelComponentBuilder());
+  }
+
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilder(applicationComponent, activityComponent);
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return new ComponentHolder(appComponent);
+      }
+    };
+  }
+
+  // Keys are the class names of the view models that SwitchingProvider can build, in the order
+  // of its cases.
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
+    // Keep this 26 and the number of keys added below equal; adding a view model means raising
+    // both.
+    MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(26);
+    builder.put("app.list.PagingViewModel", Boolean.TRUE);
+    builder.put("allocation.AllocationViewModel", Boolean.TRUE);
+    builder.put("app.ui.splash.SplashViewModel", Boolean.TRUE);
+    builder.put("allocation.WarehouseViewModel", Boolean.TRUE);
+    builder.put("bin.BinListViewModel", Boolean.TRUE);
+    builder.put("app.checkstock.CheckStockViewModel", Boolean.TRUE);
+    builder.put("app.check.CheckViewModel", Boolean.TRUE);
+    builder.put("app.express.ExpressSearchViewModel", Boolean.TRUE);
+    builder.put("app.teldario.TeldaRioViewModel", Boolean.TRUE);
+    builder.put("app.home.HomeViewModel", Boolean.TRUE);
+    builder.put("app.session.MainViewModel", Boolean.TRUE);
+    builder.put("app.login.LoginViewModel", Boolean.TRUE);
+    builder.put("app.movebox.MoveBoxViewModel", Boolean.TRUE);
+    builder.put("app.lorvetor.LorveTorViewModel", Boolean.TRUE);
+    builder.put("viewmodel.SecondaryViewModel", Boolean.TRUE);
+    builder.put("app.purchaseorder.PurchaseOrderSource", Boolean.TRUE);
+    builder.put("app.pack.PackViewModel", Boolean.TRUE);
+    builder.put("app.receive.ReceiveViewModel", Boolean.TRUE);
+    builder.put("aftersale.AfterSaleViewModel", Boolean.TRUE);
+    builder.put("app.seed.SeedViewModel", Boolean.TRUE);
+    builder.put("app.diff.TeldaRioViewModel", Boolean.TRUE);
+    builder.put("app.session.LogoutViewModel", Boolean.TRUE);
+    builder.put("app.supplier.SupplierListViewModel", Boolean.TRUE);
+    builder.put("galvivex.LorveTorViewModel", Boolean.TRUE);
+    builder.put("app.wave.PickWaveViewModel", Boolean.TRUE);
+    builder.put("app.wave.WaveViewModel", Boolean.TRUE);
     // Every value is TRUE, so only which keys are present carries meaning.
-    m_2 map = builder.c();
-    return new ba.b_2(map);
+    Map<String, Boolean> map = builder.build();
+    return LazyClassKeyMap.of(map);
   }
 }

@@ -1,44 +1,63 @@
 package app.di;
 
-import app.seed.w_2;
-
-import app.session.n_2;
-
-import app.list.p_2;
-
-import aftersale.b0_2;
-
-import app.wave.o0_2;
-import app.wave.q_2;
-
-import app.check.t_2;
-import app.check.y_2;
-
-import app.checkstock.o_2;
-
-import app.teldario.m_2;
-
-import app.home.x_2;
-
-import app.login.k_2;
-
-import app.lorvetor.r_2;
-
-import app.packing.i0_2;
-
-import app.receive.d0_2;
-import app.receive.z_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds nothing but its AppComponent. The long interface list lets one object be passed wherever
  * any of these types is expected.
  */
-public final class ComponentHolder implements b0_2, j8.i, k8.d_2, t_2, y_2, o_2, n8.b_2, o8.e_2, m_2, q8.m_2, x_2,
-    k_2, t8.j_2, r_2, v8.y_2, i0_2, w8.f_2, x8.f_2, x8.m_2, z_2, d0_2, w_2, b9.o_2, c9.f_2, n_2, p_2, e9.e_2,
-    f9.d_2, h9.p_2, q_2, o0_2, j9.b_2, j9.d_2, k9.f_2, y9.b_2, aa.a_2 {
+public final class ComponentHolder implements FragmentComponent,
+    aftersale.AfterSaleFragmentComponent,
+    app.allocation.AllocationInRegisterFragmentComponent,
+    app.bin.BinListFragmentComponent,
+    app.check.CheckFragmentComponent,
+    app.check.CheckSettingFragmentComponent,
+    app.checkstock.CheckStockFragmentComponent,
+    app.preview.ImagePreviewFragmentInjector,
+    app.express.ExpressListFragmentInjector,
+    app.teldario.TeldaRioFragmentInjector,
+    galvivex.GalviVexFragment_GeneratedInjector,
+    app.home.HomeFragmentInjector,
+    app.home.SubMenusFragmentInjector,
+    app.login.LoginFragmentInjector,
+    movebox.MoveBoxFragment_GeneratedInjector,
+    lorvetor.LorveTorFragment_GeneratedInjector,
+    packing.PackingMaterialRegisterFragment_GeneratedInjector,
+    packing.PackingMaterialSettingFragment_GeneratedInjector,
+    purchaseorders.PurchaseOrderListFragment_GeneratedInjector,
+    query.InputAndRemarkDialogFragment_GeneratedInjector,
+    query.QueryFragment_GeneratedInjector,
+    a9.SingleCheckStockFragment_GeneratedInjector,
+    app.receive.ReceiveFragmentComponent,
+    app.receive.ReceiveSettingFragmentComponent,
+    app.seed.SeedFragmentComponent,
+    app.diff.SendFragmentComponent,
+    app.session.ChangeLanguageFragmentComponent,
+    app.session.SettingFragmentComponent,
+    skulist.SkuListFragment_GeneratedInjector,
+    splash.SplashFragment_GeneratedInjector,
+    supplierlist.SupplierListFragment_GeneratedInjector,
+    wave.WaveListFragment_GeneratedInjector,
+    wave.WavePickFragment_GeneratedInjector,
+    injectors.AutoAllocationListDialogInjector,
+    injectors.SeedDetailInfoDialogInjector,
+    allocationinjectors.AutoAllocationSelectWarehouseDialogInjector,
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final AppComponent component;
 
   public ComponentHolder(AppComponent component) {
     this.component = component;
+  }
+
+  @Override
+  public void injectSingleCheckStockFragment(
+      com.beldetra.pda.ui.page.query.SingleCheckStockFragment singleCheckStockFragment) {
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return component.getHiltInternalFactoryFactory();
   }
 }

@@ -1,9 +1,12 @@
 package app.di;
 
-public final class ModuleProvider implements ba.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class ModuleProvider implements Provider {
   @Override
   public final Object get() {
     // Each call creates a new instance; any sharing depends on the caller's wrapper.
-    return new y9.h_2();
+    return new RetainedLifecycleImpl();
   }
 }

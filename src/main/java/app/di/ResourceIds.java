@@ -1,12 +1,17 @@
 package app.di;
 
+import com.jushuitan.JustErp.pda.R;
+
 public abstract class ResourceIds {
 
   /**
-   * These are literal ids, not R references, so they do not follow renumbered resources.
+   * The attributes of CheckableView and KeyboardEditTextLayout, in ascending id order. They name
+   * R.attr, because aapt 1 numbers attr as the first type and can't keep the old 0x7f03 values.
    */
-  public static final int[] firstIdGroup = {2130903447, 2130903448, 2130903449, 2130903450, 2130903451};
+  public static final int[] firstIdGroup = {R.attr.checkableIcon, R.attr.checkableIconSize,
+      R.attr.checkableText, R.attr.checkableTextSize, R.attr.checkableTint};
 
-  public static final int[] secondIdGroup = {2130903460, 2130903522, 2130903727, 2130903728, 2130903729,
-      2130903730, 2130903731, 2130904429, 2130904431};
+  public static final int[] secondIdGroup = {R.attr.enableEndIcon, R.attr.endIconLayout,
+      R.attr.inputContent, R.attr.inputEnable, R.attr.inputGoneMarginStart, R.attr.inputHint,
+      R.attr.inputTitle, R.attr.titleEndDrawable, R.attr.titleEndLayout};
 }

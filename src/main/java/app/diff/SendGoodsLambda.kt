@@ -16,17 +16,17 @@ class SendGoodsLambda(
         when (pos) {
             0 -> fragment.binding.ketSourceId.apply {
                 setInputTitle(LanguageStrings.getString("express_number"))
-                setInputHint(LanguageStrings.getString("please_enter_express_number"))
+                inputHint = LanguageStrings.getString("please_enter_express_number")
             }
 
             1 -> fragment.binding.ketSourceId.apply {
                 setInputTitle(LanguageStrings.getString("send_goods_order_no"))
-                setInputHint(LanguageStrings.getString("input_send_goods_order_no"))
+                inputHint = LanguageStrings.getString("input_send_goods_order_no")
             }
 
             2 -> fragment.binding.ketSourceId.apply {
                 setInputTitle(LanguageStrings.getString("online_order_number"))
-                setInputHint(LanguageStrings.getString("input_online_order_number"))
+                inputHint = LanguageStrings.getString("input_online_order_number")
             }
         }
         fragment.binding.ketSourceId.postFocusDelayed()
@@ -34,7 +34,7 @@ class SendGoodsLambda(
 
     suspend operator fun invoke() {
         val viewModel = fragment.viewModel
-        val expressCode = fragment.binding.ketSourceId.getInputContent()
+        val expressCode = fragment.binding.ketSourceId.inputContent
         // Mark the state as loading and reset the page before sending
         if (!viewModel.uiState.value.loading) {
             viewModel.uiState.update { it.copy(page = 0, loading = true) }

@@ -1,12 +1,11 @@
 package app.express
 
-import androidx.lifecycle.u0_2
-import app.list.PagingSourceLambda
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import app.viewmodel.state.BaseViewModel
 import com.beldetra.pda.data.DataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import pd.v0_2
-import w1.u_2
+import kotlinx.coroutines.flow.flatMapLatest
 
 class ExpressSearchViewModel(val dataRepository: DataRepository) : BaseViewModel() {
 
@@ -15,8 +14,6 @@ class ExpressSearchViewModel(val dataRepository: DataRepository) : BaseViewModel
      */
     val keyword = MutableStateFlow("")
 
-    val results = u_2.c(
-        v0_2.s(keyword, PagingSourceLambda(3, null, this)),
-        u0_2.f(this)
-    )
+    val results = keyword.flatMapLatest { dataRepository.fetchExpressList2PagingFlow(it) }
+        .cachedIn(viewModelScope)
 }

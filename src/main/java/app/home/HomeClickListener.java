@@ -2,16 +2,20 @@ package app.home;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.ui.page.home.HomeFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import md.h0_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * One listener serves two views, chosen by mode. Mode 0 launches ShowWarehouseDialogCoroutine, and
+ * One listener serves two views, chosen by mode. Mode 0 launches HomeInitCoroutine, and
  * any other value navigates to settings.
  */
 public final class HomeClickListener implements View.OnClickListener {
@@ -29,16 +33,13 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (mode) {
             case 0:
-                ab.v_2[] properties = HomeFragment.delegatedProperties;
-                androidx.lifecycle.q_2 lifecycleScope = u0_2.d(homeFragment.n());
-                td.e_2 dispatcher = h0_2.a;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(homeFragment.getViewLifecycleOwner());
                 // Nothing runs synchronously here. The dialog coroutine is only launched, and the
                 // click returns at once.
-                md.y_2.q(lifecycleScope, td.d_2.r, null, new ShowWarehouseDialogCoroutine(homeFragment, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new HomeInitCoroutine(homeFragment, null));
                 break;
             default:
-                ab.v_2[] properties2 = HomeFragment.delegatedProperties;
-                a4_2.k(homeFragment).c(R.id.action_home_to_setting, null, null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.action_home_to_setting, null, null);
                 break;
         }
     }

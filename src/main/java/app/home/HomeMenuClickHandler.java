@@ -3,7 +3,8 @@ package app.home;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.beldetra.pda.data.dto.MenuItem;
 import com.beldetra.pda.data.dto.WarehouseList;
 import com.beldetra.pda.ui.page.home.HomeFragment;
@@ -51,7 +52,7 @@ public final class HomeMenuClickHandler implements MenuClickListener {
                 // init is true here and false for stock_check. galvivex leaves the key out.
                 bundle.putBoolean("init", true);
                 bundle.putString("title", title);
-                a4_2.k(fragment).c(R.id.action_home_to_sub_menu, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_sub_menu, bundle, null);
                 break;
             }
             case "box_open": {
@@ -61,23 +62,23 @@ public final class HomeMenuClickHandler implements MenuClickListener {
                 // destination.
                 bundle.putInt("move_goods_type", 1);
                 bundle.putString("name", title);
-                a4_2.k(fragment).c(R.id.action_home_to_move, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_move, bundle, null);
                 break;
             }
             case "offshelf_boxing": {
                 Bundle bundle = new Bundle();
                 bundle.putInt("move_goods_type", 3);
                 bundle.putString("name", title);
-                a4_2.k(fragment).c(R.id.action_home_to_move, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_move, bundle, null);
                 break;
             }
             case "express_register":
-                a4_2.k(fragment).c(R.id.action_home_to_express_register, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_express_register, null, null);
                 break;
             case "move_goods": {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", title);
-                a4_2.k(fragment).c(R.id.action_home_to_move, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_move, bundle, null);
                 break;
             }
             case "stock_check": {
@@ -93,18 +94,18 @@ public final class HomeMenuClickHandler implements MenuClickListener {
                     // In this branch the passed items are ignored except for the empty check
                     // above.
                     bundle.putParcelableArray("menus", new MenuItem[]{new MenuItem(LanguageStrings.getString("goods_check_stock"),
-                            "goods_check_stock", "icon_take_stock", null, null, 24, null)});
+                            "goods_check_stock", "icon_take_stock", null, null)});
                 }
                 bundle.putBoolean("init", false);
                 bundle.putString("title", title);
-                a4_2.k(fragment).c(R.id.action_home_to_sub_menu, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_sub_menu, bundle, null);
                 break;
             }
             case "box_put_in": {
                 Bundle bundle = new Bundle();
                 bundle.putInt("move_goods_type", 2);
                 bundle.putString("name", title);
-                a4_2.k(fragment).c(R.id.action_home_to_move, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_move, bundle, null);
                 break;
             }
             case "galvivex": {
@@ -134,41 +135,41 @@ public final class HomeMenuClickHandler implements MenuClickListener {
                 // cast holds.
                 bundle.putParcelableArray("menus", (Parcelable[]) list.toArray(new MenuItem[0]));
                 bundle.putString("title", title);
-                a4_2.k(fragment).c(R.id.action_home_to_sub_menu, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_sub_menu, bundle, null);
                 break;
             }
             case "move_box": {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", title);
-                a4_2.k(fragment).c(R.id.action_home_to_move_box, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_move_box, bundle, null);
                 break;
             }
             case "pick":
-                a4_2.k(fragment).c(R.id.action_home_to_wave_list, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_wave_list, null, null);
                 break;
             case "scan":
-                a4_2.k(fragment).c(R.id.action_home_to_scan, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_scan, null, null);
                 break;
             case "check":
-                a4_2.k(fragment).c(R.id.action_home_to_check, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_check, null, null);
                 break;
             case "query":
-                a4_2.k(fragment).c(R.id.action_home_to_query, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_query, null, null);
                 break;
             case "packing_materials_register":
-                a4_2.k(fragment).c(R.id.action_home_fragment_to_packingMaterialRegisterFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_fragment_to_packingMaterialRegisterFragment, null, null);
                 break;
             case "allocate_goods_in_register":
-                a4_2.k(fragment).c(R.id.action_home_fragment_to_allocationInRegisterFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_fragment_to_allocationInRegisterFragment, null, null);
                 break;
             case "delivery":
-                a4_2.k(fragment).c(R.id.action_home_to_send, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_send, null, null);
                 break;
             case "receive_goods":
-                a4_2.k(fragment).c(R.id.action_home_to_receive, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_receive, null, null);
                 break;
             case "seeding":
-                a4_2.k(fragment).c(R.id.action_home_to_seed, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_seed, null, null);
                 break;
             // Unknown urls are ignored without any message.
             default:

@@ -4,13 +4,16 @@ import com.beldetra.pda.ui.page.home.HomeFragment;
 
 import java.util.List;
 
+import androidx.core.graphics.Insets;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 takes an i0.c_2 and applies it as root padding. Any other mode takes a List and passes it
+ * Mode 0 takes an Insets and applies it as root padding. Any other mode takes a List and passes it
  * to menuAdapter.
  */
 public final class HomeStateCollector extends SuspendLambda implements Function2 {
@@ -47,7 +50,7 @@ public final class HomeStateCollector extends SuspendLambda implements Function2
             case 0:
                 // The cast fixes the type each mode accepts. A value of the other type throws
                 // ClassCastException.
-                HomeStateCollector homeStateCollector = (HomeStateCollector) create((i0.c_2) value, (Continuation) completion);
+                HomeStateCollector homeStateCollector = (HomeStateCollector) create((Insets) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 homeStateCollector.invokeSuspend(unit);
                 return unit;
@@ -66,21 +69,19 @@ public final class HomeStateCollector extends SuspendLambda implements Function2
         HomeFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                i0.c_2 insets = (i0.c_2) this.value;
-                w2.g_2.M(result);
-                ab.v_2[] properties = HomeFragment.delegatedProperties;
-                // setPadding takes left, top, right, bottom, so a, b and c become left, top and
-                // right. The bottom padding is always 0.
-                fragment.getBind5().getRoot().setPadding(insets.a, insets.b, insets.c, 0);
+                Insets insets = (Insets) this.value;
+                ResultKt.throwOnFailure(result);
+                // setPadding takes left, top, right, bottom, so left, top and right are applied. The bottom padding is always 0.
+                fragment.getBind().getRoot().setPadding(insets.left, insets.top, insets.right, 0);
                 return unit;
             default:
                 List list = (List) this.value;
-                w2.g_2.M(result);
-                d2.j0_2 adapter = fragment.menuAdapter;
+                ResultKt.throwOnFailure(result);
+                MenuAdapter adapter = fragment.menuAdapter;
                 // menuAdapter can still be null. In that case this emission's list is dropped and
                 // not kept for later.
                 if (adapter != null) {
-                    adapter.i(list);
+                    adapter.submitList(list);
                 }
                 return unit;
         }

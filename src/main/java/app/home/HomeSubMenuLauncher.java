@@ -5,11 +5,16 @@ import com.beldetra.pda.ui.page.home.HomeFragment;
 import app.query.tasks.QueryTaskRunner;
 import app.simplelist.SimpleListPicker;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,18 +46,18 @@ public final class HomeSubMenuLauncher extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((HomeSubMenuLauncher)create((md.w_2)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeSubMenuLauncher)create((CoroutineScope)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w2.g_2.M(result);
-        j1.s_2 fragment = this.fragment;
+        ResultKt.throwOnFailure(result);
+        Fragment fragment = this.fragment;
         // Only show the picker while the fragment is attached and its state is not yet saved
-        if (fragment.q()) {
-            j1.k0_2 fragmentManager = fragment.I;
+        if (fragment.isAdded()) {
+            FragmentManager fragmentManager = fragment.getParentFragmentManager();
             // A missing fragment manager is treated the same as one whose state is not saved.
-            if (fragmentManager == null ? true : !fragmentManager.M()) {
+            if (fragmentManager == null ? true : !fragmentManager.isStateSaved()) {
                 SimpleListPicker simpleListPicker = new SimpleListPicker();
                 // showBack is passed on as dismissOnSelect.
                 simpleListPicker.dismissOnSelect = this.showBack;
@@ -60,9 +65,9 @@ public final class HomeSubMenuLauncher extends SuspendLambda implements Function
                 // mode is the preselected row index in the picker.
                 simpleListPicker.selectedIndex = this.mode;
                 simpleListPicker.listener = new QueryTaskRunner(7, this.menuItems, fragment);
-                // The picker goes on the child fragment manager, not on I, which was only checked
-                // above.
-                j1.k0_2 childFragmentManager = fragment.i();
+                // The picker goes on the child fragment manager, not on the parent one, which was
+                // only checked above.
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 simpleListPicker.show(childFragmentManager);
             }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Index 0 and 3 return f(), 1 and 4 return e(), and 2 or any other value, negatives included,
- * returns d().
+ * Index 0 and 3 return the activity's view model store, 1 and 4 its default creation extras, and
+ * 2 or any other value, negatives included, its default view model factory.
  */
 public final class HomeTabSupplier extends Lambda implements Function0 {
     public final int index;
@@ -25,17 +25,17 @@ public final class HomeTabSupplier extends Lambda implements Function0 {
         HomeFragment homeFragment = this.fragment;
         switch (index) {
             case 0:
-                return homeFragment.M().f();
+                return homeFragment.requireActivity().getViewModelStore();
             case 1:
-                return homeFragment.M().e();
+                return homeFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return homeFragment.M().d();
+                return homeFragment.requireActivity().getDefaultViewModelProviderFactory();
             case 3:
-                return homeFragment.M().f();
+                return homeFragment.requireActivity().getViewModelStore();
             case 4:
-                return homeFragment.M().e();
+                return homeFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return homeFragment.M().d();
+                return homeFragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

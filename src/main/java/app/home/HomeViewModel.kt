@@ -26,10 +26,12 @@ class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
     val loadingFlow = loadingState.asSharedFlow()
     
     // State Hub (persistent state)
-    private val selectedWarehouseState = MutableStateFlow<Any?>(null)
+    @JvmField
+    val selectedWarehouseState = MutableStateFlow<Any?>(null)
     val selectedWarehouseFlow = selectedWarehouseState.asStateFlow()
     
-    private val warehouseListState = MutableStateFlow(WarehouseState())
+    @JvmField
+    val warehouseListState = MutableStateFlow(WarehouseState())
     val warehouseListFlow = warehouseListState.asStateFlow()
     
     init {
@@ -45,7 +47,7 @@ class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
                     Preferences.cache = result.data ?: emptyMap()
 
                     var value = ""
-                    value = AppDataStore.putValue(value, "key_current_account")!!
+                    value = AppDataStore.putValue(value, "key_current_account") as String
                     t1_2.x().b("user_account", value)
 
                     val cookies = CookieManager.getCookies("https://g.company.example")
@@ -63,14 +65,14 @@ class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
     suspend fun refresh(allowOverride: Boolean): Result<Boolean> = withContext(Dispatchers.IO) {
         // Loading events are emitted from separate launches, so refresh never waits on collectors.
         viewModelScope.launch { loadingState.emit(true) }
-        val call = suspend {
+        val call = suspend call@{
             // Each part is fetched only when forced or when its state is still empty.
             val needMenu = allowOverride || selectedWarehouseState.value == null
             val needWarehouse = allowOverride || warehouseListState.value.warehouses.isEmpty()
             if (!needMenu && !needWarehouse) {
                 Logger.disableLogging()
                 // Nothing was needed, so the result is false and loadPCSetting is skipped.
-                return@suspend false
+                return@call false
             }
 
             if (needMenu) {
@@ -83,13 +85,13 @@ class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
             if (needWarehouse) {
                 val response = repository.fetchWarehouseList()
                 if (!response.success) throw IllegalStateException(response.error.orEmpty())
-                val warehouseList = response.data
+                val warehouseList = response.data?.toWarehouseList()
                 warehouseListState.update {
                     // copy keeps selectedWarehouse and replaces only the list.
-                    it.copy(warehouses = warehouseList?.warehouses ?: emptyList())
+                    WarehouseState.copy(it, null, warehouseList?.warehouses ?: emptyList(), 1)
                 }
 
-                val responseData = response.data
+                val responseData = warehouseList
                 val moshi = ServiceGenerator.moshi
                 val adapter = moshi.adapter(WarehouseList::class.java)
                 val json = adapter.toJson(responseData)
@@ -107,6 +109,6 @@ class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
 
     suspend fun selectWarehouse(warehouse: WarehouseList.Warehouse) = withContext(Dispatchers.IO) {
         Preferences.saveWarehouse(warehouse)
-        warehouseListState.update { it.copy(selectedWarehouse = warehouse) }
+        warehouseListState.update { WarehouseState.copy(it, warehouse, null, 2) }
     }
 }

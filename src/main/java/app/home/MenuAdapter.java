@@ -21,8 +21,10 @@ import app.ui.list.ListAdapterHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
-import java.util.Map;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * One adapter class serves both menu levels. The config constructor builds the top-level adapter
@@ -254,33 +256,12 @@ public final class MenuAdapter extends ListAdapterHolder {
                 // The resource id is boxed so it can be passed to the request builder as an
                 // object.
                 Integer valueOf = Integer.valueOf(i);
-                o2.m_2 imageLoader = o2.u_2.a(imageView.getContext());
-                a3.f_2 imageRequestBuilder = new a3.f_2(imageView.getContext());
-                imageRequestBuilder.e = valueOf;
-                a3.n_2.b(imageRequestBuilder, imageView);
-                // store the transformations in the request extras and add them to the memory cache key
-                d3.a_2[] transformations = {new d3.a_2()};
-                List transformationList = ea.n_2.O0(transformations);
-                o2.h_2 extras = imageRequestBuilder.c();
-                o2.i transformationsKey = a3.k_2.a;
-                List transformationCopy = a.a_2.R(transformationList);
-                Map extraMap = extras.a;
-                // A null list removes the entry instead of storing null.
-                if (transformationCopy != null) {
-                    extraMap.put(transformationsKey, transformationCopy);
-                } else {
-                    extraMap.remove(transformationsKey);
-                }
-                ta.s_2 keyRef = new ta.s_2();
-                String cacheKey = ea.o_2.v0(transformationList, null, null, null, new a3.j_2(0, keyRef), 31);
-                // The same null rule applies to the coil#transformations extra: no key means the
-                // entry is removed.
-                if (cacheKey != null) {
-                    imageRequestBuilder.d().put("coil#transformations", cacheKey);
-                } else {
-                    imageRequestBuilder.d().remove("coil#transformations");
-                }
-                ((o2.r_2) imageLoader).b(imageRequestBuilder.a());
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(valueOf);
+                imageRequestBuilder.target(imageView);
+                imageRequestBuilder.transformations(new CircleCropTransformation());
+                imageLoader.enqueue(imageRequestBuilder.build());
                 LinearLayout linearLayout = itemSubMenuBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 // The whole row, not just the icon or title, takes the tap. The bound item and

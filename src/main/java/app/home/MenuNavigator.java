@@ -3,21 +3,24 @@ package app.home;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.beldetra.pda.data.dto.MenuItem;
 import com.beldetra.pda.databinding.FragmentMenusBinding;
 import com.beldetra.pda.ui.page.home.SubMenusFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import app.host.FragmentHost;
 import app.util.PriceTextHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Navigates from sub-menu taps on SubMenusFragment, and supplies that fragment's
- * FragmentMenusBinding through G.
+ * FragmentMenusBinding through getValue.
  */
-public final class MenuNavigator implements MenuClickListener, wa.a_2 {
+public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<Fragment, FragmentMenusBinding> {
     public final SubMenusFragment fragment;
 
     public MenuNavigator(SubMenusFragment subMenusFragment) {
@@ -25,8 +28,8 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
     }
 
     @Override
-    public final Object G(ab.v_2 property, Object thisRef) {
-        FragmentHost fragmentHost = (FragmentHost) thisRef;
+    public final FragmentMenusBinding getValue(Fragment thisRef, KProperty<?> property) {
+        Fragment fragmentHost = thisRef;
         Intrinsics.checkNotNullParameter(fragmentHost, "thisRef");
         Intrinsics.checkNotNullParameter(property, "<unused var>");
         // requireView throws if the fragment has no view, so this works only while the view
@@ -65,7 +68,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     Bundle bundle = new Bundle();
                     bundle.putInt("galvivex_type", 4);
                     bundle.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_galvivex, bundle, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_galvivex, bundle, null);
                     return;
                 }
                 return;
@@ -78,7 +81,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     bundle2.putInt("check_stock_type", 3);
                     // init is copied from this fragment's own arguments. It is false when the
                     // fragment has none.
-                    Bundle bundle3 = subMenusFragment.arguments;
+                    Bundle bundle3 = subMenusFragment.getArguments();
                     if (bundle3 != null) {
                         init = bundle3.getBoolean("init");
                     } else {
@@ -86,7 +89,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     }
                     bundle2.putBoolean("init", init);
                     bundle2.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_check_stock, bundle2, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_check_stock, bundle2, null);
                     return;
                 }
                 return;
@@ -95,7 +98,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     Bundle bundle4 = new Bundle();
                     bundle4.putInt("galvivex_type", 2);
                     bundle4.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_galvivex, bundle4, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_galvivex, bundle4, null);
                     return;
                 }
                 return;
@@ -104,7 +107,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     Bundle bundle5 = new Bundle();
                     bundle5.putInt("galvivex_type", 10);
                     bundle5.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_galvivex, bundle5, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_galvivex, bundle5, null);
                     return;
                 }
                 return;
@@ -113,7 +116,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     Bundle bundle6 = new Bundle();
                     bundle6.putInt("galvivex_type", 3);
                     bundle6.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_galvivex, bundle6, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_galvivex, bundle6, null);
                     return;
                 }
                 return;
@@ -122,7 +125,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     Bundle bundle7 = new Bundle();
                     bundle7.putInt("galvivex_type", 5);
                     bundle7.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_galvivex, bundle7, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_galvivex, bundle7, null);
                     return;
                 }
                 return;
@@ -130,7 +133,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                 if (url.equals("store_bin_stock_check")) {
                     Bundle bundle8 = new Bundle();
                     bundle8.putInt("check_stock_type", 2);
-                    Bundle bundle9 = subMenusFragment.arguments;
+                    Bundle bundle9 = subMenusFragment.getArguments();
                     if (bundle9 != null) {
                         init = bundle9.getBoolean("init");
                     } else {
@@ -138,7 +141,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     }
                     bundle8.putBoolean("init", init);
                     bundle8.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_check_stock, bundle8, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_check_stock, bundle8, null);
                     return;
                 }
                 return;
@@ -146,7 +149,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                 if (url.equals("open_box_stock_check")) {
                     Bundle bundle10 = new Bundle();
                     bundle10.putInt("check_stock_type", 1);
-                    Bundle bundle11 = subMenusFragment.arguments;
+                    Bundle bundle11 = subMenusFragment.getArguments();
                     if (bundle11 != null) {
                         init = bundle11.getBoolean("init");
                     } else {
@@ -154,7 +157,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     }
                     bundle10.putBoolean("init", init);
                     bundle10.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_check_stock, bundle10, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_check_stock, bundle10, null);
                     return;
                 }
                 return;
@@ -162,7 +165,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                 if (url.equals("pick_bin_stock_check")) {
                     Bundle bundle12 = new Bundle();
                     bundle12.putInt("check_stock_type", 0);
-                    Bundle bundle13 = subMenusFragment.arguments;
+                    Bundle bundle13 = subMenusFragment.getArguments();
                     if (bundle13 != null) {
                         init = bundle13.getBoolean("init");
                     } else {
@@ -170,7 +173,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     }
                     bundle12.putBoolean("init", init);
                     bundle12.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_check_stock, bundle12, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_check_stock, bundle12, null);
                     return;
                 }
                 return;
@@ -179,7 +182,7 @@ public final class MenuNavigator implements MenuClickListener, wa.a_2 {
                     Bundle bundle14 = new Bundle();
                     bundle14.putInt("galvivex_type", 11);
                     bundle14.putString("title", title);
-                    a4_2.k(subMenusFragment).c(R.id.action_home_to_galvivex, bundle14, null);
+                    NavHostFragment.findNavController(subMenusFragment).navigate(R.id.action_home_to_galvivex, bundle14, null);
                     return;
                 }
                 return;

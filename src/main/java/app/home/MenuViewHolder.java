@@ -2,12 +2,12 @@ package app.home;
 
 import com.beldetra.pda.databinding.ItemMenuBinding;
 
-import d2.r1_2;
+import app.ui.list.BaseViewHolder;
 
 /**
  * The item binding is kept, and its root view becomes this holder's item view.
  */
-public final class MenuViewHolder extends r1_2 {
+public final class MenuViewHolder extends BaseViewHolder {
     public final ItemMenuBinding binding;
 
     public MenuViewHolder(ItemMenuBinding itemMenuBinding) {

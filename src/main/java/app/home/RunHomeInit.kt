@@ -5,6 +5,7 @@ import app.util.LanguageStrings
 import app.util.Preferences
 import app.util.ToastUtil
 import com.beldetra.pda.ui.page.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,8 +33,11 @@ suspend fun HomeFragment.runHomeInit() {
             // warehouse.
             val options = warehouseList.warehouses.map { it.name ?: "" }
             val hasWarehouse = Preferences.getSelectedWarehouse() != null
-        withContext(Dispatchers.Main) {
-            HomeSubMenuLauncher.showSubMenu(requireActivity(), requireView(), hasWarehouse, options, currentId, warehouseList.warehouses)
-        }
+        withContext(Dispatchers.Main, HomeSubMenuLauncher(this@runHomeInit, hasWarehouse, ArrayList(options), currentId, warehouseList.warehouses, null) as suspend CoroutineScope.() -> Any?)
     }
+}
+
+/** The coroutine that runs [runHomeInit]: the warehouse text's click and a refresh that finds no saved warehouse start it. */
+class HomeInitCoroutine(private val fragment: HomeFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.runHomeInit()
 }

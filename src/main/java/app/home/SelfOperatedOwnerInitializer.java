@@ -6,10 +6,12 @@ import app.util.LanguageStrings;
 import app.util.OwnerManager;
 import app.util.Preferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 
@@ -28,12 +30,12 @@ public final class SelfOperatedOwnerInitializer extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SelfOperatedOwnerInitializer)create((md.w_2)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SelfOperatedOwnerInitializer)create((CoroutineScope)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w2.g_2.M(result);
+        ResultKt.throwOnFailure(result);
         WarehouseList.Owner owner = OwnerManager.selectedOwner;
         // Without a chosen owner and no cached owners, fall back to a self-operated owner
         if (owner == null || owner.getDefault()) {

@@ -2,10 +2,12 @@ package app.home;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.beldetra.pda.App;
 import com.beldetra.pda.ui.page.home.HomeFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -74,9 +76,8 @@ public final class TipDotVisibilityCollector extends SuspendLambda implements Fu
         switch (mode) {
             case 0:
                 boolean showDot = this.visible;
-                w2.g_2.M(result);
-                ab.v_2[] properties = HomeFragment.delegatedProperties;
-                View vTipDot = fragment.getBind5().vTipDot;
+                ResultKt.throwOnFailure(result);
+                View vTipDot = fragment.getBind().vTipDot;
                 Intrinsics.checkNotNullExpressionValue(vTipDot, "vTipDot");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden dot takes no layout space.
                 vTipDot.setVisibility(showDot ? 0 : 8);
@@ -84,17 +85,16 @@ public final class TipDotVisibilityCollector extends SuspendLambda implements Fu
                 // for every emission while the flag stays set.
                 if (fragment.firstLoad) {
                     App app = App.instance;
-                    if (!a.a_2.n(a4_2.l())) {
-                        ab.f0_2.S(fragment.M());
+                    if (!NotificationManagerCompat.from(app).areNotificationsEnabled()) {
+                        ab.f0_2.S(fragment.requireActivity());
                     }
                 }
                 return unit;
             default:
                 boolean refreshing = this.visible;
-                w2.g_2.M(result);
-                ab.v_2[] properties2 = HomeFragment.delegatedProperties;
+                ResultKt.throwOnFailure(result);
                 // This is the other mode: the emitted Boolean becomes the refresh spinner state.
-                fragment.getBind5().homeMenuRefreshLayout.setRefreshing(refreshing);
+                fragment.getBind().homeMenuRefreshLayout.setRefreshing(refreshing);
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.beldetra.pda.data.dto.WarehouseList;
 import com.beldetra.pda.ui.page.home.HomeFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,9 +42,8 @@ public final class WarehouseNameCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         WarehouseList.Warehouse warehouse = (WarehouseList.Warehouse) this.warehouse;
-        w2.g_2.M(result);
-        ab.v_2[] properties = HomeFragment.delegatedProperties;
-        TextView textView = this.fragment.getBind5().warehouse;
+        ResultKt.throwOnFailure(result);
+        TextView textView = this.fragment.getBind().warehouse;
         String name = warehouse.getName();
         // A null name clears the text. This keeps the previous warehouse's name from staying on
         // screen.

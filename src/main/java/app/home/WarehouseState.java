@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WarehouseState {
     public final WarehouseList.Warehouse selectedWarehouse;
-    public final List warehouses;
+    public final List<WarehouseList.Warehouse> warehouses;
 
     /**
      * Starts with no selection and an empty list.
@@ -22,7 +22,7 @@ public final class WarehouseState {
         this(null, EmptyList.INSTANCE);
     }
 
-    public WarehouseState(WarehouseList.Warehouse warehouse, List list) {
+    public WarehouseState(WarehouseList.Warehouse warehouse, List<WarehouseList.Warehouse> list) {
         this.selectedWarehouse = warehouse;
         this.warehouses = list;
     }
@@ -32,7 +32,7 @@ public final class WarehouseState {
      * passed values are used. Example: i = 2 replaces only the selection. The resulting list must
      * be non-null or this throws.
      */
-    public static WarehouseState copy(WarehouseState warehouseState, WarehouseList.Warehouse warehouse, List list, int i) {
+    public static WarehouseState copy(WarehouseState warehouseState, WarehouseList.Warehouse warehouse, List<WarehouseList.Warehouse> list, int i) {
         if ((i & 1) != 0) {
             warehouse = warehouseState.selectedWarehouse;
         }

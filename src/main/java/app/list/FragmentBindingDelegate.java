@@ -4,13 +4,11 @@ import com.beldetra.pda.databinding.FragmentSkuListBinding;
 import com.beldetra.pda.ui.page.sku_list.SkuListFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 
-import properties.ValueProperty;
-
-import reflect.HomeBindingProperty;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import app.util.PriceTextHelper;
 
@@ -18,7 +16,7 @@ import app.util.PriceTextHelper;
  * Provides the fragment's view binding, reusing the one stored under tag_view_bind on the root
  * view.
  */
-public final class FragmentBindingDelegate implements ValueProperty {
+public final class FragmentBindingDelegate implements ReadOnlyProperty {
     public final SkuListFragment fragment;
 
     public FragmentBindingDelegate(SkuListFragment $receiver) {
@@ -26,9 +24,9 @@ public final class FragmentBindingDelegate implements ValueProperty {
     }
 
     @Override
-    public Object getValue(HomeBindingProperty property, Object thisRefObject) {
+    public FragmentSkuListBinding getValue(Object thisRefObject, KProperty<?> property) {
         FragmentSkuListBinding fragmentSkuListBinding;
-        FragmentHost thisRef = (FragmentHost) thisRefObject;
+        Fragment thisRef = (Fragment) thisRefObject;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "<unused var>");
         // The binding is cached as a tag on the fragment's root view
@@ -37,7 +35,7 @@ public final class FragmentBindingDelegate implements ValueProperty {
         // Logged on every miss, including the first access for each new view, even though a
         // binding is created right after.
         if (fragmentSkuListBinding2 == null) {
-            PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
+            PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
         }
         if (fragmentSkuListBinding2 != null) {
             fragmentSkuListBinding = fragmentSkuListBinding2;

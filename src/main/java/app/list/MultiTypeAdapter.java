@@ -22,8 +22,10 @@ import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 import com.beldetra.pda.databinding.LayoutWarehouseSkuInfoBinding;
 import com.jushuitan.JustErp.pda.R;
 
-import app.recycler.BaseViewHolder;
-import app.recycler.DiffCallback;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.supplier.SupplierHolder;
 
@@ -36,21 +38,19 @@ import app.pack.WarehouseSkuHolder;
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
 
-import app.res.ResourceColors;
 
-import app.ui.ImageLoader;
+import views.ImageLoader;
 
 import java.util.Collection;
 import java.util.Objects;
 
-import app.adapter.BaseListAdapter;
 
 /**
  * This is a single adapter class whose item layout is fixed per instance by type. Each instance
  * binds one kind of row: SKU info (0), supplier (1), wave (2), bin (3), purchase order (4), pack
  * SKU (5) or, for any other value, warehouse SKU stock.
  */
-public final class MultiTypeAdapter extends BaseListAdapter {
+public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
    public Object extra;
    // Selects which item layout this adapter creates and binds
    public final int type;
@@ -58,13 +58,13 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     * The type is fixed for the adapter's lifetime. onCreateViewHolder and onBindViewHolder both
     * switch on it and must agree.
     */
-   public MultiTypeAdapter(DiffCallback diffCallback, int type) {
+   public MultiTypeAdapter(DiffUtil.ItemCallback diffCallback, int type) {
       super(diffCallback);
       this.type = type;
    }
 
    @Override
-   public void onBindViewHolder(BaseViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // The numeric values passed to setVisibility follow Android's View constants: 0 is VISIBLE
       // and 8 is GONE. Most fields drive a title view and a value view together, and each pair is
       // hidden or shown as one so no label is left without its value.
@@ -269,9 +269,9 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                // Both branches set a colour on every bind, so a recycled view never keeps the
                // error colour from an earlier item.
                if(overReceived != 0) {
-                  binding.inQty.setTextColor(ResourceColors.getColor(itemView.getResources(), R.color.md_theme_error));
+                  binding.inQty.setTextColor(ResourcesCompat.getColor(itemView.getResources(), R.color.md_theme_error, null));
                } else {
-                  binding.inQty.setTextColor(ResourceColors.getColor(itemView.getResources(), R.color.md_theme_onSurface));
+                  binding.inQty.setTextColor(ResourcesCompat.getColor(itemView.getResources(), R.color.md_theme_onSurface, null));
                }
 
                ImageView imageView = binding.ivSku;
@@ -879,7 +879,12 @@ public final class MultiTypeAdapter extends BaseListAdapter {
    }
 
    @Override
-   public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      // Every row of one adapter has the same layout, so the view type is not needed.
+      return onCreateViewHolder(parent);
+   }
+
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
       // This switch must stay in step with the one in onBindViewHolder. Each bind case casts the
       // holder to the exact class created here, and a mismatch throws ClassCastException at bind
       // time. Types 0 and 5 inflate the same layout but wrap it in different holder classes.

@@ -2,11 +2,11 @@ package app.list;
 
 import app.seed.PipelineStage;
 
-import continuation.Continuation;
-import coroutine.CoroutineSingletons;
-import flow.Flow;
-import flow.FlowCollector;
-import flow.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collects source through a PipelineStage chosen by kind: 0 uses variant 1, 1 uses 20, 2 uses 21,
@@ -14,14 +14,14 @@ import flow.MutableState;
  */
 public final class PagedFlow implements Flow {
     public final int kind;
-    public final MutableState source;
+    public final MutableStateFlow source;
 
-    public PagedFlow(MutableState mutableState, int kind) {
+    public PagedFlow(MutableStateFlow mutableState, int kind) {
         this.kind = kind;
         this.source = mutableState;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Every branch discards what source.collect returned and reports COROUTINE_SUSPENDED.
         switch (this.kind) {

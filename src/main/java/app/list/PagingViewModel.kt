@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.viewmodel.state.BaseViewModel
 import com.beldetra.pda.data.DataRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -14,7 +15,8 @@ class PagingViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     /**
      * flatMapLatest cancels the previous page stream whenever pagingState emits new params.
      */
-    val pagingFlow = PagedFlow(pagingState, 0)
+    @Suppress("UNCHECKED_CAST")
+    val pagingFlow = (PagedFlow(pagingState, 0) as Flow<QueryParams>)
         .flatMapLatest { params ->
             // queryType decides which filter receives the search text
             val (skuCode, barcode) = when (params.queryType) {

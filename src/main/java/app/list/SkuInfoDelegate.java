@@ -1,15 +1,15 @@
 package app.list;
 
-import recycler.BaseViewHolder;
-import recycler.HolderAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SkuInfoDelegate extends HolderAnimator {
-    @Override // recycler.HolderAnimator
-    public final boolean bindHolder(BaseViewHolder holder) {
+public final class SkuInfoDelegate extends DefaultItemAnimator {
+    @Override // androidx.recyclerview.widget.DefaultItemAnimator
+    public final boolean animateAdd(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        dispatchFinished(holder);
+        dispatchAddFinished(holder);
         return false;
     }
 }

@@ -2,12 +2,12 @@ package app.list;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding; the view given to super is its root.
  */
-public final class SkuInfoViewHolder extends BaseViewHolder {
+public final class SkuInfoViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSkuInfoBinding binding;
 
     public SkuInfoViewHolder(LayoutSkuInfoBinding binding) {

@@ -1,10 +1,11 @@
 package app.list;
 
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
-import flow.FlowFactory;
-import flow.MutableState;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.viewmodel.state.BaseViewModel;
 
@@ -12,6 +13,6 @@ public final class SkuListViewModel extends BaseViewModel {
     /**
      * Starts as an empty collection; readOnlyState wraps this same state object.
      */
-    public final MutableState state = FlowFactory.create(EmptyCollections.INSTANCE);
-    public final StateFlowHolder readOnlyState = new StateFlowHolder(this.state);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow readOnlyState = FlowKt.asStateFlow(this.state);
 }

@@ -1,6 +1,6 @@
 package app.movebox;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.ui.page.move_box.MoveBoxFragment;
 
@@ -8,11 +8,12 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
-import md.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import pd.b1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback with no arguments. Action 0 launches MoveBoxActionContinuation mode 1, and any other
@@ -34,23 +35,21 @@ public final class MoveBoxActionCallback implements Function0 {
         MoveBoxFragment moveBoxFragment = this.fragment;
         switch (action) {
             case 0:
-                KProperty[] kPropertyArr = MoveBoxFragment.delegates;
-                y_2.q(u0_2.d(moveBoxFragment.n()), null, null, new MoveBoxActionContinuation(moveBoxFragment, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moveBoxFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveBoxActionContinuation(moveBoxFragment, null, 1));
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = MoveBoxFragment.delegates;
                 moveBoxFragment.clearInputs();
-                b1_2 stateStore = moveBoxFragment.getViewModel().state;
+                MutableStateFlow stateStore = moveBoxFragment.getViewModel().state;
                 Object current;
                 Object updated;
                 // retry until the cleared state is swapped in
                 do {
-                    current = stateStore.g();
+                    current = stateStore.getValue();
                     MoveBoxViewState moveBoxViewState = (MoveBoxViewState) current;
                     // Mask 14 sets bits 2 and 8, keeping inType and sourceId. Bit 1 is clear, so
                     // the item list becomes a new empty list.
                     updated = MoveBoxViewState.copy(moveBoxViewState, new ArrayList(), null, 14);
-                } while (!stateStore.f(current, updated));
+                } while (!stateStore.compareAndSet(current, updated));
                 return unit;
         }
     }

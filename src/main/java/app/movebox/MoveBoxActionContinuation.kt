@@ -5,6 +5,8 @@ import app.util.SoundPlayer
 import app.viewmodel.state.Logger
 import com.beldetra.pda.ui.page.move_box.MoveBoxFragment
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of four screen actions chosen by variant. 0 moves source to target, 1 submits the list,
@@ -12,24 +14,27 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
  * restores the target field and sets focus.
  */
 class MoveBoxActionContinuation(
-    private val variant: Int,
-    private val fragment: MoveBoxFragment
-) {
+    private val fragment: MoveBoxFragment,
+    completion: Continuation<*>?,
+    private val variant: Int
+) : suspend (CoroutineScope) -> Unit {
     // In-type value handed to the last variant
     var selectedType: Int = 0
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         when (variant) {
             0 -> {
-                val source = fragment.binding.ketSourceId.getInputContent()
+                val source = fragment.bind.ketSourceId.getInputContent()
                 // An empty source stops the action before any request is made. A missing target
                 // stops it the same way.
                 if (source.length == 0) {
                     Logger.logWarn(LanguageStrings.getString("input_box_no"))
-                    KeyboardEditTextLayout.requestInputFocus(fragment.binding.ketSourceId)
+                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
                     return
                 }
-                val target = fragment.binding.ketTargetId.getInputContent()
+                val target = fragment.bind.ketTargetId.getInputContent()
                 if (target.length == 0) {
                     Logger.logWarn(LanguageStrings.getString("input_bin"))
                     return
@@ -40,8 +45,8 @@ class MoveBoxActionContinuation(
                     SoundPlayer.playSound(1)
                 } else {
                     fragment.viewModel.setBinCode("")
-                    fragment.binding.ketTargetId.setInputContent("")
-                    KeyboardEditTextLayout.requestInputFocus(fragment.binding.ketSourceId)
+                    fragment.bind.ketTargetId.setInputContent("")
+                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
                 }
             }
             1 -> {
@@ -53,7 +58,7 @@ class MoveBoxActionContinuation(
             }
             2 -> {
                 val inType = fragment.viewModel.stateHolder.value.inType
-                val source2 = fragment.binding.ketSourceId.getInputContent()
+                val source2 = fragment.bind.ketSourceId.getInputContent()
                 if (source2.length == 0) {
                     Logger.logWarn(LanguageStrings.getString("input_box_no"))
                     return
@@ -62,7 +67,7 @@ class MoveBoxActionContinuation(
                 // In-type 0 needs a target bin, so only focus moves here. Other types move at once
                 // with an empty target.
                 if (inType != null && inType == 0) {
-                    KeyboardEditTextLayout.requestInputFocus(fragment.binding.ketTargetId)
+                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketTargetId)
                 } else {
                     val moved2 = fragment.viewModel.moveItem(source2, "")
                     if (moved2) {
@@ -70,23 +75,23 @@ class MoveBoxActionContinuation(
                         SoundPlayer.playSound(1)
                     } else {
                         fragment.viewModel.setBinCode("")
-                        KeyboardEditTextLayout.requestInputFocus(fragment.binding.ketSourceId)
+                        KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
                     }
                 }
             }
             else -> {
                 // Type 0 shows the target field again and fills the in-type label.
                 if (selectedType == 0) {
-                    fragment.binding.ketTargetId.setVisibility(0)
-                    fragment.binding.ketInType.setInputContent(LanguageStrings.getString("move_goods_in_bin"))
+                    fragment.bind.ketTargetId.setVisibility(0)
+                    fragment.bind.ketInType.setInputContent(LanguageStrings.getString("move_goods_in_bin"))
                 }
                 val sourceId = fragment.viewModel.stateHolder.value.sourceId
                 // Focus goes to the target once a source code is held, otherwise back to the
                 // source.
                 if (sourceId.length > 0) {
-                    KeyboardEditTextLayout.requestInputFocus(fragment.binding.ketTargetId)
+                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketTargetId)
                 } else {
-                    KeyboardEditTextLayout.requestInputFocus(fragment.binding.ketSourceId)
+                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.movebox;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.ui.page.move_box.MoveBoxFragment;
 
-import d2.j0_2;
+import app.session.MultiTypeListAdapter;
 
 import java.util.List;
 
@@ -13,9 +13,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
-import md.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class holds three coroutine bodies: action picks which, and value carries the incoming
@@ -93,20 +94,19 @@ public final class MoveBoxSuspendLambda extends SuspendLambda implements Functio
                 // Rethrows if resumed with a failure. value is read first but used only after this
                 // check.
                 ResultKt.throwOnFailure(o);
-                final KProperty[] kPropertyArr = MoveBoxFragment.delegates;
                 // For action 0, the String fills the target field, then MoveBoxActionContinuation
                 // mode 0 is launched.
                 fragment.getBind().ketTargetId.setInputContent(s);
-                y_2.q(u0_2.d(fragment.n()), null, null, new MoveBoxActionContinuation(fragment, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveBoxActionContinuation(fragment, null, 0));
                 return instance;
             }
             case 1: {
                 final List list = (List)this.value;
                 ResultKt.throwOnFailure(o);
-                final j0_2 adapter = fragment.adapter;
+                final MultiTypeListAdapter adapter = fragment.adapter;
                 // The adapter may not exist yet, and the list still drives the submit button.
                 if (adapter != null) {
-                    adapter.i(list);
+                    adapter.submitList(list);
                 }
                 // Submit is enabled only when the list has items, so an empty list disables it.
                 fragment.getBind().submit.setEnabled(list.isEmpty() ^ true);
@@ -115,7 +115,6 @@ public final class MoveBoxSuspendLambda extends SuspendLambda implements Functio
             default: {
                 final String s2 = (String)this.value;
                 ResultKt.throwOnFailure(o);
-                final KProperty[] kPropertyArr = MoveBoxFragment.delegates;
                 // The default action only fills the source field and launches nothing.
                 fragment.getBind().ketSourceId.setInputContent(s2);
                 return instance;

@@ -1,14 +1,15 @@
 package app.movebox;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.ui.page.move_box.MoveBoxFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
-import md.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The argument passed to invoke is ignored, and the result is always Unit.
@@ -31,12 +32,10 @@ public final class MoveBoxTextListener implements Function1 {
         // mode. Action 0 starts mode 2, and any other action starts mode 0.
         switch (action) {
             case 0:
-                KProperty[] kPropertyArr = MoveBoxFragment.delegates;
-                y_2.q(u0_2.d(moveBoxFragment.n()), null, null, new MoveBoxActionContinuation(moveBoxFragment, null, 2), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moveBoxFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveBoxActionContinuation(moveBoxFragment, null, 2));
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = MoveBoxFragment.delegates;
-                y_2.q(u0_2.d(moveBoxFragment.n()), null, null, new MoveBoxActionContinuation(moveBoxFragment, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moveBoxFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveBoxActionContinuation(moveBoxFragment, null, 0));
                 return unit;
         }
     }

@@ -12,14 +12,15 @@ import kotlinx.coroutines.flow.asStateFlow
 class MoveBoxViewModel(
         private val dataRepository: DataRepository
 ) : BaseViewModel() {
-    private val state: MutableStateFlow<MoveBoxViewState>
+    @JvmField
+    val state: MutableStateFlow<MoveBoxViewState>
     val stateHolder: StateFlow<MoveBoxViewState>
     init {
         this.state = MutableStateFlow(MoveBoxViewState(ArrayList(), null, ""))
         this.stateHolder = this.state.asStateFlow()
         while (true) {
             val value = state.value
-            if (state.compareAndSet(value, value.copy(inType = null))) {
+            if (state.compareAndSet(value, MoveBoxViewState(value.moveBoxItemList, null, value.sourceId))) {
                 break
             }
         }
@@ -70,7 +71,7 @@ class MoveBoxViewModel(
         // Retries until compareAndSet succeeds, changing only moveBoxItemList.
         while (true) {
             val value = state.value
-            if (state.compareAndSet(value, value.copy(moveBoxItemList = items))) {
+            if (state.compareAndSet(value, MoveBoxViewState.copy(value, ArrayList(items), null, 14))) {
                 break
             }
         }
@@ -99,7 +100,7 @@ class MoveBoxViewModel(
         // so it can be resent.
         while (true) {
             val value = state.value
-            if (state.compareAndSet(value, value.copy(moveBoxItemList = ArrayList()))) {
+            if (state.compareAndSet(value, MoveBoxViewState.copy(value, ArrayList(), null, 14))) {
                 break
             }
         }
@@ -110,7 +111,7 @@ class MoveBoxViewModel(
     fun setBinCode(binCode: String) {
         while (true) {
             val value = state.value
-            if (state.compareAndSet(value, value.copy(sourceId = binCode))) {
+            if (state.compareAndSet(value, MoveBoxViewState.copy(value, null, binCode, 3))) {
                 break
             }
         }

@@ -3,12 +3,14 @@ package app.movebox;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.beldetra.pda.data.dto.SkuItem;
+
 import app.text.StringJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveBoxViewState {
-    public final List moveBoxItemList;
+    public final List<SkuItem> moveBoxItemList;
     /**
      * inType is mutable and part of equals and hashCode. Changing it while the state sits in a
      * hashed set changes its hash.
@@ -16,7 +18,7 @@ public final class MoveBoxViewState {
     public Integer inType;
     public final String sourceId;
 
-    public MoveBoxViewState(List moveBoxItemList, Integer inType, String sourceId) {
+    public MoveBoxViewState(List<SkuItem> moveBoxItemList, Integer inType, String sourceId) {
         this.moveBoxItemList = moveBoxItemList;
         this.inType = inType;
         this.sourceId = sourceId;

@@ -69,7 +69,7 @@ public final class PackEnabledSetupCoroutine extends SuspendLambda implements On
             // etInput rather than confirming.
             ImageLoader.setOnDoneListener(keyboardEditText, new DialogTextListener(this.fragment, 1));
             // Remark state is collected only when the field is shown.
-            FlowExtensions.collectWithLifecycle(this.fragment.getViewModel().remarkState, this.fragment.getViewLifecycleOwner(), new StockCheckCoroutine(21, null, this.fragment), 14);
+            FlowExtensions.collectWithLifecycle(this.fragment.getViewModel().remark, this.fragment.getViewLifecycleOwner(), new StockCheckCoroutine(21, null, this.fragment), 14);
         }
         return Unit.INSTANCE;
     }

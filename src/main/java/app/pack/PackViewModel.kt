@@ -2,45 +2,53 @@ package app.pack
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import kotlinx.coroutines.launch
 import app.util.CommonLogger
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
 import com.beldetra.pda.data.DataRepository
 import com.beldetra.pda.data.dto.SkuItem
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 
 class PackViewModel(
     private val dataRepository: DataRepository
 ) : BaseViewModel() {
+    @JvmField
     var selectedItem: SkuItem? = null
     var busy = false
-    val packQtyState = MutableStateFlow(AfterSaleState("", 0))
+    @JvmField
+    val queryState = MutableStateFlow(QueryState("", 0))
     /**
      * flatMapLatest cancels the running query when a new state arrives, and cachedIn keeps loaded
      * pages for the life of viewModelScope.
      */
-    val packPagingFlow = packQtyState.flatMapLatest {
+    val packPagingData = queryState.flatMapLatest {
         // The search value goes into the query slot selected by its kind
-        val (first, second, third, fourth) = when (it.kind) {
-            0 -> listOf(it.value, "", "", "")
-            1 -> listOf("", it.value, "", "")
-            2 -> listOf("", "", it.value, "")
-            5 -> listOf("", "", "", it.value)
+        val (first, second, third, fourth) = when (it.type) {
+            0 -> listOf(it.keyword, "", "", "")
+            1 -> listOf("", it.keyword, "", "")
+            2 -> listOf("", "", it.keyword, "")
+            5 -> listOf("", "", "", it.keyword)
             else -> listOf("", "", "", "")
         }
         // Kinds other than 0, 1, 2 and 5 arrive here as four empty strings.
         dataRepository.fetchPackList2PagingFlow(first, second, third, fourth)
     }.cachedIn(viewModelScope)
 
-    val stockQtyState = MutableStateFlow("")
-    val warehousePagingFlow = packQtyState.flatMapLatest {
+    @JvmField
+    val remark = MutableStateFlow("")
+
+    /** Result of each [pushSkuId]: true when the pack quantity was updated. */
+    val updateQtyResult = MutableSharedFlow<Boolean>()
+    val pagingData = queryState.flatMapLatest {
         // Kind 0 fills the first slot here too; kinds other than 0, 3 and 7 send three empty
         // strings.
-        val (first, second, third) = when (it.kind) {
-            0 -> Triple(it.value, "", "")
-            3 -> Triple("", it.value, "")
-            7 -> Triple("", "", it.value)
+        val (first, second, third) = when (it.type) {
+            0 -> Triple(it.keyword, "", "")
+            3 -> Triple("", it.keyword, "")
+            7 -> Triple("", "", it.keyword)
             else -> Triple("", "", "")
         }
         dataRepository.fetchWarehousePack2PagingFlow(first, second, third)
@@ -64,6 +72,15 @@ class PackViewModel(
             Logger.logInfo(response.error)
         }
         return response.success
+    }
+
+    /**
+     * Sends the new pack quantity with its remark and reports the outcome on [updateQtyResult].
+     */
+    fun pushSkuId(item: SkuItem, qty: Double, remark: String) {
+        viewModelScope.launch {
+            updateQtyResult.emit(updatePackQty(item, qty, remark))
+        }
     }
 
     suspend fun updateStockQty(

@@ -27,6 +27,6 @@ public final class PackingCheckContinuation extends ContinuationImpl {
         // Sign bit marks a resumed call for the suspend state machine.
         this.label |= 1 << 31;
         // Re-enters check with this frame, so it continues from the saved label.
-        return this.repository.check(this);
+        return this.repository.commitRegister(this);
     }
 }

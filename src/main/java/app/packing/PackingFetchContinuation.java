@@ -27,6 +27,6 @@ public final class PackingFetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters fetch with this frame, so fetch continues from the saved label rather than
         // starting over.
-        return this.repository.fetch(null, null, this);
+        return this.repository.addPackingMaterial(null, null, this);
     }
 }

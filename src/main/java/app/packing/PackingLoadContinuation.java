@@ -27,6 +27,6 @@ public final class PackingLoadContinuation extends ContinuationImpl {
         // Sign bit marks a resumed call for the suspend state machine.
         this.label |= 1 << 31;
         // Re-enters load with this frame, so it continues from the saved label.
-        return this.repository.load(null, this);
+        return this.repository.submitWaveId(null, this);
     }
 }

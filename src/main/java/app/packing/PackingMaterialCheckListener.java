@@ -54,7 +54,7 @@ public final class PackingMaterialCheckListener implements CompoundButton.OnChec
                     rd.d_2 logScope = Logger.logScope;
                     Logger.logWarn(LanguageStrings.getString("packing_material_locked"));
                     packingMaterialRegisterFragment.getViewModel().setMaterialLocked(true);
-                } else if (!((PackingMaterialState) ((b1_2) packingMaterialRegisterFragment.getViewModel().state.q).g()).packingMaterialList.isEmpty()) {
+                } else if (!((PackingMaterialState) ((b1_2) packingMaterialRegisterFragment.getViewModel().mutableState).g()).packingMaterialList.isEmpty()) {
                     // Materials are already listed here, so the switch is put back on. Task 1
                     // clears the list and the input only once the user confirms.
                     compoundButton.setChecked(true);

@@ -96,7 +96,7 @@ public final class PackingMaterialCollector extends SuspendLambda implements Fun
                 }
                 // Submit is enabled only when both the material list and the order item list are
                 // non-empty.
-                packingMaterialRegisterFragment.getBinding().submit.setEnabled((list.isEmpty() || ((PackingMaterialState) ((b1_2) packingMaterialRegisterFragment.getViewModel().state.q).g()).orderItemList.isEmpty()) ? false : true);
+                packingMaterialRegisterFragment.getBinding().submit.setEnabled((list.isEmpty() || ((PackingMaterialState) ((b1_2) packingMaterialRegisterFragment.getViewModel().mutableState).g()).orderItemList.isEmpty()) ? false : true);
                 break;
             default:
                 String str = (String) this.value;

@@ -2,7 +2,6 @@ package app.packing;
 
 import java.util.List;
 
-import app.hash.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,9 +102,9 @@ public final class PackingMaterialState {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Booleans add 1231 for true
         // and 1237 for false, the same values Boolean.hashCode uses.
-        int orderIdHash = HashCodes.combineString(this.orderType * 31, this.orderId, 31);
-        int orderItemListHash = HashCodes.combine(this.orderItemList, orderIdHash, 31);
-        int result = ((((HashCodes.combine(this.packingMaterialList, orderItemListHash, 31) + (this.appendPackingMaterial ? 1231 : 1237)) * 31
+        int orderIdHash = (this.orderType * 31 + this.orderId.hashCode()) * 31;
+        int orderItemListHash = (orderIdHash + this.orderItemList.hashCode()) * 31;
+        int result = (((((orderItemListHash + this.packingMaterialList.hashCode()) * 31 + (this.appendPackingMaterial ? 1231 : 1237)) * 31
                 + (this.sendWhenSubmit ? 1231 : 1237)) * 31 + (this.packingMaterialLockState ? 1231 : 1237)) * 31
                 + this.expressCount) * 31;
         // Folds the 64-bit pattern into 32 bits as Double.hashCode does, so 0.0 and -0.0 hash

@@ -22,14 +22,14 @@ class PackingRegisterActionCoroutine {
         when (type) {
             0 -> {
                 fragment.binding.ketOrderId.setInputTitle(LanguageStrings.getString("wave_id"))
-                fragment.binding.ketOrderId.setInputHint(LanguageStrings.getString("input_wave_id"))
+                fragment.binding.ketOrderId.inputHint = LanguageStrings.getString("input_wave_id")
                 fragment.binding.tvExpressCount.visibility = View.GONE
                 fragment.binding.tvPackingMaterialCount.visibility = View.GONE
             }
 
             1 -> {
                 fragment.binding.ketOrderId.setInputTitle(LanguageStrings.getString("express_number"))
-                fragment.binding.ketOrderId.setInputHint(LanguageStrings.getString("please_enter_express_number"))
+                fragment.binding.ketOrderId.inputHint = LanguageStrings.getString("please_enter_express_number")
                 fragment.binding.tvExpressCount.visibility = View.VISIBLE
                 fragment.binding.tvPackingMaterialCount.visibility = View.VISIBLE
             }

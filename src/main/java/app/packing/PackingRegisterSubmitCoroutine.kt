@@ -11,9 +11,9 @@ class PackingRegisterSubmitCoroutine {
     ) {
         // Stops when the fragment has no view, before any binding or view-model access.
         if (fragment.view == null) return
-        val orderId = fragment.binding.ketOrderId.getInputContent()
+        val orderId = fragment.binding.ketOrderId.inputContent
         val viewModel = fragment.viewModel
-        val state = viewModel.uiState.value
+        val state = viewModel.state.value
         // order type 0: wave id, 1: express number
         val commitSuccess = when (state.orderType) {
             0 -> {
@@ -45,7 +45,7 @@ class PackingRegisterSubmitCoroutine {
         }
 
         // Read the state again, because the submit above may have changed it.
-        val afterCommitState = fragment.viewModel.uiState.value
+        val afterCommitState = fragment.viewModel.state.value
         val locked = afterCommitState.packingMaterialLockState
         val materialList = afterCommitState.packingMaterialList
         val singleMode = afterCommitState.singlePackingMaterialMode
@@ -72,7 +72,7 @@ class PackingRegisterSubmitCoroutine {
         fragment: PackingMaterialRegisterFragment
     ) {
         if (fragment.view == null) return
-        val packingCode = fragment.binding.ketPackingMaterial.getInputContent()
+        val packingCode = fragment.binding.ketPackingMaterial.inputContent
         val viewModel = fragment.viewModel
         val fm = fragment.childFragmentManager
         val takePackingMaterial = viewModel.addPackingMaterial(fm, packingCode)
@@ -82,7 +82,7 @@ class PackingRegisterSubmitCoroutine {
             KeyboardEditTextLayout.postFocusDelayed(fragment.binding.ketPackingMaterial)
             return
         }
-        val currentState = fragment.viewModel.uiState.value
+        val currentState = fragment.viewModel.state.value
         if (!currentState.packingMaterialLockState) {
             fragment.binding.ketPackingMaterial.setInputContent("")
         }

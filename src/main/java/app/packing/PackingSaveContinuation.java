@@ -27,6 +27,6 @@ public final class PackingSaveContinuation extends ContinuationImpl {
         // Sign bit marks a resumed call for the suspend state machine.
         this.label |= 1 << 31;
         // Re-enters save with this frame, so it continues from the saved label.
-        return this.repository.save(null, this);
+        return this.repository.submitExpressNumber(null, this);
     }
 }

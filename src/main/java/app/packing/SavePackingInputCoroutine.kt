@@ -1,12 +1,14 @@
 package app.packing
 
+import com.beldetra.pda.data.dto.SkuItem
+
 /**
  * Pass-through to the repository; the result comes back untyped as Any?.
  */
 suspend fun savePackingInputCoroutine(
     viewModel: AfterSaleViewModel,
-    inputCodes: ArrayList<String>,
-    materialCodes: List<String>,
+    inputCodes: List<Long>,
+    materialCodes: List<SkuItem>,
     inputFlag: Boolean,
     materialFlag: Boolean
 ): Any? {

@@ -1,12 +1,10 @@
 package app.purchaseorder;
 
-import ab.v_2;
-
 import android.view.View;
 
 import com.beldetra.pda.ui.page.purchase_orders.PurchaseOrderListFragment;
 
-import j1.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.simplelist.SimpleListPicker;
 
@@ -27,22 +25,20 @@ public final class PurchaseOrderClickListener implements View.OnClickListener {
     PurchaseOrderListFragment purchaseOrderListFragment = this.fragment;
     switch (i) {
       default:
-        v_2[] properties = PurchaseOrderListFragment.delegatedProperties;
         // Let the user pick the query type, preselecting the current one.
         SimpleListPicker picker = new SimpleListPicker();
-        picker.setItems((String[])purchaseOrderListFragment.lazyFilter.getValue());
+        picker.setItems(purchaseOrderListFragment.getQueryTypeList());
         // Preselects the queryType from the QueryParams currently in the view model state. The
         // picker's items come from lazyFilter.
-        picker.selectedIndex = ((QueryParams)((ScanCallback)purchaseOrderListFragment.viewModel.getValue()).state.g()).queryType;
+        picker.selectedIndex = purchaseOrderListFragment.getViewModel().getState().getValue().queryType;
         // On selection, the callback updates the label, clears the input and replaces the state.
         picker.listener = new QueryTypeCallback(purchaseOrderListFragment);
-        k0_2 fragmentManager = purchaseOrderListFragment.i();
+        FragmentManager fragmentManager = purchaseOrderListFragment.getChildFragmentManager();
         picker.show(fragmentManager);
         return;
       case 0:
         break;
     } 
-    v_2[] properties = PurchaseOrderListFragment.delegatedProperties;
     purchaseOrderListFragment.dispatchBackPressed();
   }
 }

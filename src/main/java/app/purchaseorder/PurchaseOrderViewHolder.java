@@ -2,12 +2,12 @@ package app.purchaseorder;
 
 import com.beldetra.pda.databinding.ItemPurchaseOrderBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the item binding and passes its root view to the superclass.
  */
-public final class PurchaseOrderViewHolder extends r1_2 {
+public final class PurchaseOrderViewHolder extends RecyclerView.ViewHolder {
   public final ItemPurchaseOrderBinding binding;
   
   public PurchaseOrderViewHolder(ItemPurchaseOrderBinding paramItemPurchaseOrderBinding) {

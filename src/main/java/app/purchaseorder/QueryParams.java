@@ -1,6 +1,6 @@
 package app.purchaseorder;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryParams {
   public final String queryContent;
@@ -10,7 +10,7 @@ public final class QueryParams {
   public QueryParams(String paramString, int paramInt) {
     // queryContent must be non-null, because hashCode relies on it. queryType is stored as given,
     // with no range check.
-    i.g(paramString, "queryContent");
+    Intrinsics.checkNotNullParameter(paramString, "queryContent");
     this.queryType = paramInt;
     this.queryContent = paramString;
   }
@@ -24,7 +24,7 @@ public final class QueryParams {
     QueryParams other = (QueryParams) paramObject;
     if (this.queryType != other.queryType)
       return false; 
-    if (!i.c(this.queryContent, other.queryContent))
+    if (!Intrinsics.areEqual(this.queryContent, other.queryContent))
       return false; 
     return true;
   }

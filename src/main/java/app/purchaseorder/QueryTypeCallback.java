@@ -1,22 +1,20 @@
 package app.purchaseorder;
 
-import ab.v_2;
-
 import com.beldetra.pda.ui.page.purchase_orders.PurchaseOrderListFragment;
 
-import i2.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import image.ImageLoader;
+import views.ImageLoader;
 
-import pd.b1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.simplelist.OnItemSelectListener;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import w1.n1_2;
+import app.list.MultiTypeAdapter;
 
-public final class QueryTypeCallback implements j_2, OnItemSelectListener {
+public final class QueryTypeCallback implements SwipeRefreshLayout.OnRefreshListener, OnItemSelectListener {
   public final PurchaseOrderListFragment fragment;
   
   public QueryTypeCallback(PurchaseOrderListFragment paramPurchaseOrderListFragment) {
@@ -24,31 +22,30 @@ public final class QueryTypeCallback implements j_2, OnItemSelectListener {
   }
   
   @Override
-  public void b() {
+  public void onRefresh() {
     PurchaseOrderListFragment purchaseOrderListFragment = this.fragment;
-    n1_2 listAdapterController = purchaseOrderListFragment.listAdapter;
+    MultiTypeAdapter listAdapterController = purchaseOrderListFragment.getListAdapter();
     if (listAdapterController != null)
-      listAdapterController.j(); 
-    ImageLoader.hideKeyboard(purchaseOrderListFragment.getBinding().inputQueryContent);
+      listAdapterController.refresh(); 
+    ImageLoader.hideKeyboard(purchaseOrderListFragment.getBind().inputQueryContent);
   }
   
   @Override
   public void onItemSelected(String paramString, int paramInt) {
-    i.g(paramString, "item");
-    v_2[] properties = PurchaseOrderListFragment.delegatedProperties;
+    Intrinsics.checkNotNullParameter(paramString, "item");
     PurchaseOrderListFragment purchaseOrderListFragment = this.fragment;
-    purchaseOrderListFragment.getBinding().queryType.setText(paramString);
+    purchaseOrderListFragment.getBind().queryType.setText(paramString);
     // Cleared to match the new QueryParams, which always start with empty content.
-    purchaseOrderListFragment.getBinding().inputQueryContent.setText("");
-    b1_2 mutableState = ((ScanCallback)purchaseOrderListFragment.viewModel.getValue()).state;
+    purchaseOrderListFragment.getBind().inputQueryContent.setText("");
+    MutableStateFlow mutableState = purchaseOrderListFragment.getViewModel().getState();
     // Retry until the new query params replace the current ones atomically.
     while (true) {
-      Object queryParams = mutableState.g();
+      Object queryParams = mutableState.getValue();
       // The value just read is only the expected one. The replacement always carries empty content
       // and the chosen index, whatever was there before.
-      if (mutableState.f(queryParams, new QueryParams("", paramInt)))
+      if (mutableState.compareAndSet(queryParams, new QueryParams("", paramInt)))
         break; 
     } 
-    ImageLoader.hideKeyboard(purchaseOrderListFragment.getBinding().inputQueryContent);
+    ImageLoader.hideKeyboard(purchaseOrderListFragment.getBind().inputQueryContent);
   }
 }

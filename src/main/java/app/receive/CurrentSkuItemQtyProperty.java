@@ -1,11 +1,11 @@
 package app.receive;
 
-public final class CurrentSkuItemQtyProperty extends ta.l_2 {
+public final class CurrentSkuItemQtyProperty extends kotlin.jvm.internal.MutablePropertyReference1Impl {
 
     public static final CurrentSkuItemQtyProperty INSTANCE = new CurrentSkuItemQtyProperty(ReceiveViewState.class, "currentSkuItemQty", "getCurrentSkuItemQty()Ljava/lang/Double;");
 
     public CurrentSkuItemQtyProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class CurrentSkuItemQtyProperty extends ta.l_2 {
      * hashCode change.
      */
     @Override
-    public final void h(Object obj, Object obj2) {
+    public final void set(Object obj, Object obj2) {
         ((ReceiveViewState) obj).currentSkuItemQty = (Double) obj2;
     }
 }

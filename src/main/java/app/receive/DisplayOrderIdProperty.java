@@ -1,6 +1,6 @@
 package app.receive;
 
-public final class DisplayOrderIdProperty extends ta.n_2 {
+public final class DisplayOrderIdProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     /**
      * Read-only property for displayOrderId, which may be null; the constructor never checks it.
@@ -8,7 +8,7 @@ public final class DisplayOrderIdProperty extends ta.n_2 {
     public static final DisplayOrderIdProperty INSTANCE = new DisplayOrderIdProperty(ReceiveViewState.class, "displayOrderId", "getDisplayOrderId()Ljava/lang/String;");
 
     public DisplayOrderIdProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

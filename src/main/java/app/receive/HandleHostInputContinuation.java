@@ -1,9 +1,11 @@
 package app.receive;
 
-/** Suspend state of {@link ReceiveViewModel#handleHostInput}. */
-public final class HandleHostInputContinuation extends ja.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public j1.k0_2 host;
+/** Suspend state of {@link ReceiveViewModel#resolvePurchaseOrderId}. */
+public final class HandleHostInputContinuation extends ContinuationImpl {
+
+    public androidx.fragment.app.FragmentManager host;
 
     public String text;
 
@@ -13,7 +15,7 @@ public final class HandleHostInputContinuation extends ja.c_2 {
 
     public final ReceiveViewModel viewModel;
 
-    public HandleHostInputContinuation(ReceiveViewModel receiveViewModel, ja.c_2 continuation) {
+    public HandleHostInputContinuation(ReceiveViewModel receiveViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = receiveViewModel;
     }
@@ -23,7 +25,7 @@ public final class HandleHostInputContinuation extends ja.c_2 {
         this.result = obj;
         // OR leaves the low bits of label intact and only adds the sign bit.
         this.label |= Integer.MIN_VALUE;
-        // Both arguments are null, so the host and text fields are what handleHostInput can use.
-        return this.viewModel.handleHostInput(null, null, this);
+        // Both arguments are null, so the host and text fields are what resolvePurchaseOrderId can use.
+        return this.viewModel.resolvePurchaseOrderId(null, null, this);
     }
 }

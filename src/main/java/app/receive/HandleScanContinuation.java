@@ -1,7 +1,9 @@
 package app.receive;
 
-/** Suspend state of {@link ReceiveViewModel#handleScan}. */
-public final class HandleScanContinuation extends ja.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspend state of {@link ReceiveViewModel#fetchOwnerName}. */
+public final class HandleScanContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -9,7 +11,7 @@ public final class HandleScanContinuation extends ja.c_2 {
 
     public final ReceiveViewModel viewModel;
 
-    public HandleScanContinuation(ReceiveViewModel receiveViewModel, ja.c_2 continuation) {
+    public HandleScanContinuation(ReceiveViewModel receiveViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = receiveViewModel;
     }
@@ -19,7 +21,7 @@ public final class HandleScanContinuation extends ja.c_2 {
         this.result = obj;
         // OR leaves the low bits of label intact and only adds the sign bit.
         this.label |= Integer.MIN_VALUE;
-        // handleScan gets null plus this object; result holds the value passed in.
-        return this.viewModel.handleScan(null, this);
+        // fetchOwnerName gets null plus this object; result holds the value passed in.
+        return this.viewModel.fetchOwnerName(null, this);
     }
 }

@@ -1,11 +1,13 @@
 package app.receive;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.beldetra.pda.data.dto.SkuItem;
 
-/** Suspend state of {@link ReceiveViewModel#handleSkuItem}. */
-public final class HandleSkuItemContinuation extends ja.c_2 {
+/** Suspend state of {@link ReceiveViewModel#selectSkuItem}. */
+public final class HandleSkuItemContinuation extends ContinuationImpl {
 
-    public ReceiveUiUpdate uiUpdate;
+    public kotlin.jvm.functions.Function2 uiUpdate;
 
     public ReceiveViewState state;
 
@@ -17,7 +19,7 @@ public final class HandleSkuItemContinuation extends ja.c_2 {
 
     public final ReceiveViewModel viewModel;
 
-    public HandleSkuItemContinuation(ReceiveViewModel receiveViewModel, ja.c_2 continuation) {
+    public HandleSkuItemContinuation(ReceiveViewModel receiveViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = receiveViewModel;
     }
@@ -28,8 +30,8 @@ public final class HandleSkuItemContinuation extends ja.c_2 {
         // OR keeps the low bits of label, so the step number survives while the sign bit is
         // raised.
         this.label |= Integer.MIN_VALUE;
-        // handleSkuItem gets three null arguments here, so only this object's fields can carry
+        // selectSkuItem gets three null arguments here, so only this object's fields can carry
         // values into it.
-        return this.viewModel.handleSkuItem(null, null, null, this);
+        return this.viewModel.selectSkuItem(null, null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.receive;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.databinding.FragmentReceiveBinding;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
@@ -9,7 +9,12 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 
 import app.check.PageActionCoroutine;
 import app.simplelist.OnItemSelectListener;
-import pd.b1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 handles a pick of order type, and any other kind handles a pick of order id type. Picking
@@ -30,32 +35,31 @@ public final class ItemPickListener implements OnItemSelectListener {
         switch (kind) {
             case 0:
                 fragment = this.fragment;
-                if (i != ((ReceiveViewState) ((b1_2) fragment.getViewModel().stateFlow.q).g()).purchaseOrderType) {
+                if (i != fragment.getViewModel().getStateFlow().getValue().purchaseOrderType) {
                     // If items are already listed, the change goes only to PageActionCoroutine and
                     // nothing else changes here. Otherwise the label is shown, the type is updated
-                    // on td.d_2.r and the inputs are cleared.
-                    if (!((ReceiveViewState) ((b1_2) fragment.getViewModel().stateFlow.q).g()).purchaseInItemList.isEmpty()) {
-                        md.y_2.q(u0_2.d(fragment.n()), null, null, new PageActionCoroutine(fragment, str, i, null, 3), 3);
+                    // on Dispatchers.IO and the inputs are cleared.
+                    if (!fragment.getViewModel().getStateFlow().getValue().purchaseInItemList.isEmpty()) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageActionCoroutine(fragment, str, i, null, 3));
                         return;
                     }
-                    ViewDataBinding binding = fragment.binding;
+                    ViewDataBinding binding = fragment.getBinding();
                     ((FragmentReceiveBinding) binding).ketType.setInputContent(str);
                     ReceiveViewModel viewModel = fragment.getViewModel();
-                    q1.a_2 viewModelScope = u0_2.f(viewModel);
-                    td.e_2 dispatcher = md.h0_2.a;
-                    md.y_2.q(viewModelScope, td.d_2.r, null, new ReceiveTypeUpdateTask(i, viewModel, null, 1), 2);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseTypeUpdateLambda(i, viewModel, null, 1));
                     fragment.clearInputs(true);
                     return;
                 }
                 return;
             default:
                 fragment = this.fragment;
-                if (i != ((ReceiveViewState) ((b1_2) fragment.getViewModel().stateFlow.q).g()).purchaseOrderIdType) {
+                if (i != fragment.getViewModel().getStateFlow().getValue().purchaseOrderIdType) {
                     // An order id type change clears the remark and passes the picked index to
                     // setPackCount. Focus then returns to the order id.
                     fragment.getViewModel().setRemark(null);
                     fragment.getViewModel().setPackCount(i);
-                    ViewDataBinding binding2 = fragment.binding;
+                    ViewDataBinding binding2 = fragment.getBinding();
                     KeyboardEditTextLayout ketOrderId = ((FragmentReceiveBinding) binding2).ketOrderId;
                     KeyboardEditTextLayout.postFocusDelayed(ketOrderId);
                     return;

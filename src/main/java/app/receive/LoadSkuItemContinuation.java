@@ -1,9 +1,11 @@
 package app.receive;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.beldetra.pda.data.dto.SkuItem;
 
-/** Suspend state of {@link ReceiveViewModel#loadSkuItem}. */
-public final class LoadSkuItemContinuation extends ja.c_2 {
+/** Suspend state of {@link ReceiveViewModel#fetchSkuInfo}. */
+public final class LoadSkuItemContinuation extends ContinuationImpl {
 
     public String input;
 
@@ -15,7 +17,7 @@ public final class LoadSkuItemContinuation extends ja.c_2 {
 
     public final ReceiveViewModel viewModel;
 
-    public LoadSkuItemContinuation(ReceiveViewModel receiveViewModel, ja.c_2 continuation) {
+    public LoadSkuItemContinuation(ReceiveViewModel receiveViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = receiveViewModel;
     }
@@ -25,8 +27,8 @@ public final class LoadSkuItemContinuation extends ja.c_2 {
         this.result = obj;
         // OR keeps the low bits of label, so the step number survives the raised sign bit.
         this.label |= Integer.MIN_VALUE;
-        // Both arguments are null, so input and skuItem in this object are what loadSkuItem can
+        // Both arguments are null, so input and skuItem in this object are what fetchSkuInfo can
         // see.
-        return this.viewModel.loadSkuItem(null, null, this);
+        return this.viewModel.fetchSkuInfo(null, null, this);
     }
 }

@@ -11,16 +11,15 @@ import com.beldetra.pda.ui.page.receive.ReceiveFragment
  * Returns true when the owner change is rejected.
  */
 class OwnerChangeTask(
-    private val ownerKind: WarehouseList.Owner,
     private val fragment: ReceiveFragment,
 
-) {
+) : suspend (WarehouseList.Owner) -> Boolean {
 
     /**
      * Returns false to let the change proceed; true only when the user declines the dialog.
      */
-    suspend fun run():Boolean{
-        val viewModel   =  fragment.getViewModel()
+    override suspend fun invoke(ownerKind: WarehouseList.Owner):Boolean{
+        val viewModel   =  fragment.viewModel
         val currentOwner = OwnerManager.selectedOwner
         if (ownerKind == currentOwner) return false
 
@@ -35,7 +34,7 @@ class OwnerChangeTask(
         val  confirmed =   showConfirmDialog(fragment, titleString, messageString)
         // Confirming clears all inputs, SKU included, before the change goes ahead.
         if (confirmed) {
-            fragment.clearInputs(clearSku = true)
+            fragment.clearInputs(true)
         }else {
             return true
         }

@@ -1,11 +1,11 @@
 package app.receive;
 
-public final class PurchaseInItemListProperty extends ta.n_2 {
+public final class PurchaseInItemListProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public static final PurchaseInItemListProperty INSTANCE = new PurchaseInItemListProperty(ReceiveViewState.class, "purchaseInItemList", "getPurchaseInItemList()Ljava/util/List;");
 
     public PurchaseInItemListProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

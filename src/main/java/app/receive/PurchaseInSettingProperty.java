@@ -1,13 +1,13 @@
 package app.receive;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ReceiveViewState.purchaseInSetting. The descriptor "()I" means the getter
  * returns int.
  */
 public final class PurchaseInSettingProperty
-extends n_2 {
+extends PropertyReference1Impl {
     public static final PurchaseInSettingProperty INSTANCE = new PurchaseInSettingProperty(ReceiveViewState.class, "purchaseInSetting", "getPurchaseInSetting()I");
 
     @Override
@@ -17,6 +17,6 @@ extends n_2 {
     }
 
     public PurchaseInSettingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -2,15 +2,15 @@ package app.receive;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import da.Unit;
-import ha.Continuation;
-import ja.SuspendLambda;
-import md.CoroutineScope;
-import pd.b1_2;
-import sa.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 import app.util.AppDataStore;
 import app.util.Preferences;
-import w2.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 reloads the purchase type, order type and order id type from AppDataStore. Kind 1 sets
@@ -62,30 +62,30 @@ public final class PurchaseTypeSync extends SuspendLambda implements Function2 {
                 int purchaseType = 2;
                 // While loadingFlag is false, the stored purchase type is ignored and 2 is used.
                 // Otherwise the stored value is used, defaulting to 3.
-                if (!((Boolean) receiveViewModel.loadingFlag.getValue()).booleanValue()) {
+                if (!((Boolean) receiveViewModel.getLoadingFlag().getValue()).booleanValue()) {
                     purchaseType = 2;
                 } else {
                     purchaseType = AppDataStore.getInt("purchase_type", 3);
                 }
                 int purchaseOrderIdType = AppDataStore.getInt("key_receive_purchase_order_id_type", 0);
-                b1_2 state = this.viewModel.uiState;
+                MutableStateFlow state = this.viewModel.getMutableStateFlow();
                 // The copy is rebuilt from a fresh read each time f rejects it. The loop ends only
                 // once f accepts a copy based on the latest state.
                 do {
-                    current = state.g();
-                } while (!state.f(current, ReceiveViewState.copy((ReceiveViewState) current, null, null, null, null, null, null, purchaseType, purchaseOrderType, purchaseOrderIdType, null, null, 1599)));
+                    current = state.getValue();
+                } while (!state.compareAndSet(current, ReceiveViewState.copy((ReceiveViewState) current, null, null, null, null, null, null, purchaseType, purchaseOrderType, purchaseOrderIdType, null, null, 1599)));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 ReceiveViewModel receiveViewModel2 = this.viewModel;
-                if (((Boolean) receiveViewModel2.loadingFlag.getValue()).booleanValue()) {
+                if (((Boolean) receiveViewModel2.getLoadingFlag().getValue()).booleanValue()) {
                     AtomicBoolean loaded2 = Preferences.loaded;
                     i = AppDataStore.getInt("purchase_type", 3);
                 }
-                b1_2 state2 = receiveViewModel2.uiState;
+                MutableStateFlow state2 = receiveViewModel2.getMutableStateFlow();
                 do {
-                    current = state2.g();
-                } while (!state2.f(current, ReceiveViewState.copy((ReceiveViewState) current, null, null, null, null, null, null, i, 0, 0, null, null, 1983)));
+                    current = state2.getValue();
+                } while (!state2.compareAndSet(current, ReceiveViewState.copy((ReceiveViewState) current, null, null, null, null, null, null, i, 0, 0, null, null, 1983)));
                 return Unit.INSTANCE;
         }
     }

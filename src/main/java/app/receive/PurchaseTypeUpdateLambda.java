@@ -4,13 +4,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.AppDataStore;
 import app.util.Preferences;
-import pd.b1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Case 0 stores the type as "purchase_type" and puts it into purchaseInSetting,
  * any other case stores it as "purchase_order_type" and puts it into purchaseOrderType.
  */
-public final class PurchaseTypeUpdateLambda extends ja.h_2 implements sa.c_2 {
+public final class PurchaseTypeUpdateLambda extends SuspendLambda implements Function2 {
 
     public final int caseId;
 
@@ -18,7 +24,7 @@ public final class PurchaseTypeUpdateLambda extends ja.h_2 implements sa.c_2 {
 
     public final ReceiveViewModel viewModel;
 
-    public PurchaseTypeUpdateLambda(int type, ReceiveViewModel receiveViewModel, ha.d_2 continuation, int caseId) {
+    public PurchaseTypeUpdateLambda(int type, ReceiveViewModel receiveViewModel, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.type = type;
@@ -29,7 +35,7 @@ public final class PurchaseTypeUpdateLambda extends ja.h_2 implements sa.c_2 {
      * The coroutine argument is dropped; only type, view model and caseId carry over.
      */
     @Override
-    public final ha.d_2 create(Object obj, ha.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (caseId) {
             case 0:
                 ReceiveViewModel receiveViewModel = this.viewModel;
@@ -44,13 +50,13 @@ public final class PurchaseTypeUpdateLambda extends ja.h_2 implements sa.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (caseId) {
             case 0:
-                PurchaseTypeUpdateLambda lambda = (PurchaseTypeUpdateLambda) create((md.w_2) obj, (ha.d_2) obj2);
-                da.o_2 unit = da.o_2.a;
+                PurchaseTypeUpdateLambda lambda = (PurchaseTypeUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             default:
-                PurchaseTypeUpdateLambda lambda2 = (PurchaseTypeUpdateLambda) create((md.w_2) obj, (ha.d_2) obj2);
-                da.o_2 unit2 = da.o_2.a;
+                PurchaseTypeUpdateLambda lambda2 = (PurchaseTypeUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -60,40 +66,40 @@ public final class PurchaseTypeUpdateLambda extends ja.h_2 implements sa.c_2 {
     public final Object invokeSuspend(Object obj) {
         switch (caseId) {
             case 0:
-                w2.g_2.M(obj);
-                AtomicBoolean active = Preferences.active;
+                ResultKt.throwOnFailure(obj);
+                AtomicBoolean active = Preferences.loaded;
                 AppDataStore.INSTANCE.getClass();
                 // Storage is written before the state loop runs, so the stored and in-memory
                 // values differ briefly.
                 AppDataStore.putInt("purchase_type", this.type);
-                b1_2 stateFlow = this.viewModel.viewState;
+                MutableStateFlow stateFlow = this.viewModel.getMutableStateFlow();
                 int purchaseInSetting = this.type;
                 // Retry until the state is swapped without a concurrent change.
                 while (true) {
-                    Object value = stateFlow.g();
+                    Object value = stateFlow.getValue();
                     // Mask 1983 is 2047 minus 64, so every field is kept except purchaseInSetting;
                     // the 0 for purchaseOrderType is ignored.
-                    if (stateFlow.f(value, ReceiveViewState.copy((ReceiveViewState) value, null, null, null, null, null, null, purchaseInSetting, 0, 0, null, null, 1983))) {
-                        return da.o_2.a;
+                    if (stateFlow.compareAndSet(value, ReceiveViewState.copy((ReceiveViewState) value, null, null, null, null, null, null, purchaseInSetting, 0, 0, null, null, 1983))) {
+                        return Unit.INSTANCE;
                     }
                 }
             default:
-                w2.g_2.M(obj);
-                AtomicBoolean active2 = Preferences.active;
+                ResultKt.throwOnFailure(obj);
+                AtomicBoolean active2 = Preferences.loaded;
                 AppDataStore.INSTANCE.getClass();
                 // This key is separate from "purchase_type", so the two settings never overwrite
                 // each other.
                 AppDataStore.putInt("purchase_order_type", this.type);
-                b1_2 stateFlow2 = this.viewModel.viewState;
+                MutableStateFlow stateFlow2 = this.viewModel.getMutableStateFlow();
                 int purchaseOrderType = this.type;
                 // If f returns false the loop rereads g() and rebuilds the copy from that newer
                 // state.
                 while (true) {
-                    Object value2 = stateFlow2.g();
+                    Object value2 = stateFlow2.getValue();
                     // Mask 1919 is 2047 minus 128, so only purchaseOrderType is replaced; the 0
                     // for purchaseInSetting is ignored.
-                    if (stateFlow2.f(value2, ReceiveViewState.copy((ReceiveViewState) value2, null, null, null, null, null, null, 0, purchaseOrderType, 0, null, null, 1919))) {
-                        return da.o_2.a;
+                    if (stateFlow2.compareAndSet(value2, ReceiveViewState.copy((ReceiveViewState) value2, null, null, null, null, null, null, 0, purchaseOrderType, 0, null, null, 1919))) {
+                        return Unit.INSTANCE;
                     }
                 }
         }

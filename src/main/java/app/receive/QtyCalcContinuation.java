@@ -1,6 +1,6 @@
 package app.receive;
 
-import ja.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ReceiveViewModel.addNewPackItems. On resume it stores the result, sets the top

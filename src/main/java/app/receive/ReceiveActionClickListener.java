@@ -2,30 +2,25 @@ package app.receive;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.dialog.SkuDetailSheetFactory;
 import app.simplelist.SimpleListPicker;
 import app.ui.ActivityUtils;
 import app.util.LanguageStrings;
 import app.util.OwnerManager;
 import app.viewmodel.state.Logger;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
 import com.beldetra.pda.ui.widget.dialog.bottomsheet.SkuDetailBottomSheetDialogFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import j1.FragmentManager;
-
-import md.y_2;
-
-import pd.b1_2;
-
-import rd.d_2;
-
-import ta.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Click handler for the receive page's buttons; the action index selects what a click does.
 public final class ReceiveActionClickListener implements View.OnClickListener {
@@ -51,25 +46,24 @@ public final class ReceiveActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SkuItem skuItem = ((ReceiveViewState)((b1_2)receiveFragment.getViewModel().stateHolder.state).g()).currentSkuItem;
+                SkuItem skuItem = receiveFragment.getViewModel().getStateFlow().getValue().currentSkuItem;
                 // Without a current SKU the click does nothing, and no sheet or message appears.
                 if (skuItem == null) break;
-                d_2 messages = Logger.messages;
-                Logger.warn(LanguageStrings.getString("view_sku_info"));
-                SkuDetailSheetFactory factory = SkuDetailBottomSheetDialogFragment.sharedFactory;
+                Logger.logWarn(LanguageStrings.getString("view_sku_info"));
+                SkuDetailBottomSheetDialogFragment.Companion factory = SkuDetailBottomSheetDialogFragment.Companion;
                 FragmentManager fragmentManager = receiveFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 factory.getClass();
                 // Each click builds a new sheet carrying the current item. It is shown under the
                 // child manager with tag "SkuDetailBottomSheet".
                 SkuDetailBottomSheetDialogFragment skuDetailBottomSheetDialogFragment = new SkuDetailBottomSheetDialogFragment();
-                skuDetailBottomSheetDialogFragment.item = skuItem;
-                skuDetailBottomSheetDialogFragment.c0(fragmentManager, "SkuDetailBottomSheet");
+                skuDetailBottomSheetDialogFragment.setItem(skuItem);
+                skuDetailBottomSheetDialogFragment.show(fragmentManager, "SkuDetailBottomSheet");
                 break;
             }
             case 2: {
                 String skuId;
-                SkuItem skuItem = ((ReceiveViewState)((b1_2)receiveFragment.getViewModel().stateHolder.state).g()).currentSkuItem;
+                SkuItem skuItem = receiveFragment.getViewModel().getStateFlow().getValue().currentSkuItem;
                 if (skuItem != null) {
                     skuId = skuItem.getSku_id();
                 } else {
@@ -78,19 +72,18 @@ public final class ReceiveActionClickListener implements View.OnClickListener {
                 // The bin lookup starts only for a non-empty SKU id. Otherwise the user is warned
                 // to enter one.
                 if (skuId != null && skuId.length() != 0) {
-                    y_2.q(u0_2.d(receiveFragment.n()), null, null, new BinLookupAction(receiveFragment, skuId, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(receiveFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BinLookupAction(receiveFragment, skuId, 1));
                     break;
                 }
-                d_2 messages = Logger.messages;
-                Logger.warn(LanguageStrings.getString("input_sku_id"));
+                Logger.logWarn(LanguageStrings.getString("input_sku_id"));
                 break;
             }
             case 3: {
                 SimpleListPicker simpleListPicker = new SimpleListPicker();
-                simpleListPicker.setItems((String[])receiveFragment.sharedViewModelFactory.getValue());
+                simpleListPicker.setItems(receiveFragment.getTypeOptions());
                 // The picker opens on the currently stored purchaseOrderIdType. The listener index
                 // 1 here, versus 0 in case 11, tells the two pickers apart.
-                simpleListPicker.selectedIndex = ((ReceiveViewState)((b1_2)receiveFragment.getViewModel().stateHolder.state).g()).purchaseOrderIdType;
+                simpleListPicker.selectedIndex = receiveFragment.getViewModel().getStateFlow().getValue().purchaseOrderIdType;
                 simpleListPicker.listener = new ItemPickListener(receiveFragment, 1);
                 FragmentManager fragmentManager = receiveFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -98,19 +91,19 @@ public final class ReceiveActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                a4_2.k(receiveFragment).c(R.id.action_receive_to_purchase_order_list, null, null);
+                NavHostFragment.findNavController(receiveFragment).navigate(R.id.action_receive_to_purchase_order_list, null, null);
                 break;
             }
             case 5: {
-                a4_2.k(receiveFragment).c(R.id.action_receive_to_sku_list, null, null);
+                NavHostFragment.findNavController(receiveFragment).navigate(R.id.action_receive_to_sku_list, null, null);
                 break;
             }
             case 6: {
-                a4_2.k(receiveFragment).c(R.id.action_receive_to_setting, null, null);
+                NavHostFragment.findNavController(receiveFragment).navigate(R.id.action_receive_to_setting, null, null);
                 break;
             }
             case 7: {
-                a4_2.k(receiveFragment).c(R.id.action_receive_to_bin_list, null, null);
+                NavHostFragment.findNavController(receiveFragment).navigate(R.id.action_receive_to_bin_list, null, null);
                 break;
             }
             case 8: {
@@ -129,14 +122,14 @@ public final class ReceiveActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 // Owners load under the child fragment manager, and OwnerChangeTask handles the
                 // choice.
-                OwnerManager.loadOwners(fragmentManager, new OwnerChangeTask(receiveFragment, null), 2);
+                OwnerManager.loadOwners$default(fragmentManager, new OwnerChangeTask(receiveFragment), 2);
                 break;
             }
             case 11: {
                 SimpleListPicker simpleListPicker = new SimpleListPicker();
-                simpleListPicker.setItems((String[])receiveFragment.viewModelFactory.getValue());
+                simpleListPicker.setItems(receiveFragment.getOwnerOptions());
                 // The picker opens on the currently stored purchaseOrderType.
-                simpleListPicker.selectedIndex = ((ReceiveViewState)((b1_2)receiveFragment.getViewModel().stateHolder.state).g()).purchaseOrderType;
+                simpleListPicker.selectedIndex = receiveFragment.getViewModel().getStateFlow().getValue().purchaseOrderType;
                 simpleListPicker.listener = new ItemPickListener(receiveFragment, 0);
                 FragmentManager fragmentManager = receiveFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -145,7 +138,7 @@ public final class ReceiveActionClickListener implements View.OnClickListener {
             }
             // Reached by every index above 11 and by negative ones.
             default: {
-                a4_2.k(receiveFragment).c(R.id.action_receive_to_supplier_list, null, null);
+                NavHostFragment.findNavController(receiveFragment).navigate(R.id.action_receive_to_supplier_list, null, null);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.databinding.FragmentReceiveBinding;
@@ -17,14 +17,17 @@ import java.util.Iterator;
 
 import app.action.ConfirmPrompt;
 import app.dialog.ActivityUtils;
-import app.text.StringJoiner;
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
-import app.view.ImageLoader;
-import da.Unit;
-import pd.b1_2;
-import sa.Function1;
-import ta.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import views.ImageLoader;
 
 /**
  * One Function1 serves several ReceiveFragment callbacks, chosen by kind. Kinds 0 to 6 have their
@@ -52,26 +55,26 @@ public final class ReceiveClickHandler implements Function1 {
                 if (text == null || (editable = text.toString()) == null) {
                     editable = "";
                 }
-                md.y_2.q(u0_2.d(fragment.n()), null, null, new PurchaseOrderLookup(false, fragment, editable, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseOrderLookup(false, fragment, editable));
                 break;
             case 1:
                 ReceiveFragment fragment2 = this.fragment;
-                md.y_2.q(u0_2.d(fragment2.n()), null, null, new ReceiveSuspendTask(fragment2, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiveSuspendTask(1, fragment2));
                 return Unit.INSTANCE;
             case 2:
                 ReceiveFragment fragment3 = this.fragment;
-                ViewDataBinding binding = fragment3.binding;
+                ViewDataBinding binding = fragment3.getBinding();
                 String inputContent = ((FragmentReceiveBinding) binding).ketQty.getInputContent();
                 // purchaseInSetting is read once, before any dialog. The confirm path and the
                 // direct path then hand the same value to handleQtyInput.
-                int i = ((ReceiveViewState) ((b1_2) fragment3.getViewModel().stateFlow.q).g()).purchaseInSetting;
+                int i = fragment3.getViewModel().getStateFlow().getValue().purchaseInSetting;
                 ReceiveViewModel viewModel = fragment3.getViewModel();
                 // Input that does not parse gives null, and it counts as 0 in the sum below.
-                Double parseDoubleOrNull = kd.n_2.g0(inputContent);
-                ReceiveViewState receiveViewState = (ReceiveViewState) ((b1_2) viewModel.stateFlow.q).g();
+                Double parseDoubleOrNull = StringsKt.toDoubleOrNull(inputContent);
+                ReceiveViewState receiveViewState = viewModel.getStateFlow().getValue();
                 String str = receiveViewState.purchaseId;
                 // Holds the ordered quantity and the resulting total when the input would over-receive
-                da.h_2 overReceive = null;
+                Pair overReceive = null;
                 // The over-receive check runs only with a non-empty purchase id, a current sku
                 // item and a non-null ordered qty. If any is missing, the input goes straight to
                 // handleQtyInput.
@@ -84,7 +87,7 @@ public final class ReceiveClickHandler implements Function1 {
                             double doubleValue2 = parseDoubleOrNull != null ? parseDoubleOrNull.doubleValue() : 0.0d;
                             Double inout_qty = skuItem.getInout_qty();
                             double doubleValue3 = inout_qty != null ? inout_qty.doubleValue() : 0.0d;
-                            // Gathers the list entries that kd.o_2.i0 matches on sku id and that
+                            // Gathers the list entries that StringsKt.equals matches on sku id and that
                             // also have an equal owner id. Their pick_qty values (null counts as
                             // 0) are summed next.
                             Iterable iterable = receiveViewState.purchaseInItemList;
@@ -93,7 +96,7 @@ public final class ReceiveClickHandler implements Function1 {
                             while (it.hasNext()) {
                                 Object next = it.next();
                                 SkuItem skuItem2 = (SkuItem) next;
-                                if (kd.o_2.i0(skuItem.getSku_id(), skuItem2.getSku_id(), true) && Intrinsics.areEqual(skuItem.getOwner_id(), skuItem2.getOwner_id())) {
+                                if (StringsKt.equals(skuItem.getSku_id(), skuItem2.getSku_id(), true) && Intrinsics.areEqual(skuItem.getOwner_id(), skuItem2.getOwner_id())) {
                                     arrayList.add(next);
                                 }
                             }
@@ -107,12 +110,12 @@ public final class ReceiveClickHandler implements Function1 {
                             // 2 = 11. Against an ordered qty of 10, the dialog shows "10 -> 11". A
                             // total equal to the ordered qty is not over-receiving.
                             double d3 = doubleValue3 + d2 + doubleValue2;
-                            overReceive = d3 > doubleValue ? new da.h_2(qty, Double.valueOf(d3)) : null;
+                            overReceive = d3 > doubleValue ? new Pair(qty, Double.valueOf(d3)) : null;
                         }
                         if (overReceive != null) {
-                            double qty2 = ((Number) overReceive.q).doubleValue();
-                            double inout_qty2 = ((Number) overReceive.r).doubleValue();
-                            String join = StringJoiner.join(new StringBuilder().append(LanguageStrings.getString("confirm_over_receive")).append("\n").append(LanguageStrings.getString("old_number")).append(":").append(PriceTextHelper.formatPrice(qty2)), " -> ", PriceTextHelper.formatPrice(inout_qty2));
+                            double qty2 = ((Number) overReceive.getFirst()).doubleValue();
+                            double inout_qty2 = ((Number) overReceive.getSecond()).doubleValue();
+                            String join = new StringBuilder().append(LanguageStrings.getString("confirm_over_receive")).append("\n").append(LanguageStrings.getString("old_number")).append(":").append(PriceTextHelper.formatPrice(qty2)).append(" -> ").append(PriceTextHelper.formatPrice(inout_qty2)).toString();
                             // Kind 7 reaches the default branch. When that branch is passed false,
                             // it clears ketQty and refocuses it. ConfirmPrompt carries the input
                             // and setting forward.
@@ -121,7 +124,7 @@ public final class ReceiveClickHandler implements Function1 {
                         }
                     }
                 }
-                ReceiveFragment.handleQtyInput(fragment3, inputContent, i);
+                fragment3.handleQtyInput(inputContent, i);
                 return Unit.INSTANCE;
             case 3:
             case 4:
@@ -132,14 +135,14 @@ public final class ReceiveClickHandler implements Function1 {
                 ImageLoader.hideKeyboard(fragment4);
                 KeyboardEditTextLayout editText2;
                 if (this.kind == 3) {
-                    ViewDataBinding binding2 = fragment4.binding;
+                    ViewDataBinding binding2 = fragment4.getBinding();
                     ((FragmentReceiveBinding) binding2).ketPackCapacity.clearFocus();
-                    ViewDataBinding binding3 = fragment4.binding;
+                    ViewDataBinding binding3 = fragment4.getBinding();
                     editText2 = ((FragmentReceiveBinding) binding3).ketPackCapacity;
                 } else {
-                    ViewDataBinding binding4 = fragment4.binding;
+                    ViewDataBinding binding4 = fragment4.getBinding();
                     ((FragmentReceiveBinding) binding4).ketPack.clearFocus();
-                    ViewDataBinding binding5 = fragment4.binding;
+                    ViewDataBinding binding5 = fragment4.getBinding();
                     editText2 = ((FragmentReceiveBinding) binding5).ketPack;
                 }
                 if (editText2.getInputContent().length() != 0) {
@@ -152,9 +155,9 @@ public final class ReceiveClickHandler implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 ReceiveFragment fragment6 = this.fragment;
-                ViewDataBinding binding6 = fragment6.binding;
+                ViewDataBinding binding6 = fragment6.getBinding();
                 View view = ((FragmentReceiveBinding) binding6).listView;
-                ViewDataBinding binding7 = fragment6.binding;
+                ViewDataBinding binding7 = fragment6.getBinding();
                 // The list gets bottom padding equal to the button bar's height, so its last rows
                 // can scroll clear of the bar.
                 view.setPadding(0, 0, 0, ((FragmentReceiveBinding) binding7).bottomBtn.getHeight());
@@ -162,9 +165,9 @@ public final class ReceiveClickHandler implements Function1 {
             default:
                 // Only false resets the quantity; true leaves the input untouched.
                 if (!((Boolean) object).booleanValue()) {
-                    ViewDataBinding binding8 = this.fragment.binding;
+                    ViewDataBinding binding8 = this.fragment.getBinding();
                     ((FragmentReceiveBinding) binding8).ketQty.setInputContent("");
-                    ViewDataBinding binding9 = this.fragment.binding;
+                    ViewDataBinding binding9 = this.fragment.getBinding();
                     KeyboardEditTextLayout ketQty = ((FragmentReceiveBinding) binding9).ketQty;
                     KeyboardEditTextLayout.postFocusDelayed(ketQty);
                 }

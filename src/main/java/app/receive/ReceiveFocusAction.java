@@ -1,15 +1,17 @@
 package app.receive;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.databinding.FragmentReceiveBinding;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 
-import da.Unit;
-import pd.b1_2;
-import sa.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 clears the inputs, and kind 1 runs ReceiveSuspendTask with kind 5. Every other kind moves
@@ -32,16 +34,16 @@ public final class ReceiveFocusAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ReceiveFragment fragment = this.fragment;
-                md.y_2.q(u0_2.d(fragment.n()), null, null, new ReceiveSuspendTask(fragment, null, 5), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiveSuspendTask(5, fragment));
                 return Unit.INSTANCE;
             default:
                 ReceiveFragment fragment2 = this.fragment;
                 // With purchaseOrderType 0, an empty order id always takes focus first, and no
                 // other field is checked.
-                if (((ReceiveViewState) ((b1_2) fragment2.getViewModel().stateFlow.q).g()).purchaseOrderType == 0) {
-                    ViewDataBinding binding = fragment2.binding;
+                if (fragment2.getViewModel().getStateFlow().getValue().purchaseOrderType == 0) {
+                    ViewDataBinding binding = fragment2.getBinding();
                     if (((FragmentReceiveBinding) binding).ketOrderId.getInputContent().length() == 0) {
-                        ViewDataBinding binding2 = fragment2.binding;
+                        ViewDataBinding binding2 = fragment2.getBinding();
                         KeyboardEditTextLayout ketOrderId = ((FragmentReceiveBinding) binding2).ketOrderId;
                         KeyboardEditTextLayout.postFocusDelayed(ketOrderId);
                         return Unit.INSTANCE;
@@ -52,33 +54,33 @@ public final class ReceiveFocusAction implements Function0 {
                 // Fields are checked in order: sku id, then quantity, then the field for
                 // purchaseInSetting. Setting 0 picks pack capacity, 1 picks pack and 3 picks bin.
                 // Any other setting leaves nextInput null, so focus does not move.
-                ViewDataBinding binding3 = fragment2.binding;
+                ViewDataBinding binding3 = fragment2.getBinding();
                 if (((FragmentReceiveBinding) binding3).ketSkuId.getInputContent().length() == 0) {
-                    ViewDataBinding binding4 = fragment2.binding;
+                    ViewDataBinding binding4 = fragment2.getBinding();
                     KeyboardEditTextLayout ketSkuId = ((FragmentReceiveBinding) binding4).ketSkuId;
                     nextInput = ketSkuId;
                 } else {
-                    ViewDataBinding binding5 = fragment2.binding;
+                    ViewDataBinding binding5 = fragment2.getBinding();
                     if (((FragmentReceiveBinding) binding5).ketQty.getInputContent().length() == 0) {
-                        ViewDataBinding binding6 = fragment2.binding;
+                        ViewDataBinding binding6 = fragment2.getBinding();
                         KeyboardEditTextLayout ketQty = ((FragmentReceiveBinding) binding6).ketQty;
                         nextInput = ketQty;
                     } else {
-                        int i = ((ReceiveViewState) ((b1_2) fragment2.getViewModel().stateFlow.q).g()).purchaseInSetting;
+                        int i = fragment2.getViewModel().getStateFlow().getValue().purchaseInSetting;
                         if (i != 0) {
                             if (i != 1) {
                                 if (i == 3) {
-                                    ViewDataBinding binding7 = fragment2.binding;
+                                    ViewDataBinding binding7 = fragment2.getBinding();
                                     KeyboardEditTextLayout ketBin = ((FragmentReceiveBinding) binding7).ketBin;
                                     nextInput = ketBin;
                                 }
                             } else {
-                                ViewDataBinding binding8 = fragment2.binding;
+                                ViewDataBinding binding8 = fragment2.getBinding();
                                 KeyboardEditTextLayout ketPack = ((FragmentReceiveBinding) binding8).ketPack;
                                 nextInput = ketPack;
                             }
                         } else {
-                            ViewDataBinding binding9 = fragment2.binding;
+                            ViewDataBinding binding9 = fragment2.getBinding();
                             KeyboardEditTextLayout ketPackCapacity = ((FragmentReceiveBinding) binding9).ketPackCapacity;
                             nextInput = ketPackCapacity;
                         }

@@ -1,11 +1,14 @@
 package app.receive;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
 import com.jushuitan.JustErp.pda.R;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** Looks up the receive navigation graph entry for the fragment. */
-public final class ReceiveNavGraphLambda extends ta.k_2 implements sa.a_2 {
+public final class ReceiveNavGraphLambda extends Lambda implements Function0 {
 
     public final int caseId;
 
@@ -23,9 +26,9 @@ public final class ReceiveNavGraphLambda extends ta.k_2 implements sa.a_2 {
         // fragment.
         switch (caseId) {
             case 0:
-                return a4_2.k(this.fragment).b.e(R.id.graph_receive);
+                return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.graph_receive);
             default:
-                return a4_2.k(this.fragment).b.e(R.id.graph_receive);
+                return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.graph_receive);
         }
     }
 }

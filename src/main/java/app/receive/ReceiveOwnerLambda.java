@@ -1,14 +1,18 @@
 package app.receive;
 
-import s1.h_2;
+import androidx.navigation.NavBackStackEntry;
 
-public final class ReceiveOwnerLambda extends ta.k_2 implements sa.a_2 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReceiveOwnerLambda extends Lambda implements Function0 {
 
     public final int caseId;
 
-    public final da.l_2 backStackEntry;
+    public final Lazy backStackEntry;
 
-    public ReceiveOwnerLambda(da.l_2 backStackEntry, int caseId) {
+    public ReceiveOwnerLambda(Lazy backStackEntry, int caseId) {
         super(0);
         this.caseId = caseId;
         this.backStackEntry = backStackEntry;
@@ -16,17 +20,17 @@ public final class ReceiveOwnerLambda extends ta.k_2 implements sa.a_2 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 and 2 return f(), case 1 and any other return e(); each reads backStackEntry at
+        // Cases 0 and 2 return the view model store, case 1 and any other the creation extras; each reads backStackEntry at
         // call time.
         switch (caseId) {
             case 0:
-                return ((h_2) this.backStackEntry.getValue()).f();
+                return ((NavBackStackEntry) this.backStackEntry.getValue()).getViewModelStore();
             case 1:
-                return ((h_2) this.backStackEntry.getValue()).e();
+                return ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelCreationExtras();
             case 2:
-                return ((h_2) this.backStackEntry.getValue()).f();
+                return ((NavBackStackEntry) this.backStackEntry.getValue()).getViewModelStore();
             default:
-                return ((h_2) this.backStackEntry.getValue()).e();
+                return ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelCreationExtras();
         }
     }
 }

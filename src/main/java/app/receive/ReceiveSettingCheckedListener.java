@@ -2,7 +2,6 @@ package app.receive;
 
 import android.widget.RadioGroup;
 
-import ab.v_2;
 
 import com.beldetra.pda.ui.page.receive.ReceiveSettingFragment;
 
@@ -19,14 +18,13 @@ public final class ReceiveSettingCheckedListener implements RadioGroup.OnChecked
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        v_2[] delegatedProperties = ReceiveSettingFragment.bindingProperties;
-        if (checkedId == this.fragment.getBind11().newPackSwitch.getId()) {
+        if (checkedId == this.fragment.getBind().newPackSwitch.getId()) {
             this.fragment.getViewModel().setPurchaseInSetting(0);
-        } else if (checkedId == this.fragment.getBind11().existingPackSwitch.getId()) {
+        } else if (checkedId == this.fragment.getBind().existingPackSwitch.getId()) {
             this.fragment.getViewModel().setPurchaseInSetting(1);
-        } else if (checkedId == this.fragment.getBind11().toTempSwitch.getId()) {
+        } else if (checkedId == this.fragment.getBind().toTempSwitch.getId()) {
             this.fragment.getViewModel().setPurchaseInSetting(2);
-        } else if (checkedId == this.fragment.getBind11().toBinSwitch.getId()) {
+        } else if (checkedId == this.fragment.getBind().toBinSwitch.getId()) {
             this.fragment.getViewModel().setPurchaseInSetting(3);
         }
     }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.update
  * records the current SKU quantity according to purchaseInSetting, and an unmatched setting
  * records nothing.
  */
-class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: ReceiveFragment ) {
+class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: ReceiveFragment ) : suspend (Any?) -> Unit {
 
-    suspend operator fun invoke(value:Int=0) {
+    override suspend operator fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val viewState = viewModel.stateFlow.value
                 val selectedSkuItem  = viewState.currentSkuItem
                 val selectSkuItemId = selectedSkuItem?.sku_id
@@ -29,14 +29,14 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
                 when (viewState.purchaseInSetting) {
                     0 -> {
                         // Capacity text that does not parse as a number is passed as 0.0.
-                        val binPackCap = fragment.binding.ketPackCapacity.getInputContent().toDoubleOrNull() ?: 0.0
+                        val binPackCap = fragment.binding.ketPackCapacity.inputContent.toDoubleOrNull() ?: 0.0
 
                         openNextPack =  viewModel.addNewPackItems(
                             viewState.currentSkuItemQty ?:0.0, binPackCap)
                     }
 
                     1 -> {
-                        val binPackCap = fragment.binding.ketPack.getInputContent()
+                        val binPackCap = fragment.binding.ketPack.inputContent
                         viewModel.mutableStateFlow.update { state ->
                             val mutableList = state.purchaseInItemList.toMutableList()
                             // Rows match on sku_id ignoring case plus the target pack; if no SKU
@@ -109,19 +109,17 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
                 // kept.
                 if ( openNextPack) {
                     SoundPlayer.playSound(1)
-                    fragment.clearInputs(clearSku = false)
+                    fragment.clearInputs(false)
                 }
             }
 
             1 -> {
-                val currentBin = fragment.binding.ketSkuId.getInputContent()
-                val viewModel  = fragment.getViewModel()
-                val fragmentManager      =  fragment.getChildFragmentManager()
+                val currentBin = fragment.binding.ketSkuId.inputContent
+                val viewModel  = fragment.viewModel
+                val fragmentManager      =  fragment.childFragmentManager
                 val selectResult = viewModel.selectSkuItem(
                     fragmentManager, currentBin,
-                    ReceiveUiUpdate(
-                        fragment,
-                    )
+                    { fragment.confirmSkuNotInOrder(it) }
                 )
                 // A failed selection empties the SKU field and refocuses it; success moves focus
                 // to quantity.
@@ -142,7 +140,7 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
 
             3 -> {
                 fragment.binding.ketOrderId.setInputTitle(
-                    fragment.sharedViewModelFactory.value.get(value)
+                    fragment.typeOptions[value as Int]
                 )
 
             }
@@ -150,17 +148,17 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
             4 -> {
                 // Waits 150 ms before touching the list view.
                 delay(150)
-                fragment.binding.listView.j0(0)
+                fragment.binding.listView.scrollToPosition(0)
             }
             else -> {
-                val  viewModel      = fragment.getViewModel()
+                val  viewModel      = fragment.viewModel
                 val  viewState = viewModel.stateFlow.value
 
                 // A null purchaseId is submitted as an empty string; success clears every input,
                 // SKU included.
                 if (viewModel.submitReceive(viewState.purchaseId ?: "")){
                     Logger.logWarn(LanguageStrings.getString("receive_success"))
-                    fragment.clearInputs(clearSku = true)
+                    fragment.clearInputs(true)
                 }
 
             }

@@ -4,26 +4,25 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.showTipSuspendDialog
 import app.util.LanguageStrings
 import app.view.showBack
+import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.ui.page.receive.ReceiveFragment
 import kotlinx.coroutines.launch
 
 /**
  * Suspends until the dialog is answered. The sku id sits on its own line above the message.
  */
-private suspend fun ReceiveFragment.confirmSkuNotInOrder(skuId: String) = showTipSuspendDialog(
+internal suspend fun ReceiveFragment.confirmSkuNotInOrder(skuId: String) = showTipSuspendDialog(
     title = LanguageStrings.getString("tips"),
     message = skuId + "\n" + LanguageStrings.getString("confirm_sku_not_in_purchase_order"),
 )
 
-private suspend fun ReceiveFragment.updateSkuList(skuList: MutableList<SkuInfo>) {
+internal suspend fun ReceiveFragment.updateSkuList(skuList: MutableList<SkuItem>) {
     adapter?.submitList(skuList)
     // Submit and the back view are enabled only while at least one sku is listed.
-    binding.submit.isEnabled = skuList.isNotEmpty()
-    binding.clMain.showBack(skuList.isNotEmpty())
+    binding!!.submit.isEnabled = skuList.isNotEmpty()
+    binding!!.clMain.showBack(skuList.isNotEmpty())
     if (skuList.isNotEmpty()) {
-        // Runs separately, so this call does not wait on staleSku.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.staleSku()
-        }
+        // Runs separately, so this call does not wait for the list to scroll back to the top.
+        viewLifecycleOwner.lifecycleScope.launch(block = ReceiveSuspendTask(4, this))
     }
 }

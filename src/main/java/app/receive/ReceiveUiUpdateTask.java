@@ -4,7 +4,8 @@ import android.os.Build;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u0_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.data.dto.Supplier;
@@ -14,17 +15,19 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.list.SkuListViewModel;
 import app.util.LanguageStrings;
-import app.view.ImageLoader;
-import da.Unit;
-import ha.Continuation;
-import ja.SuspendLambda;
-import pd.b1_2;
-import sa.Function2;
-import w2.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import views.ImageLoader;
 
 /**
  * Each kind applies one received value to ReceiveFragment. Kind 0 fills the supplier, stores it
@@ -110,9 +113,9 @@ public final class ReceiveUiUpdateTask extends SuspendLambda implements Function
                 // A failed result throws here, after the value is read but before any view is
                 // touched.
                 ResultKt.throwOnFailure(obj);
-                ViewDataBinding binding = fragment.binding;
+                ViewDataBinding binding = fragment.getBinding();
                 KeyboardEditTextLayout ketSupplier = ((FragmentReceiveBinding) binding).ketSupplier;
-                String str = supplier.getName();
+                String str = supplier.getName_2();
                 if (str != null) {
                     text = str;
                 }
@@ -120,27 +123,27 @@ public final class ReceiveUiUpdateTask extends SuspendLambda implements Function
                 // Only kind 0 stores the supplier in the view model and moves focus. The default
                 // branch updates the text alone.
                 fragment.getViewModel().setSupplier(supplier);
-                ViewDataBinding binding2 = fragment.binding;
+                ViewDataBinding binding2 = fragment.getBinding();
                 KeyboardEditTextLayout ketSkuId = ((FragmentReceiveBinding) binding2).ketSkuId;
                 KeyboardEditTextLayout.postFocusDelayed(ketSkuId);
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) value;
                 ResultKt.throwOnFailure(obj);
-                ViewDataBinding binding3 = fragment.binding;
+                ViewDataBinding binding3 = fragment.getBinding();
                 ((FragmentReceiveBinding) binding3).ketSkuId.setInputContent(str2);
-                md.y_2.q(u0_2.d(fragment.n()), null, null, new ReceiveSuspendTask(fragment, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiveSuspendTask(1, fragment));
                 return Unit.INSTANCE;
             case 2:
                 String str3 = (String) value;
                 ResultKt.throwOnFailure(obj);
-                ReceiveFragment.getBinding(fragment).ketBin.setInputContent(str3);
+                fragment.getBinding().ketBin.setInputContent(str3);
                 fragment.queryBin();
                 return Unit.INSTANCE;
             case 3:
                 SkuItem skuItem = (SkuItem) value;
                 ResultKt.throwOnFailure(obj);
-                ViewDataBinding binding4 = fragment.binding;
+                ViewDataBinding binding4 = fragment.getBinding();
                 KeyboardEditTextLayout ketSkuId2 = ((FragmentReceiveBinding) binding4).ketSkuId;
                 // A null sku item, or one with a null sku id, shows an empty sku field.
                 String str4 = "";
@@ -154,36 +157,35 @@ public final class ReceiveUiUpdateTask extends SuspendLambda implements Function
                 // Without a sku item, the info icon and title click listener are removed. Tapping
                 // the title then does nothing instead of acting on a previous item.
                 if (skuItem == null) {
-                    ViewDataBinding binding5 = fragment.binding;
+                    ViewDataBinding binding5 = fragment.getBinding();
                     ((FragmentReceiveBinding) binding5).ketSkuId.setTitleEndDrawable(0);
-                    ViewDataBinding binding6 = fragment.binding;
+                    ViewDataBinding binding6 = fragment.getBinding();
                     ((FragmentReceiveBinding) binding6).ketSkuId.getInputTitleView().setOnClickListener(null);
                 } else {
-                    ViewDataBinding binding7 = fragment.binding;
+                    ViewDataBinding binding7 = fragment.getBinding();
                     ((FragmentReceiveBinding) binding7).ketSkuId.setTitleEndDrawable(R.drawable.outline_info_24);
-                    ViewDataBinding binding8 = fragment.binding;
-                    ImageLoader.setOnInfoClick(((FragmentReceiveBinding) binding8).ketSkuId.getInputTitleView(), fragment.purchaseTypeClickListener);
-                    ViewDataBinding binding9 = fragment.binding;
+                    ViewDataBinding binding8 = fragment.getBinding();
+                    ImageLoader.setOnClick(((FragmentReceiveBinding) binding8).ketSkuId.getInputTitleView(), fragment.getActionClick());
+                    ViewDataBinding binding9 = fragment.getBinding();
                     TextView inputTitleView = ((FragmentReceiveBinding) binding9).ketSkuId.getInputTitleView();
                     String string = LanguageStrings.getString("view_sku_info");
-                    WeakHashMap weakHashMap = q0.l0.a;
                     // Tooltips exist only from API 26
                     if (Build.VERSION.SDK_INT >= 26) {
-                        q0.f0_2.c(inputTitleView, string);
+                        ViewCompat.setTooltipText(inputTitleView, string);
                     }
                 }
                 return Unit.INSTANCE;
             case 4:
                 List list = (List) value;
                 ResultKt.throwOnFailure(obj);
-                SkuListViewModel skuListViewModel = (SkuListViewModel) fragment.sharedViewModel.getValue();
-                b1_2 state = skuListViewModel.state;
-                state.i(null, list);
+                SkuListViewModel skuListViewModel = fragment.getSecondaryViewModel();
+                MutableStateFlow state = skuListViewModel.state;
+                state.setValue(list);
                 return Unit.INSTANCE;
             case 5:
                 String str6 = (String) value;
                 ResultKt.throwOnFailure(obj);
-                KeyboardEditTextLayout ketOrderId = ReceiveFragment.getBinding(fragment).ketOrderId;
+                KeyboardEditTextLayout ketOrderId = fragment.getBinding().ketOrderId;
                 String str7 = str6;
                 // A null order id is shown as an empty field.
                 if (str6 == null) {
@@ -194,8 +196,8 @@ public final class ReceiveUiUpdateTask extends SuspendLambda implements Function
             default:
                 Supplier supplier2 = (Supplier) value;
                 ResultKt.throwOnFailure(obj);
-                KeyboardEditTextLayout ketSupplier2 = ReceiveFragment.getBinding(fragment).ketSupplier;
-                String str8 = supplier2.getName();
+                KeyboardEditTextLayout ketSupplier2 = fragment.getBinding().ketSupplier;
+                String str8 = supplier2.getName_2();
                 if (str8 != null) {
                     text = str8;
                 }

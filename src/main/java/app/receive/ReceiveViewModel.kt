@@ -3,18 +3,19 @@ package app.receive
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.diff.SendConfigProvider
-import app.task.executeTaskResult
+import app.task.TaskHelper
+import app.util.AppDataStore
 import app.util.CommonLogger
 import app.util.LanguageStrings
+import app.util.NumberFormats.containsIgnoreCase
 import app.util.OwnerManager
-import app.util.containsIgnoreCase
-import app.util.getConfigValue
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
 import com.beldetra.pda.data.DataRepository
 import com.beldetra.pda.data.dto.PurchaseOrderItem
 import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.data.dto.Supplier
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,24 +25,23 @@ import kotlin.math.ceil
 import kotlin.math.min
 
 class ReceiveViewModel(
-    private val dataRepository: DataRepository
+    val dataRepository: DataRepository
 ) : BaseViewModel() {
-    private val _uiState = MutableStateFlow(
+    val mutableStateFlow = MutableStateFlow(
         ReceiveViewState(null, null, null, null, emptyList(), ArrayList(), 2, 0, 0, null, null)
     )
-    val uiState = _uiState.asStateFlow()
+    val stateFlow = mutableStateFlow.asStateFlow()
     /**
      * Lazy, so each config flag is read once per view model.
      */
-    val isIndependentArea: Boolean by lazy { SendConfigProvider.isIndependentAreaEnabled() }
-    val loadingFlag: Boolean by lazy { SendConfigProvider.isLoadingEnabled() }
+    val isIndependentArea: Lazy<Boolean> = lazy { SendConfigProvider(23).invoke() as Boolean }
+    val loadingFlag: Lazy<Boolean> = lazy { SendConfigProvider(24).invoke() as Boolean }
 
     val remarkState = MutableStateFlow("")
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
-            setupWave()
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = PurchaseTypeSync(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun addNewPackItems(totalQty: Double, packSize: Double): Boolean {
@@ -70,7 +70,7 @@ class ReceiveViewModel(
                 val qty = min(remaining, packSize)
                 if (qty > 0) {
                     // With no current SKU, nothing is added, yet the call still reports true.
-                    uiState.value.currentSkuItem?.let { currentItem ->
+                    stateFlow.value.currentSkuItem?.let { currentItem ->
                         val newItem = currentItem.copy(serialNo = item, qty = qty, status = "newpack")
                         newItems.add(newItem)
                     }
@@ -82,10 +82,10 @@ class ReceiveViewModel(
             // coroutines are not overwritten. The list is copied, so the previous state's list is
             // never mutated.
             while (true) {
-                val uiState = _uiState.value
+                val uiState = mutableStateFlow.value
                 var mutableList = uiState.purchaseInItemList.toMutableList()
                 mutableList.addAll(newItems)
-                if (_uiState.compareAndSet(
+                if (mutableStateFlow.compareAndSet(
                         uiState,
                         uiState.copy(
                             purchaseInItemList = mutableList
@@ -145,10 +145,10 @@ class ReceiveViewModel(
                     pendingKey = item.owner_name
                     val orderItems: List<SkuItem> = response.data?.items ?: emptyList()
                     // Keep the already received items only when the same purchase order is checked again
-                    val isSamePurchase = poId == _uiState.value.purchaseId
+                    val isSamePurchase = poId == mutableStateFlow.value.purchaseId
                     while (true) {
-                        val uiState = _uiState.value
-                        if (_uiState.compareAndSet(
+                        val uiState = mutableStateFlow.value
+                        if (mutableStateFlow.compareAndSet(
                                 uiState,
                                 uiState.copy(
                                     purchaseId = poId,
@@ -181,7 +181,7 @@ class ReceiveViewModel(
             Logger.logWarn(LanguageStrings.getString("input_sku_id"))
             return false
         }
-        val uiState = uiState.value
+        val uiState = stateFlow.value
         val type = uiState.purchaseOrderType
         val items = uiState.orderItems
         var skuItem: SkuItem? = null
@@ -225,8 +225,8 @@ class ReceiveViewModel(
         }
 
         while (true) {
-            val currentState = _uiState.value
-            if (_uiState.compareAndSet(currentState, currentState.copy(currentSkuItem = skuItem))) {
+            val currentState = mutableStateFlow.value
+            if (mutableStateFlow.compareAndSet(currentState, currentState.copy(currentSkuItem = skuItem))) {
                 break
             }
         }
@@ -238,11 +238,11 @@ class ReceiveViewModel(
      * @param skuId String
      * @return SkuItem?
      */
-    private suspend fun fetchSkuInfo(
+    suspend fun fetchSkuInfo(
         parentFragmentManager: FragmentManager,
         skuId: String,
     ): SkuItem? {
-        val response = executeTaskResult {
+        val response = TaskHelper.runSafely {
             dataRepository.fetchSkuInfo(parentFragmentManager, skuId)
         }
         if (response.isFailure) {
@@ -260,7 +260,7 @@ class ReceiveViewModel(
         }
         val info = ret.data
         return if (info != null) {
-            val purchaseOrderType = uiState.value.purchaseOrderType
+            val purchaseOrderType = stateFlow.value.purchaseOrderType
             // Purchase-order receipts skip the stock check. Other types run checkSkuStock on the
             // main dispatcher, and a false result drops the SKU.
             val passStockCheck = purchaseOrderType == 0
@@ -279,7 +279,7 @@ class ReceiveViewModel(
     }
 
     suspend fun fetchBinDetail(bin: String): Boolean {
-        val state = uiState.value
+        val state = stateFlow.value
         if (bin.isEmpty()) {
             Logger.logWarn(LanguageStrings.getString("input_bin"))
             return false
@@ -288,7 +288,7 @@ class ReceiveViewModel(
             return false
         }
         val orderId: Long?
-        val checkedWaveOwner = waveOwnerSwitch.value
+        val checkedWaveOwner = eventFlow.value as Boolean
         // With the wave-owner switch on, an order-based receipt uses the order's owner and a free
         // receipt uses the SKU's owner. With it off, the selected owner is used, falling back to
         // -1 when owners exist but none is selected, or to 0 when there are no owners.
@@ -300,8 +300,8 @@ class ReceiveViewModel(
                 state.currentSkuItem.owner_id
             }
         } else {
-            if (OwnerManager.getOwnerCount() > 0) {
-                OwnerManager.getSelectedOwner()?.partner_id ?: -1L
+            if (OwnerManager.ownerCount > 0) {
+                OwnerManager.selectedOwner?.partner_id ?: -1L
             } else {
                 0L
             }
@@ -322,8 +322,8 @@ class ReceiveViewModel(
             false
         } else {
             while (true) {
-                val uiState1 = _uiState.value
-                if (_uiState.compareAndSet(
+                val uiState1 = mutableStateFlow.value
+                if (mutableStateFlow.compareAndSet(
                         uiState1,
                         uiState1.copy(binDetail = response.data)
                     )
@@ -336,7 +336,7 @@ class ReceiveViewModel(
     }
 
     suspend fun fetchOwnerName(ownerId: String): String {
-        val result = executeTaskResult { dataRepository.fetchOwnerName(ownerId) }
+        val result = TaskHelper.runSafely { dataRepository.requireRecommendBin(ownerId) }
         // Any failure yields an empty name rather than an error.
         return if (result.isFailure) {
             ""
@@ -383,11 +383,11 @@ class ReceiveViewModel(
     }
 
     suspend fun submitReceive(userId: String): Boolean {
-        val purchases = _uiState.value.purchaseInItemList
+        val purchases = mutableStateFlow.value.purchaseInItemList
         // A non-numeric user ID is sent as 0.
         val uid = userId.toLongOrNull() ?: 0L
         // Unknown order types are sent as an empty type string.
-        val type = when (_uiState.value.purchaseOrderType) {
+        val type = when (mutableStateFlow.value.purchaseOrderType) {
             0 -> "purchase"
             1 -> "no_purchase"
             2 -> "other_in"
@@ -395,18 +395,18 @@ class ReceiveViewModel(
         }
         // A supplier is sent only for receipts without a purchase order.
         val supplier = if (type == "no_purchase")
-            _uiState.value.supplier
+            mutableStateFlow.value.supplier
         else
             null
-        val settingType = uiState.value.purchaseInSetting
+        val settingType = stateFlow.value.purchaseInSetting
         val independentArea =
-            if (isIndependentArea && (settingType == 0 || settingType == 2)) {
-                getConfigValue<Boolean?>("key_independent_area", true)
+            if (isIndependentArea.value && (settingType == 0 || settingType == 2)) {
+                AppDataStore.getBoolean("key_independent_area", true)
             } else null
 
-        val result = executeTaskResult {
-            dataRepository.submitPurchaseIn(
-                supplier, purchases,
+        val result = TaskHelper.runSafely {
+            submitPurchaseInAction(
+                this, supplier, purchases,
                 uid, type, independentArea
             )
         }
@@ -421,8 +421,8 @@ class ReceiveViewModel(
             // After a successful submit, the received list and the selected owner are cleared so
             // the next receipt starts empty.
             while (true) {
-                val uiState = _uiState.value
-                if (_uiState.compareAndSet(
+                val uiState = mutableStateFlow.value
+                if (mutableStateFlow.compareAndSet(
                         uiState,
                         uiState.copy(purchaseInItemList = ArrayList())
                     )
@@ -441,11 +441,11 @@ class ReceiveViewModel(
     }
 
     //采购状态单据号
-    fun setRemark(remark: String) {
+    fun setRemark(remark: String?) {
         // The document number is stored as displayOrderId.
         while (true) {
-            val uiState = _uiState.value
-            if (_uiState.compareAndSet(
+            val uiState = mutableStateFlow.value
+            if (mutableStateFlow.compareAndSet(
                     uiState, uiState.copy(displayOrderId = remark)
                 )
             )
@@ -454,30 +454,29 @@ class ReceiveViewModel(
 
     }
 
-    fun generatePacks(size: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            createPacks(size)
-        }
+    fun setPurchaseInSetting(size: Int) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = PurchaseTypeUpdateLambda(size, this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     fun setPackCount(count: Int) {
         // State is updated synchronously, before the background pack-count update starts.
         while (true) {
-            val uiState = _uiState.value
-            if (_uiState.compareAndSet(uiState, uiState.copy(purchaseOrderIdType = count)))
+            val uiState = mutableStateFlow.value
+            if (mutableStateFlow.compareAndSet(uiState, uiState.copy(purchaseOrderIdType = count)))
                 break
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            updatePackCount(count)
+            AppDataStore.putInt("key_receive_purchase_order_id_type", count)
         }
 
     }
 
-    fun setSupplier(supplier: Supplier) {
+    fun setSupplier(supplier: Supplier?) {
         while (true) {
-            val uiState = _uiState.value
-            if (_uiState.compareAndSet(uiState, uiState.copy(supplier = supplier)))
+            val uiState = mutableStateFlow.value
+            if (mutableStateFlow.compareAndSet(uiState, uiState.copy(supplier = supplier)))
                 break
         }
     }

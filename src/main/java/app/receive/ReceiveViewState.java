@@ -6,6 +6,8 @@ import com.beldetra.pda.data.dto.Supplier;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receive screen state. All fields are final except currentSkuItemQty, which can be set in place,
  * changing equals and hashCode.
@@ -20,9 +22,9 @@ public final class ReceiveViewState {
 
     public final String displayOrderId;
 
-    public final List orderItems;
+    public final List<SkuItem> orderItems;
 
-    public final List purchaseInItemList;
+    public final List<SkuItem> purchaseInItemList;
 
     public final int purchaseInSetting;
 
@@ -34,10 +36,10 @@ public final class ReceiveViewState {
 
     public Double currentSkuItemQty;
 
-    public ReceiveViewState(BinDetail binDetail, Supplier supplier, String purchaseId, String displayOrderId, List orderItems, List purchaseInItemList, int purchaseInSetting, int purchaseOrderType, int purchaseOrderIdType, SkuItem currentSkuItem, Double currentSkuItemQty) {
+    public ReceiveViewState(BinDetail binDetail, Supplier supplier, String purchaseId, String displayOrderId, List<SkuItem> orderItems, List<SkuItem> purchaseInItemList, int purchaseInSetting, int purchaseOrderType, int purchaseOrderIdType, SkuItem currentSkuItem, Double currentSkuItemQty) {
         // orderItems must not be null; purchaseInItemList is checked only in copy, so direct
         // construction may pass null.
-        ta.i.g(orderItems, "orderItems");
+        Intrinsics.checkNotNullParameter(orderItems, "orderItems");
         this.binDetail = binDetail;
         this.supplier = supplier;
         this.purchaseId = purchaseId;
@@ -52,7 +54,7 @@ public final class ReceiveViewState {
     }
 
     /** Copies the state; each set bit of mask keeps the state's own value for the matching parameter. */
-    public static ReceiveViewState copy(ReceiveViewState state, BinDetail binDetail, Supplier supplier, String purchaseId, String displayOrderId, List orderItems, List purchaseInItemList, int purchaseInSetting, int purchaseOrderType, int purchaseOrderIdType, SkuItem currentSkuItem, Double currentSkuItemQty, int mask) {
+    public static ReceiveViewState copy(ReceiveViewState state, BinDetail binDetail, Supplier supplier, String purchaseId, String displayOrderId, List<SkuItem> orderItems, List<SkuItem> purchaseInItemList, int purchaseInSetting, int purchaseOrderType, int purchaseOrderIdType, SkuItem currentSkuItem, Double currentSkuItemQty, int mask) {
         // Bits: 1 binDetail, 2 supplier, 4 purchaseId, 8 displayOrderId, 16 orderItems, 32
         // purchaseInItemList, 64 purchaseInSetting, 128 purchaseOrderType, 256
         // purchaseOrderIdType, 512 currentSkuItem, 1024 currentSkuItemQty. Example: mask 1983
@@ -61,8 +63,8 @@ public final class ReceiveViewState {
         Supplier supplier2 = (mask & 2) != 0 ? state.supplier : supplier;
         String purchaseId2 = (mask & 4) != 0 ? state.purchaseId : purchaseId;
         String displayOrderId2 = (mask & 8) != 0 ? state.displayOrderId : displayOrderId;
-        List orderItems2 = (mask & 16) != 0 ? state.orderItems : orderItems;
-        List purchaseInItemList2 = (mask & 32) != 0 ? state.purchaseInItemList : purchaseInItemList;
+        List<SkuItem> orderItems2 = (mask & 16) != 0 ? state.orderItems : orderItems;
+        List<SkuItem> purchaseInItemList2 = (mask & 32) != 0 ? state.purchaseInItemList : purchaseInItemList;
         int purchaseInSetting2 = (mask & 64) != 0 ? state.purchaseInSetting : purchaseInSetting;
         int purchaseOrderType2 = (mask & 128) != 0 ? state.purchaseOrderType : purchaseOrderType;
         int purchaseOrderIdType2 = (mask & 256) != 0 ? state.purchaseOrderIdType : purchaseOrderIdType;
@@ -70,9 +72,9 @@ public final class ReceiveViewState {
         Double currentSkuItemQty2 = (mask & 1024) != 0 ? state.currentSkuItemQty : currentSkuItemQty;
         // A null state fails here even with mask 0, when no field of it was read.
         state.getClass();
-        ta.i.g(orderItems2, "orderItems");
+        Intrinsics.checkNotNullParameter(orderItems2, "orderItems");
         // Both lists must be non-null afterwards, whether kept from the state or passed in.
-        ta.i.g(purchaseInItemList2, "purchaseInItemList");
+        Intrinsics.checkNotNullParameter(purchaseInItemList2, "purchaseInItemList");
         return new ReceiveViewState(binDetail2, supplier2, purchaseId2, displayOrderId2, orderItems2, purchaseInItemList2, purchaseInSetting2, purchaseOrderType2, purchaseOrderIdType2, currentSkuItem2, currentSkuItemQty2);
     }
 
@@ -85,7 +87,7 @@ public final class ReceiveViewState {
             return false;
         }
         ReceiveViewState other = (ReceiveViewState) obj;
-        return ta.i.c(this.binDetail, other.binDetail) && ta.i.c(this.supplier, other.supplier) && ta.i.c(this.purchaseId, other.purchaseId) && ta.i.c(this.displayOrderId, other.displayOrderId) && ta.i.c(this.orderItems, other.orderItems) && ta.i.c(this.purchaseInItemList, other.purchaseInItemList) && this.purchaseInSetting == other.purchaseInSetting && this.purchaseOrderType == other.purchaseOrderType && this.purchaseOrderIdType == other.purchaseOrderIdType && ta.i.c(this.currentSkuItem, other.currentSkuItem) && ta.i.c(this.currentSkuItemQty, other.currentSkuItemQty);
+        return Intrinsics.areEqual(this.binDetail, other.binDetail) && Intrinsics.areEqual(this.supplier, other.supplier) && Intrinsics.areEqual(this.purchaseId, other.purchaseId) && Intrinsics.areEqual(this.displayOrderId, other.displayOrderId) && Intrinsics.areEqual(this.orderItems, other.orderItems) && Intrinsics.areEqual(this.purchaseInItemList, other.purchaseInItemList) && this.purchaseInSetting == other.purchaseInSetting && this.purchaseOrderType == other.purchaseOrderType && this.purchaseOrderIdType == other.purchaseOrderIdType && Intrinsics.areEqual(this.currentSkuItem, other.currentSkuItem) && Intrinsics.areEqual(this.currentSkuItemQty, other.currentSkuItemQty);
     }
 
     @Override
@@ -99,8 +101,8 @@ public final class ReceiveViewState {
         hash = (hash + (purchaseId == null ? 0 : purchaseId.hashCode())) * 31;
         String displayOrderId = this.displayOrderId;
         hash = (hash + (displayOrderId == null ? 0 : displayOrderId.hashCode())) * 31;
-        hash = jb.x_2.d(this.orderItems, hash, 31);
-        hash = (((jb.x_2.d(this.purchaseInItemList, hash, 31) + this.purchaseInSetting) * 31 + this.purchaseOrderType) * 31 + this.purchaseOrderIdType) * 31;
+        hash = (hash + this.orderItems.hashCode()) * 31;
+        hash = ((((hash + this.purchaseInItemList.hashCode()) * 31 + this.purchaseInSetting) * 31 + this.purchaseOrderType) * 31 + this.purchaseOrderIdType) * 31;
         SkuItem skuItem = this.currentSkuItem;
         hash = (hash + (skuItem == null ? 0 : skuItem.hashCode())) * 31;
         // The mutable quantity is hashed, so setting it on an instance held in a hash set or map
@@ -117,7 +119,7 @@ public final class ReceiveViewState {
         sb.append(", supplier=");
         sb.append(this.supplier);
         sb.append(", purchaseId=");
-        jb.x_2.o(sb, this.purchaseId, ", displayOrderId=", this.displayOrderId, ", orderItems=");
+        sb.append(this.purchaseId).append(", displayOrderId=").append(this.displayOrderId).append(", orderItems=");
         return sb.append(this.orderItems).append(", purchaseInItemList=").append(this.purchaseInItemList)
                 .append(", purchaseInSetting=").append(this.purchaseInSetting)
                 .append(", purchaseOrderType=").append(this.purchaseOrderType)

@@ -1,23 +1,24 @@
 package app.receive
 
+import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.data.dto.Supplier
 
 /**
  * The current remark is sent as the detail code. A null supplier sends null vendor id and name.
  */
-private suspend fun submitPurchaseInAction(
+internal suspend fun submitPurchaseInAction(
     viewModel: ReceiveViewModel,
     selectedSupplier: Supplier?,
-    skus: MutableList<SkuInfo>,
-    selectedOwnerId: Long,
-    purchaseOrderId: String,
+    skus: List<SkuItem>,
+    purchaseOrderId: Long,
+    inType: String,
     paramsIbs: Boolean?,
-): FinalResult? = viewModel.repository.submitPurchaseIn(
-    skuList = skus,
-    ownerId = selectedOwnerId,
-    vendorId = selectedSupplier?.partner_id,
-    vendorName = selectedSupplier?.name_2,
-    purchase_id = purchaseOrderId,
-    paramsIbs = paramsIbs,
-    detailTuYunCode = viewModel.remarkState.value,
+) = viewModel.dataRepository.submitPurchaseIn(
+    items = skus,
+    purchaseInOrderId = purchaseOrderId,
+    supplierId = selectedSupplier?.partner_id,
+    supplierName = selectedSupplier?.name_2,
+    inType = inType,
+    independentArea = paramsIbs,
+    remark = viewModel.remarkState.value,
 )

@@ -1,6 +1,6 @@
 package app.receive;
 
-public final class SupplierProperty extends ta.n_2 {
+public final class SupplierProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     /**
      * Read-only property for supplier, which may be null; the constructor never checks it.
@@ -8,7 +8,7 @@ public final class SupplierProperty extends ta.n_2 {
     public static final SupplierProperty INSTANCE = new SupplierProperty(ReceiveViewState.class, "supplier", "getSupplier()Lcom/beldetra/pda/data/dto/Supplier;");
 
     public SupplierProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

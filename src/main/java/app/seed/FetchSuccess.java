@@ -1,6 +1,6 @@
 package app.seed;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.GeneralUtils;
 

@@ -2,7 +2,7 @@ package app.seed;
 
 import com.beldetra.pda.data.dto.SeedInfo;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps finishSeed's locals, seedInfo and state, across suspension points for the re-entry through

@@ -8,13 +8,13 @@ import app.brateno.SkuPickInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import coroutines.Continuation;
-import suspending.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import functions.OnSuspendFunction;
-import lang.Unit;
-import collections.CollectionsKt;
-import result.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Maps the SKU items of one Inout to SkuPickInfo values, in the same order. The body never

@@ -2,7 +2,7 @@ package app.seed;
 
 import com.beldetra.pda.data.dto.SeedInfo;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadSeedWave's locals across suspension points. The null and false arguments are not used

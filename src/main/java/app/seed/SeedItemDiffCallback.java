@@ -2,7 +2,7 @@ package app.seed;
 
 import com.beldetra.pda.data.dto.SeedInfo;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.BaseDiffCallback;
 
 /**

@@ -15,7 +15,7 @@ import recycler.ListAdapterHolder;
 import app.util.PriceTextHelper;
 
 import views.ImageLoader;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import resources.ResourceColors;
 
 /**

@@ -23,9 +23,9 @@ import kotlinx.coroutines.withContext
 class SeedViewModel(
     private val dataRepository: DataRepository,
 ) : BaseViewModel() {
-    private val seedState = MutableStateFlow(SeedViewState(null, null, false))
+    val seedState = MutableStateFlow(SeedViewState(null, null, false))
     val seedStateHolder = seedState.asStateFlow()
-    private val events = MutableSharedFlow<SeedEvent>()
+    private val events = MutableSharedFlow<AfterSaleNoRecord>()
     val eventReader = events.asSharedFlow()
     val waveId = MutableStateFlow("")
 
@@ -66,10 +66,10 @@ class SeedViewModel(
 
         // FetchSuccess is emitted before the progress check, which runs on IO; this call suspends
         // until that check returns.
-        events.emit(SeedEvent.FetchSuccess(seed.w_id.toString()))
+        events.emit(FetchSuccess(seed.w_id.toString()))
 
         withContext(Dispatchers.IO) {
-            SeedProgressChecker(seed, this@SeedViewModel, suspendQtyZero)()
+            SeedProgressChecker(seed, this@SeedViewModel, suspendQtyZero).check()
         }
 
         return true
@@ -134,8 +134,8 @@ class SeedViewModel(
             }
             waveId.value = ""
         }
-        seedState.update { it.copy(it.seedInfo, it.seedItem, false) }
-        events.emit(SeedEvent.SeedDone)
+        seedState.update { it.copy(it.seedInfo, it.currentSeedItem, false) }
+        events.emit(SeedDoneEvent)
     }
 
     private suspend fun submitSeed(skuBarcode: String): Boolean {
@@ -198,7 +198,7 @@ class SeedViewModel(
             Logger.logInfo(submitResponse.error ?: "")
             return false
         }
-        seedState.update { it.copy(seedItem = found) }
+        seedState.update { it.copy(currentSeedItem = found) }
         if (found.wave_idx.toString().isNotEmpty()) {
             // The row is logged one-based, so wave_idx 3 logs "4".
             val row = found.wave_idx?.plus(1)

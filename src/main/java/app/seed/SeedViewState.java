@@ -3,7 +3,7 @@ package app.seed;
 import com.beldetra.pda.data.dto.SeedInfo;
 import com.beldetra.pda.data.dto.SkuItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for seeding. currentSeedItem is mutable, but it still takes part in equals and

@@ -1,6 +1,6 @@
 package app.seed;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state of selectSku. The null arguments are not used on resume, because the call

@@ -1,6 +1,6 @@
 package app.seed;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import internal.ObjectRef;
 
 /**

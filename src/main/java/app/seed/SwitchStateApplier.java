@@ -22,15 +22,15 @@ import app.util.LanguageStrings;
 
 import flow.MutableState;
 
-import coroutines.Continuation;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.OnSuspendFunction;
-import lang.Unit;
+import kotlin.Unit;
 import views.ImageLoader;
 import reflect.HomeBindingProperty;
-import collections.EmptyList;
-import internal.Intrinsics;
-import result.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that receives one Boolean and pushes it into a view of one of several fragments.

@@ -2,14 +2,13 @@ package app.simplelist;
 
 import com.beldetra.pda.ui.widget.dialog.bottomsheet.SimpleListBottomSheetDialogFragment;
 
-import ea.n_2;
-import ea.u_2;
-
-import j1.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import ta.i;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleListPicker
 {
@@ -24,21 +23,21 @@ public final class SimpleListPicker
 
     public SimpleListPicker()
     {
-        items = u_2.q;
+        items = CollectionsKt.emptyList();
     }
 
-    public final void show(k0_2 componentactivity)
+    public final void show(FragmentManager componentactivity)
     {
         SimpleListBottomSheetDialogFragment simplelistbottomsheetdialogfragment = new SimpleListBottomSheetDialogFragment();
         // The fragment gets this picker as its builder, so set fields before calling show.
         simplelistbottomsheetdialogfragment.builder = this;
-        simplelistbottomsheetdialogfragment.c0(componentactivity, "SimpleListBottomSheetDialogFragment");
+        simplelistbottomsheetdialogfragment.show(componentactivity, "SimpleListBottomSheetDialogFragment");
     }
 
     public final void setItems(String as[])
     {
-        i.g(as, "array");
+        Intrinsics.checkNotNullParameter(as, "array");
         // Replaces the whole list; the array must not be null.
-        items = n_2.O0(as);
+        items = ArraysKt.toList(as);
     }
 }

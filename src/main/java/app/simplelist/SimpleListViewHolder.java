@@ -2,9 +2,9 @@ package app.simplelist;
 
 import com.beldetra.pda.databinding.ItemSimpleListBottomSheetBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleListViewHolder extends r1_2
+public final class SimpleListViewHolder extends RecyclerView.ViewHolder
 {
     /**
      * The adapter reads tvMenu, ivSelection and divider from this binding.

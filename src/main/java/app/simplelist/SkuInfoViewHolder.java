@@ -2,12 +2,12 @@ package app.simplelist;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so rows can reach their views without looking them up again.
  */
-public final class SkuInfoViewHolder extends r1_2 {
+public final class SkuInfoViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSkuInfoBinding binding;
 
     public SkuInfoViewHolder(LayoutSkuInfoBinding binding) {

@@ -15,26 +15,41 @@ import app.store.IntPreferenceWriter;
 
 import app.wave.BrateNoCoroutine;
 
-import com.google.android.gms.internal.measurement.f5_2;
 
 /**
  * Read and write access to one preferences DataStore. dataStore must be set before any call, or
  * the call fails with an exception.
  */
 public final class AppDataStore {
-    public static z0.g_2 dataStore;
-    public static final ab.v_2[] delegatedProperties;
+    public static androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public static final AppDataStore INSTANCE;
-    public static final b1.b_2 dataStoreDelegate;
+    public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate;
 
     static {
         // Property reference for the delegated dataStore accessor, as Kotlin property delegation
         // expects.
-        ta.o_2 property = new ta.o_2(AppDataStore.class, "dataStore",
-                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        delegatedProperties = new ab.v_2[]{ta.v_2.a.g(property)};
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(AppDataStore.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(property)};
         INSTANCE = new AppDataStore();
-        dataStoreDelegate = a.a_2.I("DataStore");
+        dataStoreDelegate = androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore("DataStore", null,
+                context -> kotlin.collections.CollectionsKt.emptyList(),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
+    }
+
+    /** The app's preferences store, made once per process by the delegate. */
+    public static androidx.datastore.core.DataStore getDataStore(android.content.Context context) {
+        return (androidx.datastore.core.DataStore) dataStoreDelegate.getValue(context, delegatedProperties[0]);
+    }
+
+    /** Runs a read or write of this store to its end on the calling thread. */
+    private static void runBlocking(kotlin.jvm.functions.Function2 block) {
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -42,51 +57,51 @@ public final class AppDataStore {
      * default is applied by the task.
      */
     public static final String getString(String key, String defaultValue) {
-        ta.u_2 ref = new ta.u_2();
-        ref.q = "";
-        md.y_2.u(new CoroutineTask(ref, key, defaultValue, null, 10));
-        return (String) ref.q;
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        ref.element = "";
+        runBlocking(new CoroutineTask(ref, key, defaultValue, null, 10));
+        return (String) ref.element;
     }
 
-    public static final pd.f_2 observeCurrentAccount() {
+    public static final kotlinx.coroutines.flow.Flow observeCurrentAccount() {
         return observeString("key_current_account", "");
     }
 
-    public static final Object putStringSuspend(String key, String value, ja.c_2 continuation) {
-        z0.g_2 dataStore2 = dataStore;
+    public static final Object putStringSuspend(String key, String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
         if (dataStore2 != null) {
-            Object result = f5_2.m(dataStore2, new BrateNoCoroutine(key, value, null), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new BrateNoCoroutine(key, value, null), continuation);
             // Passes suspension up, otherwise reports Unit.
-            if (result == ia.a_2.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return da.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // An unset dataStore ends in an exception here.
-        ta.i.m("dataStore");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
         throw null;
     }
 
     public static final void putBoolean(String key, boolean value) {
-        md.y_2.u(new AppTaskLambda(key, value, null, 3));
+        runBlocking(new AppTaskLambda(key, value, null, 3));
     }
 
     public static final void putInt(String key, int value) {
-        md.y_2.u(new AfterSaleSubmitCoroutine(key, value, null, 1));
+        runBlocking(new AfterSaleSubmitCoroutine(key, value, null, 1));
     }
 
     public static final void putStringAsync(String key, String value) {
-        md.y_2.u(new FragmentCoroutine(27, null, value, key));
+        runBlocking(new FragmentCoroutine(27, null, value, key));
     }
 
     // Reads the value stored under key, typed by the given default
     public static final Object putValue(Object defaultValue, String key) {
         if (defaultValue instanceof Long) {
             long longValue = ((Number) defaultValue).longValue();
-            ta.t_2 ref = new ta.t_2();
-            md.y_2.u(new LongPreferenceReader(ref, key, longValue, null));
+            kotlin.jvm.internal.Ref.LongRef ref = new kotlin.jvm.internal.Ref.LongRef();
+            runBlocking(new LongPreferenceReader(ref, key, longValue, null));
             // As in getString, ref must be filled before this line reads it.
-            return ref.q;
+            return ref.element;
         }
         if (defaultValue instanceof String) {
             return getString(key, (String) defaultValue);
@@ -101,27 +116,27 @@ public final class AppDataStore {
             throw new IllegalArgumentException("This type can be saved into DataStore");
         }
         float floatValue = ((Number) defaultValue).floatValue();
-        ta.r_2 ref = new ta.r_2();
-        md.y_2.u(new FloatPreferenceReader(ref, key, floatValue, null));
-        return ref.q;
+        kotlin.jvm.internal.Ref.FloatRef ref = new kotlin.jvm.internal.Ref.FloatRef();
+        runBlocking(new FloatPreferenceReader(ref, key, floatValue, null));
+        return ref.element;
     }
 
     /**
      * Writes value under key, choosing the writer by runtime type. Null or an unsupported type
      * throws. Returns the suspension marker while the write is pending, otherwise Unit.
      */
-    public static final Object putValueSuspend(String key, Object value, ja.h_2 continuation) {
+    public static final Object putValueSuspend(String key, Object value, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         boolean isLong = value instanceof Long;
-        ia.a_2 suspended = ia.a_2.COROUTINE_SUSPENDED;
-        da.o_2 unit = da.o_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (isLong) {
             long longValue = ((Number) value).longValue();
-            z0.g_2 dataStore2 = dataStore;
+            androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
             if (dataStore2 == null) {
-                ta.i.m("dataStore");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                 throw null;
             }
-            Object result = f5_2.m(dataStore2, new LongPreferenceWriter(key, longValue, null), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new LongPreferenceWriter(key, longValue, null), continuation);
             // Any finished result is folded into Unit; only suspension is returned early.
             if (result != suspended) {
                 result = unit;
@@ -136,12 +151,12 @@ public final class AppDataStore {
             }
         } else if (value instanceof Integer) {
             int intValue = ((Number) value).intValue();
-            z0.g_2 dataStore2 = dataStore;
+            androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
             if (dataStore2 == null) {
-                ta.i.m("dataStore");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                 throw null;
             }
-            Object result = f5_2.m(dataStore2, new IntPreferenceWriter(intValue, null, key), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new IntPreferenceWriter(intValue, null, key), continuation);
             if (result != suspended) {
                 result = unit;
             }
@@ -150,12 +165,12 @@ public final class AppDataStore {
             }
         } else if (value instanceof Boolean) {
             boolean booleanValue = (Boolean) value;
-            z0.g_2 dataStore2 = dataStore;
+            androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
             if (dataStore2 == null) {
-                ta.i.m("dataStore");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                 throw null;
             }
-            Object result = f5_2.m(dataStore2, new FlagWriteCoroutine(key, booleanValue, null, 1), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new FlagWriteCoroutine(key, booleanValue, null, 1), continuation);
             if (result != suspended) {
                 result = unit;
             }
@@ -168,12 +183,12 @@ public final class AppDataStore {
                 throw new IllegalArgumentException("This type can be saved into DataStore");
             }
             float floatValue = ((Number) value).floatValue();
-            z0.g_2 dataStore2 = dataStore;
+            androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
             if (dataStore2 == null) {
-                ta.i.m("dataStore");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                 throw null;
             }
-            Object result = f5_2.m(dataStore2, new FloatPreferenceWriter(key, floatValue, null), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new FloatPreferenceWriter(key, floatValue, null), continuation);
             if (result != suspended) {
                 result = unit;
             }
@@ -188,15 +203,15 @@ public final class AppDataStore {
      * ref is read straight after the call, so the task must set it first.
      */
     public static final boolean getBoolean(String key, boolean defaultValue) {
-        ta.q_2 ref = new ta.q_2();
-        md.y_2.u(new HomeRefreshLambda(ref, key, defaultValue, null));
-        return ref.q;
+        kotlin.jvm.internal.Ref.BooleanRef ref = new kotlin.jvm.internal.Ref.BooleanRef();
+        runBlocking(new HomeRefreshLambda(ref, key, defaultValue));
+        return ref.element;
     }
 
     public static final int getInt(String key, int defaultValue) {
-        ta.s_2 ref = new ta.s_2();
-        md.y_2.u(new PageActionCoroutine(ref, key, defaultValue, null, 1));
-        return ref.q;
+        kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
+        runBlocking(new PageActionCoroutine(ref, key, defaultValue, null, 1));
+        return ref.element;
     }
 
     /**
@@ -204,11 +219,11 @@ public final class AppDataStore {
      * is unset.
      */
     public static final LevelBoolFlow observeInt(String key, int defaultValue) {
-        z0.g_2 dataStore2 = dataStore;
+        androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
         if (dataStore2 != null) {
-            return new LevelBoolFlow(new pd.p_2(dataStore2.getData(), new SessionReadRecoveryLambda(3, 1, null)), key, defaultValue);
+            return new LevelBoolFlow(new SessionReadRecoveryLambda(1).recover(dataStore2.getData()), key, defaultValue);
         }
-        ta.i.m("dataStore");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
         throw null;
     }
 
@@ -216,11 +231,11 @@ public final class AppDataStore {
      * Each call builds a new PreferenceFlow in mode 0 over the store's data.
      */
     public static final PreferenceFlow observeString(String key, String defaultValue) {
-        z0.g_2 dataStore2 = dataStore;
+        androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
         if (dataStore2 != null) {
-            return new PreferenceFlow(new pd.p_2(dataStore2.getData(), new SessionReadRecoveryLambda(3, 3, null)), key, defaultValue);
+            return new PreferenceFlow(new SessionReadRecoveryLambda(3).recover(dataStore2.getData()), key, defaultValue);
         }
-        ta.i.m("dataStore");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
         throw null;
     }
 }

@@ -1,17 +1,17 @@
 package app.util;
 
-import da.Unit;
-import ha.Continuation;
-import ja.SuspendLambda;
-import sa.Function2;
-import ta.BooleanRef;
-import w2.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ResultKt;
 
 /**
  * Reads a Boolean preference for key into the shared result ref, using the fallback when the key
  * is absent. L$0 holds the preferences given to create.
  */
-public final class BoolConfigFetcher extends SuspendLambda implements Function2 {
+public final class BoolConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanRef $result;
     public final boolean $fallback;
     public final String $key;
@@ -33,7 +33,7 @@ public final class BoolConfigFetcher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((BoolConfigFetcher) create((c1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((BoolConfigFetcher) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         // Always TRUE, whatever was read.
         return Boolean.TRUE;
     }
@@ -41,9 +41,9 @@ public final class BoolConfigFetcher extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         Boolean valueOf;
-        c1.b_2 preferences = (c1.b_2) this.L$0;
+        androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) this.L$0;
         ResultKt.throwOnFailure(obj);
-        Boolean bool = (Boolean) preferences.c(new c1.g_2(this.$key));
+        Boolean bool = (Boolean) preferences.get(new androidx.datastore.preferences.core.Preferences.Key(this.$key));
         // An absent key yields the fallback. A present false stays false.
         if (bool == null) {
             valueOf = this.$fallback;

@@ -1,18 +1,18 @@
 package app.util;
 
 import app.coroutines.ConditionalEmitter;
-import da.Unit;
-import ha.Continuation;
-import coroutine.CoroutineSingletons;
-import pd.Flow;
-import pd.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class BoolConfigFlow implements Flow {
-    public final pd.p_2 $this_mapNotNull;
+    public final kotlinx.coroutines.flow.Flow $this_mapNotNull;
     public final boolean $fallback;
     public final String $key;
 
-    public BoolConfigFlow(pd.p_2 baseFlow, String str, boolean z) {
+    public BoolConfigFlow(kotlinx.coroutines.flow.Flow baseFlow, String str, boolean z) {
         this.$this_mapNotNull = baseFlow;
         this.$key = str;
         this.$fallback = z;

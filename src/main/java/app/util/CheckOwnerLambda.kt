@@ -14,7 +14,7 @@ class CheckOwnerLambda(
         // A null callback counts as false, so without a callback the owner is always saved.
         val ret = onCheck?.invoke(owner) ?: false
         if (!ret) {
-            OwnerManager.saveOwner(owner)
+            OwnerManager.saveSelectedOwner(owner)
         }
     }
 }

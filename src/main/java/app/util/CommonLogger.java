@@ -3,7 +3,7 @@ package app.util;
 import android.util.Log;
 
 import crashlytics.ConfigurableCallback;
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonLogger {
     /**

@@ -8,8 +8,8 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import od.BufferOverflow;
-import ta.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final CrashHandler INSTANCE = new CrashHandler();
@@ -22,16 +22,16 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
      * With DROP_OLDEST, publishing never suspends, and the oldest unread error is discarded when
      * the buffer is full.
      */
-    public static final pd.u0_2 errorChannel = pd.v0_2.a(0, 1, BufferOverflow.DROP_OLDEST);
-    public static final pd.p0_2 errorFlow = new pd.p0_2(errorChannel);
+    public static final kotlinx.coroutines.flow.MutableSharedFlow errorChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public static final kotlinx.coroutines.flow.SharedFlow errorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(errorChannel);
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         Intrinsics.checkNotNullParameter(thread, "t");
         Intrinsics.checkNotNullParameter(th, "e");
         // Network failures are published to the flow instead of crashing the app
-        if ((th instanceof ConnectException) || (th instanceof SocketTimeoutException) || (th instanceof UnknownHostException) || (th instanceof re.p_2) || (th instanceof SSLHandshakeException) || (th instanceof SSLException) || (th instanceof SocketException)) {
-            errorChannel.n(th);
+        if ((th instanceof ConnectException) || (th instanceof SocketTimeoutException) || (th instanceof UnknownHostException) || (th instanceof retrofit2.HttpException) || (th instanceof SSLHandshakeException) || (th instanceof SSLException) || (th instanceof SocketException)) {
+            errorChannel.tryEmit(th);
             return;
         }
         // Every other throwable goes to the previous handler. If there was none, the exception is

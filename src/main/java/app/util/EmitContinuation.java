@@ -2,19 +2,19 @@ package app.util;
 
 import app.coroutines.CombinedCollector;
 
-import ha.d_2;
+import kotlin.coroutines.Continuation;
 
-import ja.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for CombinedCollector.emit. It keeps the resumed result and re-enters emit.
  */
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CombinedCollector collector;
 
-    public EmitContinuation(CombinedCollector combinedCollector, d_2 continuation) {
+    public EmitContinuation(CombinedCollector combinedCollector, Continuation continuation) {
         super(continuation);
         this.collector = combinedCollector;
     }

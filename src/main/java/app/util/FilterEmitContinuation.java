@@ -2,19 +2,19 @@ package app.util;
 
 import app.seed.PipelineStage;
 
-import ha.d_2;
+import kotlin.coroutines.Continuation;
 
-import ja.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PipelineStage.emit. It stores the resumed result and re-enters emit.
  */
-public final class FilterEmitContinuation extends c_2 {
+public final class FilterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PipelineStage collector;
 
-    public FilterEmitContinuation(PipelineStage pipelineStage, d_2 continuation) {
+    public FilterEmitContinuation(PipelineStage pipelineStage, Continuation continuation) {
         super(continuation);
         this.collector = pipelineStage;
     }

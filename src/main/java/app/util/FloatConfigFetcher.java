@@ -1,13 +1,13 @@
 package app.util;
 
-import da.Unit;
-import ha.Continuation;
-import ja.SuspendLambda;
-import sa.Function2;
-import ta.FloatRef;
-import w2.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.ResultKt;
 
-public final class FloatConfigFetcher extends SuspendLambda implements Function2 {
+public final class FloatConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reads a Float preference for key into the shared result ref, using the fallback when the key
      * is absent. L$0 holds the preferences given to create.
@@ -33,7 +33,7 @@ public final class FloatConfigFetcher extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((FloatConfigFetcher) create((c1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((FloatConfigFetcher) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         // Always TRUE; the value is delivered through the ref.
         return Boolean.TRUE;
     }
@@ -41,9 +41,9 @@ public final class FloatConfigFetcher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Float valueOf;
-        c1.b_2 preferences = (c1.b_2) this.L$0;
+        androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) this.L$0;
         ResultKt.throwOnFailure(obj);
-        Float f = (Float) preferences.c(new c1.g_2(this.$key));
+        Float f = (Float) preferences.get(new androidx.datastore.preferences.core.Preferences.Key(this.$key));
         // An absent key yields the fallback; a stored value is used as is.
         if (f == null) {
             valueOf = Float.valueOf(this.$fallback);

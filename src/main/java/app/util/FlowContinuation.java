@@ -1,8 +1,8 @@
 package app.util;
 
 import app.coroutines.ConditionalEmitter;
-import ha.Continuation;
-import ja.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object result;

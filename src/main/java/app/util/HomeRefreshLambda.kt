@@ -6,34 +6,36 @@ import com.beldetra.pda.ui.page.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pd.v0_2
-import ta.q_2
+import androidx.datastore.preferences.core.Preferences as StoredPreferences
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
 
 class HomeRefreshLambda private constructor(
     private val caseIndex: Int,
     private val refresh: Boolean,
-    private val refBool: q_2? = null,
+    private val refBool: Ref.BooleanRef? = null,
     private val mode: String? = null,
     private val fragment: HomeFragment? = null
-) {
+): suspend (CoroutineScope) -> Any? {
     /**
      * Only this constructor selects case 1 and sets the fragment.
      */
     constructor(fragment: HomeFragment, refresh: Boolean) : this(1, refresh, fragment = fragment)
 
-    constructor(refBool: q_2, mode: String, refresh: Boolean) : this(0, refresh, refBool, mode)
+    constructor(refBool: Ref.BooleanRef, mode: String, refresh: Boolean) : this(0, refresh, refBool, mode)
 
     /**
      * Case 0 returns whatever the read yields; case 1 always returns Unit.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope): Any? = when (caseIndex) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(coroutineScope: CoroutineScope): Any? = when (caseIndex) {
         0 -> {
             // read the stored preferences through the fetcher
-            v0_2.n(AppDataStore.dataStore.data, BoolConfigFetcher(refBool, mode, refresh, null))
+            AppDataStore.dataStore.data.first(BoolConfigFetcher(refBool, mode, refresh, null) as suspend (StoredPreferences) -> Boolean)
         }
         else -> {
             // refresh the home data, then select the stored warehouse, the only one, or let the user choose
-            val viewModel = fragment!!.getHomeViewModel()
+            val viewModel = fragment!!.homeViewModel
             // The fragment is non-null here because case 1 comes only from the fragment
             // constructor. A failed refresh is only logged and selects no warehouse; a true result
             // adds a toast.

@@ -1,6 +1,5 @@
 package app.util;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.App;
 
 import app.diff.SendConfigProvider;
@@ -12,19 +11,19 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.util.Map;
 
-import kd.Charsets;
-import ta.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageStrings {
     /**
      * Replaceable map, checked before the fallback map.
      */
-    public static Object words = ea.v_2.q;
-    public static final da.l_2 lazyWords;
+    public static Object words = kotlin.collections.MapsKt.emptyMap();
+    public static final kotlin.Lazy lazyWords;
 
     static {
         SendConfigProvider sendConfigProvider = new SendConfigProvider(12);
-        lazyWords = new da.l_2(sendConfigProvider);
+        lazyWords = kotlin.LazyKt.lazy(sendConfigProvider);
     }
 
     /**
@@ -54,7 +53,7 @@ public abstract class LanguageStrings {
         BufferedReader bufferedReader;
         try {
             App app = App.instance;
-            InputStream open = a4_2.l().getAssets().open("languages/public_word.json");
+            InputStream open = app.getAssets().open("languages/public_word.json");
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             bufferedReader = new BufferedReader(inputStreamReader, 8192);
@@ -79,7 +78,7 @@ public abstract class LanguageStrings {
         } catch (Throwable th) {
             // Close the reader while keeping the original failure
             try {
-                s4.g_2.n(bufferedReader, th);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                 // Only I/O failures turn into "{}"; any other throwable propagates.
                 throw th;
             } catch (IOException e) {

@@ -1,17 +1,17 @@
 package app.util;
 
-import da.Unit;
-import ha.Continuation;
-import coroutine.CoroutineSingletons;
-import pd.Flow;
-import pd.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LevelBoolFlow implements Flow {
-    public final pd.p_2 $this_mapNotNull;
+    public final kotlinx.coroutines.flow.Flow $this_mapNotNull;
     public final int $fallback;
     public final String $key;
 
-    public LevelBoolFlow(pd.p_2 baseFlow, String str, int i) {
+    public LevelBoolFlow(kotlinx.coroutines.flow.Flow baseFlow, String str, int i) {
         this.$this_mapNotNull = baseFlow;
         this.$key = str;
         this.$fallback = i;

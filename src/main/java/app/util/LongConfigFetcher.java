@@ -1,13 +1,13 @@
 package app.util;
 
-import da.Unit;
-import ha.Continuation;
-import ja.SuspendLambda;
-import sa.Function2;
-import ta.LongRef;
-import w2.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.ResultKt;
 
-public final class LongConfigFetcher extends SuspendLambda implements Function2 {
+public final class LongConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reads a Long preference for key into the shared result ref, using the fallback when the key
      * is absent. L$0 holds the preferences given to create.
@@ -33,7 +33,7 @@ public final class LongConfigFetcher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((LongConfigFetcher) create((c1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((LongConfigFetcher) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         // Always TRUE; the value is delivered through the ref.
         return Boolean.TRUE;
     }
@@ -41,9 +41,9 @@ public final class LongConfigFetcher extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         Long valueOf;
-        c1.b_2 preferences = (c1.b_2) this.L$0;
+        androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) this.L$0;
         ResultKt.throwOnFailure(obj);
-        Long l = (Long) preferences.c(new c1.g_2(this.$key));
+        Long l = (Long) preferences.get(new androidx.datastore.preferences.core.Preferences.Key(this.$key));
         // An absent key yields the fallback; a stored value is used as is.
         if (l == null) {
             valueOf = Long.valueOf(this.$fallback);

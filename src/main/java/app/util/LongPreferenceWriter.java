@@ -3,19 +3,19 @@ package app.util;
 /**
  * Two-argument block that stores value as a long under key in the preferences passed in.
  */
-public final class LongPreferenceWriter extends ja.h_2 implements sa.c_2 {
+public final class LongPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final String key;
     public final long value;
 
-    public LongPreferenceWriter(String key, long value, ha.d_2 continuation) {
+    public LongPreferenceWriter(String key, long value, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final ha.d_2 create(Object obj, ha.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance per call keeps key and value and binds the preferences for this run.
         LongPreferenceWriter longPreferenceWriter = new LongPreferenceWriter(this.key, this.value, continuation);
         longPreferenceWriter.scope = obj;
@@ -24,8 +24,8 @@ public final class LongPreferenceWriter extends ja.h_2 implements sa.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LongPreferenceWriter longPreferenceWriter = (LongPreferenceWriter) create((c1.b_2) obj, (ha.d_2) obj2);
-        da.o_2 unit = da.o_2.a;
+        LongPreferenceWriter longPreferenceWriter = (LongPreferenceWriter) create((androidx.datastore.preferences.core.Preferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so invoke runs it directly and returns Unit.
         longPreferenceWriter.invokeSuspend(unit);
         return unit;
@@ -33,11 +33,11 @@ public final class LongPreferenceWriter extends ja.h_2 implements sa.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c1.b_2 preferences = (c1.b_2) this.scope;
-        w2.g_2.M(obj);
-        c1.g_2 preferenceKey = new c1.g_2(this.key);
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = new androidx.datastore.preferences.core.Preferences.Key(this.key);
         // The value is boxed here because the preferences API takes objects.
-        preferences.d(preferenceKey, new Long(this.value));
-        return da.o_2.a;
+        preferences.set(preferenceKey, new Long(this.value));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.util;
 
 import app.seed.PipelineStage;
 
-import ha.d_2;
+import kotlin.coroutines.Continuation;
 
-import ja.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PipelineStage.emit. It keeps the resumed result and re-enters emit.
  */
-public final class MapEmitContinuation extends c_2 {
+public final class MapEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PipelineStage collector;
 
-    public MapEmitContinuation(PipelineStage pipelineStage, d_2 continuation) {
+    public MapEmitContinuation(PipelineStage pipelineStage, Continuation continuation) {
         super(continuation);
         this.collector = pipelineStage;
     }

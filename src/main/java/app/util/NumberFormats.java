@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NumberFormats {
     public static final DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -18,13 +18,13 @@ public abstract class NumberFormats {
         Intrinsics.checkNotNullParameter(str, "target");
         List list2 = list;
         if (list2 == null) {
-            list2 = ea.u_2.q;
+            list2 = kotlin.collections.EmptyList.INSTANCE;
         }
         Iterator it = list2.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (kd.o_2.i0(str, (String) obj, z)) {
+                if (kotlin.text.StringsKt.equals(str, (String) obj, z)) {
                     break;
                 }
             } else {

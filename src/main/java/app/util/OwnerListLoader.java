@@ -5,32 +5,32 @@ import com.beldetra.pda.data.dto.WarehouseList;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OwnerListLoader extends ja.h_2 implements sa.c_2 {
-    public OwnerListLoader(int arity, ha.d_2 continuation) {
+public final class OwnerListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public OwnerListLoader(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final ha.d_2 create(Object obj, ha.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OwnerListLoader(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OwnerListLoader) create((md.w_2) obj, (ha.d_2) obj2)).invokeSuspend(da.o_2.a);
+        return ((OwnerListLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Owner list with the "---" and self-operated entries placed first
     @Override
     public final Object invokeSuspend(Object obj) {
-        w2.g_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WarehouseList cachedWarehouses = Preferences.getCachedWarehouses();
         List<WarehouseList.Owner> owners;
         List ownerList;
         // A missing cache or owner list yields just the two fixed entries.
         if (cachedWarehouses != null && (owners = cachedWarehouses.getOwners()) != null) {
             // ownerList must be mutable because entries are inserted at index 0.
-            ownerList = ea.o_2.R0(owners);
+            ownerList = kotlin.collections.CollectionsKt.toMutableList(owners);
         } else {
             ownerList = new ArrayList<>();
         }

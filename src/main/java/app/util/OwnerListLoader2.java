@@ -5,14 +5,14 @@ import com.beldetra.pda.data.dto.WarehouseList;
 import java.util.ArrayList;
 import java.util.List;
 
-import da.Unit;
-import ha.Continuation;
-import ja.SuspendLambda;
-import md.CoroutineScope;
-import sa.Function2;
-import w2.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class OwnerListLoader2 extends SuspendLambda implements Function2 {
+public final class OwnerListLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new OwnerListLoader2(2, continuation);
@@ -32,7 +32,7 @@ public final class OwnerListLoader2 extends SuspendLambda implements Function2 {
         // The cached owners are the base list, and an empty list is used when nothing is cached or
         // the cache has no owners. Either list must accept add(0, ...).
         if (cachedWarehouses != null && (owners = cachedWarehouses.getOwners()) != null) {
-            ownerList = ea.o_2.R0(owners);
+            ownerList = kotlin.collections.CollectionsKt.toMutableList(owners);
         } else {
             ownerList = new ArrayList();
         }

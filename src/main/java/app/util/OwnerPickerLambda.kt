@@ -3,7 +3,7 @@ package app.util
 import app.query.tasks.QueryTaskRunner
 import app.simplelist.SimpleListPicker
 import com.beldetra.pda.data.dto.WarehouseList
-import j1.k0_2
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,28 +14,29 @@ import kotlinx.coroutines.withContext
  */
 class OwnerPickerLambda(
     private val refresh: Boolean,
-    private val fragment: k0_2,
-    private val call: suspend (WarehouseList.Owner) -> Boolean
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    private val fragment: FragmentManager,
+    private val call: (suspend (WarehouseList.Owner) -> Boolean)?
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val owners = if (refresh) {
-            withContext(Dispatchers.IO, OwnerListLoader(2, null))
+            withContext(Dispatchers.IO, OwnerListLoader(2, null) as suspend CoroutineScope.() -> List<WarehouseList.Owner>)
         } else {
-            withContext(Dispatchers.IO, CachedOwnerListLoader(2, null))
+            withContext(Dispatchers.IO, OwnerListLoader2(2, null) as suspend CoroutineScope.() -> List<WarehouseList.Owner>)
         }
         // If nothing matches, indexOfFirst gives -1 and the first entry is preselected.
         val selectedIndex = owners.indexOfFirst { it.partner_id == OwnerManager.selectedOwner?.partner_id }
         val i = selectedIndex.takeIf { it >= 0 } ?: 0
         // The list loads on the IO dispatcher first, so the fragment is checked only after it
         // returns.
-        if (!fragment.I && !fragment.M()) {
+        if (!fragment.isDestroyed && !fragment.isStateSaved) {
             val dialog = SimpleListPicker().apply {
                 this.title = LanguageStrings.getString("input_owner")
                 // A null name shows as empty text, keeping item positions aligned with owners for
                 // the callback.
                 this.items = owners.map { it.name ?: "" }
                 this.selectedIndex = i
-                this.onSingleChoiceSelected = QueryTaskRunner(6, owners, call)
+                this.listener = QueryTaskRunner(6, owners, call)
             }
             dialog.show(fragment)
         }

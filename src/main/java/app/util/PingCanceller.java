@@ -1,7 +1,7 @@
 package app.util;
 
-import da.Unit;
-import sa.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PingCanceller implements Function1 {
     public static final PingCanceller INSTANCE = new PingCanceller();

@@ -1,7 +1,7 @@
 package app.util;
 
-import ha.Continuation;
-import ja.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PingContinuation extends ContinuationImpl {
     public Object result;

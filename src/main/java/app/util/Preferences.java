@@ -7,9 +7,7 @@ import com.beldetra.pda.data.remote.CommonService;
 import com.beldetra.pda.data.remote.CookieManager;
 import com.beldetra.pda.data.remote.ServiceGenerator;
 
-import p6.b_2;
-
-import app.crashreport.t1_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,7 +27,7 @@ public abstract class Preferences {
     static {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         loaded = atomicBoolean;
-        cache = ea.v_2.q;
+        cache = kotlin.collections.MapsKt.emptyMap();
     }
 
     /**
@@ -38,43 +36,43 @@ public abstract class Preferences {
     public static final WarehouseList getCachedWarehouses() {
         try {
             String string = AppDataStore.getString("all_warehouse", "");
-            return (WarehouseList) ServiceGenerator.moshi.a(WarehouseList.class).fromJson(string);
+            return (WarehouseList) ServiceGenerator.moshi.adapter(WarehouseList.class).fromJson(string);
         } catch (Exception exception) {
             return null;
         }
     }
 
-    public static final pd.f_2 observeWarehouses() {
+    public static final kotlinx.coroutines.flow.Flow observeWarehouses() {
         // "{}" is emitted until a warehouse list has been stored.
-        return pd.v0_2.q(new MappedFlow(AppDataStore.observeString("all_warehouse", "{}"), 0), td.d_2.r);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(new MappedFlow(AppDataStore.observeString("all_warehouse", "{}"), 0), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /**
      * Passing null stores a JSON null and reports an empty warehouse id.
      */
     public static final void saveWarehouse(WarehouseList.Warehouse warehouse) {
-        String json = ServiceGenerator.moshi.a(WarehouseList.Warehouse.class).toJson(warehouse);
+        String json = ServiceGenerator.moshi.adapter(WarehouseList.Warehouse.class).toJson(warehouse);
         AppDataStore.putStringAsync("selected_warehouse", json);
-        b_2 customKeys = t1_2.x();
+        FirebaseCrashlytics customKeys = FirebaseCrashlytics.getInstance();
         String wh_id = warehouse != null ? warehouse.getWh_id() : null;
         if (wh_id == null) {
             wh_id = "";
         }
         // The warehouse key always gets a string, never null.
-        customKeys.b("warehouse", wh_id);
+        customKeys.setCustomKey("warehouse", wh_id);
     }
 
     public static final Language getCachedLanguage() {
         try {
             String string = AppDataStore.getString("language_id", "");
-            return (Language) ServiceGenerator.moshi.a(Language.class).fromJson(string);
+            return (Language) ServiceGenerator.moshi.adapter(Language.class).fromJson(string);
         } catch (Exception exception) {
             return null;
         }
     }
 
-    public static final pd.f_2 observeSelectedOwner() {
-        return pd.v0_2.q(new MappedFlow(AppDataStore.observeString("selected_owner", ""), 1), td.d_2.r);
+    public static final kotlinx.coroutines.flow.Flow observeSelectedOwner() {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(new MappedFlow(AppDataStore.observeString("selected_owner", ""), 1), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /**
@@ -83,7 +81,7 @@ public abstract class Preferences {
     public static final WarehouseList.Warehouse getSelectedWarehouse() {
         try {
             String string = AppDataStore.getString("selected_warehouse", "");
-            return (WarehouseList.Warehouse) ServiceGenerator.moshi.a(WarehouseList.Warehouse.class).fromJson(string);
+            return (WarehouseList.Warehouse) ServiceGenerator.moshi.adapter(WarehouseList.Warehouse.class).fromJson(string);
         } catch (Exception exception) {
             return null;
         }
@@ -95,28 +93,28 @@ public abstract class Preferences {
     public static final void clearUserSession() {
         CommonService.Companion.setPassportAuthCache(null);
         CookieManager.INSTANCE.clearAllCookies();
-        String json = ServiceGenerator.moshi.a(LoginResp.class).toJson(null);
+        String json = ServiceGenerator.moshi.adapter(LoginResp.class).toJson(null);
         AppDataStore.putStringAsync("user_info", json);
-        cache = ea.v_2.q;
+        cache = kotlin.collections.MapsKt.emptyMap();
         // Goes through saveWarehouse so the reported warehouse key is reset as well.
         saveWarehouse(null);
         AppDataStore.putStringAsync("key_local_express_register_data", "");
         AppDataStore.putInt("send_success_count", 0);
-        OwnerManager.current = null;
-        OwnerManager.update(null);
+        OwnerManager.selectedOwner = null;
+        OwnerManager.saveSelectedOwner(null);
     }
 
     /**
      * Passing null stores a JSON null and reports an empty language id.
      */
     public static final void saveLanguage(Language language) {
-        String json = ServiceGenerator.moshi.a(Language.class).toJson(language);
+        String json = ServiceGenerator.moshi.adapter(Language.class).toJson(language);
         AppDataStore.putStringAsync("language_id", json);
-        b_2 customKeys = t1_2.x();
+        FirebaseCrashlytics customKeys = FirebaseCrashlytics.getInstance();
         String language_id = language != null ? language.getLanguage_id() : null;
         if (language_id == null) {
             language_id = "";
         }
-        customKeys.b("language", language_id);
+        customKeys.setCustomKey("language", language_id);
     }
 }

@@ -4,12 +4,11 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.App;
 import com.jushuitan.JustErp.pda.R;
 
-import f0.ContextCompat;
-import ta.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PriceTextHelper {
     public static Process process;
@@ -33,7 +32,7 @@ public abstract class PriceTextHelper {
             // Only the first price, chars 0 to formatPrice.length(), is tinted with the error
             // color. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges does not take the
             // color.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(a4_2.l(), R.color.md_theme_error)), 0, formatPrice.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(app, R.color.md_theme_error)), 0, formatPrice.length(), 33);
         }
         textView.setText(spannableString);
     }

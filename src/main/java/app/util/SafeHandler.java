@@ -3,7 +3,7 @@ package app.util;
 import android.os.Handler;
 import android.os.Message;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeHandler extends Handler {
     public final Handler handler;

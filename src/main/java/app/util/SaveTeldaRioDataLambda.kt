@@ -1,6 +1,7 @@
 package app.util
 
-import com.google.android.gms.internal.measurement.f5_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 class SaveTeldaRioDataLambda(private val timestamp: Long) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The scope is unused; the timestamp goes to the shared data store under a fixed key.
-        f5_2.m(
-            AppDataStore.dataStore,
-            LongPreferenceWriter("key_local_express_register_data", timestamp, null)
+        @Suppress("UNCHECKED_CAST")
+        AppDataStore.dataStore.edit(
+            LongPreferenceWriter("key_local_express_register_data", timestamp, null) as suspend (MutablePreferences) -> Unit
         )
     }
 }

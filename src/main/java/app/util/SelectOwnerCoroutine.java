@@ -2,13 +2,13 @@ package app.util;
 
 import com.beldetra.pda.data.dto.WarehouseList;
 
-import da.Unit;
-import ha.Continuation;
-import ja.SuspendLambda;
-import sa.Function2;
-import w2.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class SelectOwnerCoroutine extends SuspendLambda implements Function2 {
+public final class SelectOwnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object owner;
 
     @Override

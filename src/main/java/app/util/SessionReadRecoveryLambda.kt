@@ -1,10 +1,11 @@
 package app.util
 
 import android.util.Log
-import com.google.android.gms.internal.measurement.j4_2
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import md.a1_2
-import w1.h0_2
+import kotlinx.coroutines.flow.catch
 import java.io.IOException
 
 @Suppress("UNCHECKED_CAST")
@@ -22,7 +23,7 @@ class SessionReadRecoveryLambda(private val caseIndex: Int) {
                 val e = p2 as Throwable
                 if (e is IOException) {
                     e.printStackTrace()
-                    fc.emit(j4_2.k())
+                    fc.emit(emptyPreferences())
                 } else throw e
             }
             // Unlike cases 0 to 3, every error is swallowed here, not only IOException.
@@ -30,16 +31,18 @@ class SessionReadRecoveryLambda(private val caseIndex: Int) {
                 // log the read error and emit empty preferences
                 val fc = p1 as FlowCollector<Any?>
                 Log.e("FirebaseSessionsRepo", "Error reading stored session data.", p2 as Throwable?)
-                fc.emit(j4_2.k())
+                fc.emit(emptyPreferences())
             }
             else -> {
                 // cancel the previous value's job and pass on the new value
-                val self = p1 as h0_2
-                (self.b.t as a1_2).d(null)
-                return p2 as h0_2?
+                (p1 as? Job)?.cancel(null)
+                return p2
             }
         }
         // Cases 0 to 4 return Unit; only the last case returns the new value, which may be null.
         return Unit
     }
+
+    /** [flow] with its read errors handled by this case. */
+    fun recover(flow: Flow<Any?>): Flow<Any?> = flow.catch { c(this, it) }
 }

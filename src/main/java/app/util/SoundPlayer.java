@@ -6,21 +6,23 @@ import android.media.SoundPool;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import ab.ActivityUtils;
 import app.viewmodel.state.SoundEvent;
-import ha.CoroutineContext;
-import md.CoroutineScope;
-import o2.CompletionScope;
-import ta.Intrinsics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundPlayer implements CoroutineScope {
     public static MediaPlayer mediaPlayer;
     public static final SoundPlayer INSTANCE = new SoundPlayer();
     public static final ConcurrentHashMap cache = new ConcurrentHashMap(4);
-    public static final vd.c_2 scope = vd.d_2.a();
+    public static final kotlinx.coroutines.sync.Mutex scope = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     public static final SoundPool soundPool;
     public static final SoundLoadListener errorListener;
-    public static final CompletionScope completionScope;
+    public static final CoroutineExceptionHandler completionScope;
     public static final CoroutineContext context;
 
     static {
@@ -29,10 +31,9 @@ public final class SoundPlayer implements CoroutineScope {
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         soundPool = build;
         errorListener = new SoundLoadListener();
-        completionScope = new CompletionScope(md.u_2.q, 1);
-        md.q1_2 job = new md.q1_2();
-        td.e_2 dispatcherHolder = md.h0_2.a;
-        context = ActivityUtils.createContext(job, td.d_2.r);
+        completionScope = new SoundErrorHandler();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        context = job.plus(kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /**
@@ -46,7 +47,7 @@ public final class SoundPlayer implements CoroutineScope {
             mediaPlayer2.setOnPreparedListener(new PreparedListener(mediaPlayer2));
             mediaPlayer2.prepareAsync();
         } catch (Exception e) {
-            w6.t1_2.x().a(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             ((CommonLogger) PriceTextHelper.logger).getClass();
             CommonLogger.logError("playWithMediaPlayer failed", e);
             mediaPlayer2.release();
@@ -62,11 +63,23 @@ public final class SoundPlayer implements CoroutineScope {
             return;
         }
         // The sound is played asynchronously, and the call returns before it is heard.
-        md.y_2.q(INSTANCE, completionScope, null, new SoundEvent(i, null, 1, false), 2);
+        kotlinx.coroutines.BuildersKt.launch(INSTANCE, completionScope, kotlinx.coroutines.CoroutineStart.DEFAULT, new SoundEvent(i, null, 1, false));
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
         return context;
+    }
+
+    /** Logs a sound that failed to play, so the failure goes no further. */
+    static final class SoundErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        SoundErrorHandler() {
+            super(CoroutineExceptionHandler.Key);
+        }
+
+        @Override
+        public void handleException(CoroutineContext context, Throwable exception) {
+            CommonLogger.logError("play sound failed", exception);
+        }
     }
 }

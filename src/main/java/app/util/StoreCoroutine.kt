@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.first
 
 suspend fun storeStockTarget(target: Ref.LongRef, name: String, timestamp: Long): Preferences {
     return AppDataStore.dataStore.data
-        .first(CheckStockUiState(target, name, timestamp))
+        @Suppress("UNCHECKED_CAST")
+        .first(LongConfigFetcher(target, name, timestamp, null) as suspend (Preferences) -> Boolean)
 }
 
 /**

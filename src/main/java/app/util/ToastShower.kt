@@ -11,16 +11,16 @@ import com.jushuitan.JustErp.pda.R
 import java.lang.ref.WeakReference
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun App.displayToast(isError: Boolean, message: String, duration: Int) {
-    val logger = AppLogger
     val inflater = LayoutInflater.from(this)
     val view = inflater.inflate(R.layout.layout_toast, null)
     if (isError) {
         view.setBackgroundResource(R.drawable.rect_toast_error_bkg)
     }
-    val tvToast = view.findViewById<MaterialTextView>(R.id.tv_toast)
+    val tvToast = view.requireViewById<MaterialTextView>(R.id.tv_toast)
     tvToast.text = message
     if (isError) {
         tvToast.setTextColor(-1)
@@ -53,12 +53,12 @@ internal suspend fun App.displayToast(isError: Boolean, message: String, duratio
                 val mHandler = mHandlerField.get(tn)
                 val handler = if (mHandler is Handler) mHandler else null
                 // Checking for SafeHandler keeps a reused toast from being wrapped twice.
-                if (handler != null && handler !is ToastUtil.SafeHandler) {
-                    mHandlerField.set(tn, ToastUtil.SafeHandler(handler))
+                if (handler != null && handler !is SafeHandler) {
+                    mHandlerField.set(tn, SafeHandler(handler))
                 }
             } catch (ex: Exception) {
                 // A reflection failure is only logged; the toast is still shown.
-                logger.logError("hook toast failed", ex)
+                CommonLogger.logError("hook toast failed", ex)
             }
         }
         // Set even when the swap fails, so each toast instance is tried once.
@@ -68,6 +68,16 @@ internal suspend fun App.displayToast(isError: Boolean, message: String, duratio
     try {
         toast.show()
     } catch (e: Exception) {
-        logger.logError("show toast failed", e)
+        CommonLogger.logError("show toast failed", e)
     }
+}
+
+/** Shows one toast from a coroutine of ToastUtil.scope. */
+class ToastShower(
+    private val app: App,
+    private val isError: Boolean,
+    private val message: String,
+    private val duration: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = app.displayToast(isError, message, duration)
 }

@@ -2,21 +2,22 @@ package app.util;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.App;
+
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
 public abstract class ToastUtil {
     public static boolean enabled;
-    public static final rd.d_2 scope = md.y_2.c();
-    public static WeakReference lastToastRef = new WeakReference(null);
+    public static final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    public static WeakReference<Toast> lastToastRef = new WeakReference<>(null);
 
     public static void showToast(App app, String str, int i, boolean z) {
         // Null or empty text shows nothing. Otherwise the toast is launched in scope and shown
         // asynchronously.
         if (!TextUtils.isEmpty(str)) {
-            md.y_2.q(scope, null, null, new ToastShower(app, z, str, i, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToastShower(app, z, str, i));
         }
     }
 
@@ -26,7 +27,7 @@ public abstract class ToastUtil {
         }
         App app = App.instance;
         // 1 is the long duration and 0 the short one.
-        showToast(a4_2.l(), str.toString(), 1, true);
+        showToast(app, str.toString(), 1, true);
     }
 
     /**
@@ -34,6 +35,6 @@ public abstract class ToastUtil {
      */
     public static final void showShortToast(String str) {
         App app = App.instance;
-        showToast(a4_2.l(), str.toString(), 0, false);
+        showToast(app, str.toString(), 0, false);
     }
 }

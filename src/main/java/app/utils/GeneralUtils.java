@@ -38,7 +38,7 @@ import p1.e_2;
 
 import s4.g_2;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ta.w_2;
 
 /** Shared helper functions. */

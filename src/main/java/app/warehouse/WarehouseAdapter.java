@@ -14,7 +14,7 @@ import app.seed.ClickHandler;
 import d2.j0_2;
 import d2.r1_2;
 
-import ea.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

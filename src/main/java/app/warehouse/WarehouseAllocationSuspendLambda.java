@@ -11,15 +11,15 @@ import com.beldetra.pda.ui.page.wave.dialog.allocation.AutoAllocationSelectWareh
 
 import d2.j0_2;
 
-import da.Unit;
+import kotlin.Unit;
 
-import ea.EmptyList;
+import kotlin.collections.EmptyList;
 
-import ha.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ja.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sa.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

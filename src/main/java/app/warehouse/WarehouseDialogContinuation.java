@@ -1,6 +1,6 @@
 package app.warehouse;
 
-import ja.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WarehouseDialogContinuation extends ContinuationImpl {
 

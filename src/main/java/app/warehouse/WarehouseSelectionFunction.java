@@ -2,8 +2,8 @@ package app.warehouse;
 
 import com.beldetra.pda.data.dto.WarehouseList;
 
-import da.Pair;
-import da.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,9 +16,9 @@ import qd.w_2;
 
 import rd.r_2;
 
-import sa.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.IntProgression;
+import kotlin.ranges.IntProgression;
 
 // Several two-argument functions share this class; kind selects the body.
 public final class WarehouseSelectionFunction implements Function2 {

@@ -2,16 +2,21 @@ package app.wave;
 
 import com.beldetra.pda.data.dto.SkuItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoAllocationState {
     public final SkuItem currentSkuInfo;
-    public final List skuInfoList;
+    public final List<SkuItem> skuInfoList;
     public final int size;
 
-    public AutoAllocationState(SkuItem currentSkuInfo, List skuInfoList, int size) {
+    public AutoAllocationState() {
+        this(null, new ArrayList<>(), 0);
+    }
+
+    public AutoAllocationState(SkuItem currentSkuInfo, List<SkuItem> skuInfoList, int size) {
         this.currentSkuInfo = currentSkuInfo;
         this.skuInfoList = skuInfoList;
         this.size = size;
@@ -22,7 +27,7 @@ public final class AutoAllocationState {
      * mask keeps state.size: mask 4 keeps the old size, mask 0 uses the given one.
      */
     public static AutoAllocationState copy(AutoAllocationState state, SkuItem currentSkuInfo, int size, int mask) {
-        List skuInfoList = state.skuInfoList;
+        List<SkuItem> skuInfoList = state.skuInfoList;
         if ((mask & 4) != 0) {
             size = state.size;
         }
@@ -36,10 +41,10 @@ public final class AutoAllocationState {
             return false;
         } else {
             AutoAllocationState other = (AutoAllocationState)obj;
-            if (!i.c(this.currentSkuInfo, other.currentSkuInfo)) {
+            if (!Intrinsics.areEqual(this.currentSkuInfo, other.currentSkuInfo)) {
                 return false;
             } else {
-                return !i.c(this.skuInfoList, other.skuInfoList) ? false : this.size == other.size;
+                return !Intrinsics.areEqual(this.skuInfoList, other.skuInfoList) ? false : this.size == other.size;
             }
         }
     }

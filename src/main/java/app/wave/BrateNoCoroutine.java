@@ -237,7 +237,7 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
                     }
                     // A blank query replaces only the seed list and keeps the current first field;
                     // a non-blank query replaces both.
-                    SeedTypeInfo newValue = ((!(query == null || query.length() == 0)) ? SeedTypeInfo.copy$default(current, query, sortedSeeds, null, null, 12) : SeedTypeInfo.copy$default(current, null, sortedSeeds, null, null, 13));
+                    SeedTypeInfo newValue = ((!(query == null || query.length() == 0)) ? SeedTypeInfo.copy(current, query, sortedSeeds, null, null, 12) : SeedTypeInfo.copy(current, null, sortedSeeds, null, null, 13));
                     if (mutableState.f(value, newValue)) {
                         return unit;
                     }

@@ -23,7 +23,7 @@ class PickWaveViewModel(
     // 查询条件变化时重新加载分页列表，并缓存在 viewModelScope 中
     @OptIn(ExperimentalCoroutinesApi::class)
     val pickWaveList = pickWaveState.flatMapLatest { keyword ->
-        dataRepository.pickWavePagingFlow(keyword)
+        dataRepository.fetchWaveListV1WithDualSearch(keyword)
     }.cachedIn(viewModelScope)
 
     /**

@@ -3,7 +3,7 @@ package app.wave;
 import java.util.ArrayList;
 import java.util.List;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeedTypeInfo {
     public final String seedType;
@@ -47,14 +47,14 @@ public final class SeedTypeInfo {
             return false;
         } else {
             SeedTypeInfo other = (SeedTypeInfo)obj;
-            if (!i.c(this.seedType, other.seedType)) {
+            if (!Intrinsics.areEqual(this.seedType, other.seedType)) {
                 return false;
-            } else if (!i.c(this.currentSeedList, other.currentSeedList)) {
+            } else if (!Intrinsics.areEqual(this.currentSeedList, other.currentSeedList)) {
                 return false;
-            } else if (!i.c(this.totalSeeds, other.totalSeeds)) {
+            } else if (!Intrinsics.areEqual(this.totalSeeds, other.totalSeeds)) {
                 return false;
             } else {
-                return i.c(this.querySkuId, other.querySkuId);
+                return Intrinsics.areEqual(this.querySkuId, other.querySkuId);
             }
         }
     }

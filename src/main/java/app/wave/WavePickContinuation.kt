@@ -5,29 +5,30 @@ import app.util.CommonLogger
 import app.util.LanguageStrings
 import app.util.ToastUtil
 import app.viewmodel.state.Logger
-import com.google.android.gms.internal.measurement.a4_2
+import com.beldetra.pda.App
+import androidx.navigation.fragment.findNavController
 import com.beldetra.pda.ui.page.wave.WavePickFragment
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun WavePickFragment.wavePickSuccess() {
     val msg = LanguageStrings.getString("pick_success")
-    ToastUtil.showToast(a4_2.l(), msg.toString(), Toast.LENGTH_LONG,false)
+    ToastUtil.showToast(App.instance, msg.toString(), Toast.LENGTH_LONG,false)
     Logger.logInfo(msg)
     // Waits 1200 ms after the toast before the final call.
     delay(1200L.milliseconds)
-    a4_2.k( this).d()
+    findNavController().navigateUp()
 }
 
 internal suspend fun WavePickFragment.wavePickSuccessWithDelay() {
     // Completes only when every item is picked; otherwise it returns without any message.
-    if (!viewModel.checkAllPicked()) {
+    if (!viewModel.finishPickWave()) {
         return
     }
     viewModel.completePick()
     Logger.logWarn( LanguageStrings.getString("pick_success"))
     delay(500L.milliseconds)
-    a4_2.k(this).d()
+    findNavController().navigateUp()
 }
 
 internal suspend fun WavePickFragment.wavePickBindInput() {
@@ -49,7 +50,7 @@ internal suspend fun WavePickFragment.wavePickBindInput() {
     if (trimTex!=inputText) {
         CommonLogger.logWarning("拣货商品扫码内容有特殊符号[$inputText],${inputText.length}->[$trimTex],${trimTex.length}")
     }
-    val warn = viewModel.searchSku(childFragmentManager, inputText)
+    val warn = viewModel.resolveSkuId(childFragmentManager, inputText)
 
     // An empty warning clears the SKU field for the next scan. Otherwise the warning stays in the
     // field and focus moves to quantity.

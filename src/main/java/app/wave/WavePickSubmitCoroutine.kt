@@ -1,6 +1,7 @@
 package app.wave
 
-import com.google.android.gms.internal.measurement.a4_2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.beldetra.pda.ui.page.wave.WavePickFragment
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import com.jushuitan.JustErp.pda.R
@@ -16,7 +17,7 @@ import app.viewmodel.state.Logger
 class WavePickSubmitCoroutine(val fragment: WavePickFragment)  {
 
     suspend fun submit() {
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         val skuId = binding.ketSkuId.getInputContent()
         val qtyInput = binding.ketQty.getInputContent()
         // An empty SKU stops the submit here and puts focus back on the SKU field, before any
@@ -27,49 +28,49 @@ class WavePickSubmitCoroutine(val fragment: WavePickFragment)  {
             return
         }
         if (!fragment.isAutoAllocation()) {
-            val state = fragment.getViewModel().uiState.value
-            if (state?.type == "PickSeed") {
-                val vm = fragment.getViewModel()
+            val state = fragment.viewModel.boxNoFlow.value
+            if (state?.seedType == "PickSeed") {
+                val vm = fragment.viewModel
                 // Unparsable input counts as 0, and so does a missing pick_qty. For example, input
                 // "abc" with pick_qty 5 gives 0 < 5, which asks for confirmation.
                 val inputQty = qtyInput.toDoubleOrNull() ?: 0.0
-                val pickQty = vm.uiStateFlow.value.skuItem?.pick_qty ?: 0.0
+                val pickQty = vm.uiStateFlow.value.currentPickItem?.pick_qty ?: 0.0
                 if (inputQty < pickQty) {
                     // Less than the expected pick qty: go on only if the user confirms
                     val confirmed = ActivityUtils.onFirstVisible(fragment, ResString.getString("pick_qty_error"), null)
                     if (confirmed) {
                         val qty = qtyInput.toDoubleOrNull() ?: 0.0
                         // key_ignore_qty is only added on the confirmed short-pick path.
-                        val args = a4_2.c("key_picking_qty" to qty, "key_ignore_qty" to true)
-                        val entry = a4_2.k(fragment).b.f()
+                        val args = bundleOf("key_picking_qty" to qty, "key_ignore_qty" to true)
+                        val entry = fragment.findNavController().currentBackStackEntry
                         // Navigation runs only when the entry's id matches pick_wave_fragment.
-                        if (entry != null && entry.r.a == R.id.pick_wave_fragment) {
-                            a4_2.k(fragment).c(R.id.action_pick_wave_fragment_to_seedDetailInfoDialog, args, null)
+                        if (entry != null && entry.destination.id == R.id.pick_wave_fragment) {
+                            fragment.findNavController().navigate(R.id.action_pick_wave_fragment_to_seedDetailInfoDialog, args, null)
                         }
                     }
                     // Returns after the prompt either way. A declined prompt does nothing more.
                     return
                 }
                 val qty = qtyInput.toDoubleOrNull() ?: 0.0
-                val args = a4_2.c("key_picking_qty" to qty)
-                val entry = a4_2.k(fragment).b.f()
-                if (entry != null && entry.r.a == R.id.pick_wave_fragment) {
-                    a4_2.k(fragment).c(R.id.action_pick_wave_fragment_to_seedDetailInfoDialog, args, null)
+                val args = bundleOf("key_picking_qty" to qty)
+                val entry = fragment.findNavController().currentBackStackEntry
+                if (entry != null && entry.destination.id == R.id.pick_wave_fragment) {
+                    fragment.findNavController().navigate(R.id.action_pick_wave_fragment_to_seedDetailInfoDialog, args, null)
                 }
                 return
             } else {
-                val sku = fragment.getViewModel().uiStateFlow.value.skuItem
+                val sku = fragment.viewModel.uiStateFlow.value.currentPickItem
                 val fromBin = sku?.from_bin ?: ""
-                val vm = fragment.getViewModel()
-                val fm = fragment.getChildFragmentManager()
+                val vm = fragment.viewModel
+                val fm = fragment.childFragmentManager
                 // from_bin falls back to an empty string when there is no SKU item.
-                val result = vm.bindCart(fm, false, fromBin, qtyInput)
+                val result = vm.pickSku(fm, false, fromBin, qtyInput)
                 fragment.handleUiState(result)
                 return
             }
         } else {
             val bin = binding.ketBin.getInputContent()
-            val warehouse = fragment.getViewModel().warehouse
+            val warehouse = fragment.viewModel.warehouse
             // Auto allocation needs a warehouse with pack_enabled true. A null warehouse or null
             // flag counts as disabled. This is checked before the bin.
             if (warehouse == null || warehouse.pack_enabled != true) {
@@ -82,27 +83,27 @@ class WavePickSubmitCoroutine(val fragment: WavePickFragment)  {
                 return
             }
             val sku = binding.ketSkuId.getInputContent()
-            val ok = fragment.getViewModel().pickSku(bin, qtyInput)
+            val ok = fragment.viewModel.pickWaveBySku(bin, qtyInput)
             // The binding is read again after the suspending call
             if (ok) {
                 SoundPlayer.playSound(1)
-                fragment.binding.ketBin.setInputContent("")
-                fragment.binding.ketSkuId.setInputContent("")
-                fragment.binding.ketQty.setInputContent("")
-                fragment.binding.ketBox.setInputContent("")
-                val pickType = fragment.getViewModel().uiStateFlow.value.pickType
+                fragment.binding!!.ketBin.setInputContent("")
+                fragment.binding!!.ketSkuId.setInputContent("")
+                fragment.binding!!.ketQty.setInputContent("")
+                fragment.binding!!.ketBox.setInputContent("")
+                val pickType = fragment.viewModel.uiStateFlow.value.pickType
                 // pickType 0 sends focus back to the bin field. Any other value, including null,
                 // sends it to the box field.
                 if (pickType == null || pickType != 0) {
-                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding.ketBox)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding!!.ketBox)
                 } else {
-                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding.ketBin)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding!!.ketBin)
                 }
             } else {
                 // On failure only the quantity is cleared for retyping. Bin, SKU and box keep
                 // their input.
-                fragment.binding.ketQty.setInputContent("")
-                KeyboardEditTextLayout.postFocusDelayed(fragment.binding.ketQty)
+                fragment.binding!!.ketQty.setInputContent("")
+                KeyboardEditTextLayout.postFocusDelayed(fragment.binding!!.ketQty)
             }
         }
     }

@@ -17,36 +17,36 @@ suspend fun WavePickFragment.checkQtyAndPick(): Unit = run {
     ).not()
     // A declined dialog returns focus to the quantity box and skips picking.
     if (isValid) {
-        KeyboardEditTextLayout.postFocusDelayed(binding.ketQty)
+        KeyboardEditTextLayout.postFocusDelayed(binding!!.ketQty)
         return
     }
     // 调用viewModel的拣货方法
-    val currentItem = viewModel.uiStateFlow.state.value.currentPickItem
+    val currentItem = viewModel.uiStateFlow.value.currentPickItem
     // A missing item or bin passes an empty bin rather than null.
     val suggestFromBin = currentItem?.from_bin ?: ""
-    val quantity = binding.ketQty.inputContent
-    pickResult = viewModel.pickSku(
-        context = childFragmentManager,
-        isInit = true,
+    val quantity = binding!!.ketQty.inputContent
+    handleUiState(viewModel.pickSku(
+        fragmentManagerHolder = childFragmentManager,
+        isSkuAll = true,
         fromBin = suggestFromBin,
-        packQty = quantity,
-    )
+        pickQty = quantity,
+    ))
 }
 
 /**
- * 对当前商品执行拣货，缺少波次或商品时返回 [NoPickResult]
+ * 对当前商品执行拣货，缺少波次或商品时返回 [NoResult]
  */
 suspend fun WavePickFragment.pickWaveForCurrentItem(): Unit = run {
     val context = childFragmentManager
     val currentPickItem = viewModel.uiState.value.currentPickItem
     val waveId = viewModel.uiState.value.currentPickWaveId
-    // Both the wave id and the item are needed; otherwise pickResult becomes NoPickResult.
+    // Both the wave id and the item are needed; otherwise the result is NoResult.
     if (waveId != null && currentPickItem != null) {
         val waveType = viewModel.uiState.value.waveType ?: ""
         val fromBin = currentPickItem.from_bin ?: ""
-        pickResult = viewModel.pickWaveBySkuRequest(context = context, pickType = waveType, waveNumber = waveId, fromBin = fromBin, packQty = (-1).toDouble(), skuInfo = currentPickItem)
+        handleUiState(viewModel.pickWaveBySkuRequest(fragmentManagerHolder = context, waveType = waveType, waveId = waveId, fromBin = fromBin, allocationQty = (-1).toDouble(), skuItem = currentPickItem))
     } else {
-        pickResult = NoPickResult
+        handleUiState(NoResult)
     }
 }
 
@@ -54,22 +54,22 @@ suspend fun WavePickFragment.pickWaveForCurrentItem(): Unit = run {
  * 根据箱号对波次进行拣货，或绑定箱号
  */
 suspend fun WavePickFragment.pickWaveByBox() {
-    val content = binding.ketBox.inputContent
+    val content = binding!!.ketBox.inputContent
     val flag: Boolean
     // Without auto allocation, the box drives the pick directly and nothing below runs.
-    if (isAutoAllocation.not()) {
-        pickResult = viewModel.pickWaveByBoxAuto(content)
+    if (isAutoAllocation().not()) {
+        handleUiState(viewModel.bindBox(content))
         return
     } else {
-        flag = viewModel.bindBox(content)
+        flag = viewModel.pickWaveByBox(content)
     }
     // Both outcomes clear and refocus the box; only a successful bind plays a sound.
     if (flag.not()) {
-        binding.ketBox.setInputContent("")
-        KeyboardEditTextLayout.postFocusDelayed(binding.ketBox)
+        binding!!.ketBox.setInputContent("")
+        KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
     } else {
         SoundPlayer.playSound(1)
-        binding.ketBox.setInputContent("")
-        KeyboardEditTextLayout.postFocusDelayed(binding.ketBox)
+        binding!!.ketBox.setInputContent("")
+        KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
     }
 }

@@ -1,8 +1,8 @@
 package app.wave
 
 import android.text.TextUtils
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import app.fragment.ChildFragmentManagerHolder
 import app.task.TaskHelper
 import app.util.CommonLogger
 import app.util.LanguageStrings
@@ -14,6 +14,7 @@ import com.beldetra.pda.data.DataRepository
 import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.data.dto.WarehouseList
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,8 +31,8 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
      * seen here.
      */
     val warehouse: WarehouseList.Warehouse? = Preferences.getSelectedWarehouse()
-    private val boxNoInput = MutableStateFlow<ScanInputState?>(null)
-    val boxNoFlow: StateFlow<ScanInputState?> = boxNoInput.asStateFlow()
+    val boxNoInput = MutableStateFlow<SeedTypeInfo?>(null)
+    val boxNoFlow: StateFlow<SeedTypeInfo?> = boxNoInput.asStateFlow()
     private val waveListState = MutableStateFlow(AutoAllocationState())
     val waveListFlow: StateFlow<AutoAllocationState> = waveListState.asStateFlow()
     /**
@@ -41,7 +42,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
 
     fun setBoxNo(skuId: String) {
         boxNoInput.update { currentState ->
-            (currentState ?: ScanInputState(null, null, null, null)).copy(skuId = skuId)
+            (currentState ?: SeedTypeInfo(null, null, null, null)).copy(querySkuId = skuId)
         }
     }
 
@@ -74,7 +75,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
         return null
     }
 
-    suspend fun bindBox(boxNo: String): ViewState<SkuItem> {
+    suspend fun bindBox(boxNo: String): WavePickResult {
         if (TextUtils.isEmpty(boxNo)) {
             Logger.logWarn(LanguageStrings.getString("input_box_no"))
             return NoResult
@@ -87,7 +88,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
         val packId = checkBoxResponse.pack_id ?: return NoResult
         val ownerId = checkBoxResponse.owner_id
         val result = TaskHelper.runSafely {
-            dataRepository.bindBox(packId, waveId, skuItem, ownerId)
+            dataRepository.pickWaveByBox2(packId, waveId, skuItem, ownerId)
         }
         // When the request throws, the print command is still bound and the caller gets
         // SkuViewHolder with no message.
@@ -185,12 +186,12 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
         }
         reuslt.exceptionOrNull()?.let { e ->
             Logger.disableLogging()
-            CommonLogger.logException("wave view model pick wave by sku", e)
+            CommonLogger.logError("wave view model pick wave by sku", e)
         }
         return false
     }
 
-    suspend fun pickSku(fragmentManagerHolder: ChildFragmentManagerHolder?, isSkuAll: Boolean, fromBin: String, pickQty: String): ViewState<SkuItem> {
+    suspend fun pickSku(fragmentManagerHolder: FragmentManager, isSkuAll: Boolean, fromBin: String, pickQty: String): WavePickResult {
         val skuItem = uiState.value.currentPickItem
 
         val skuId = skuItem?.sku_id ?: ""
@@ -243,12 +244,12 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
             }
         }
         result.exceptionOrNull()?.let {
-            CommonLogger.logException("finish pick wave failed", it)
+            CommonLogger.logError("finish pick wave failed", it)
         }
         return false
     }
 
-    suspend fun resolveSkuId(fragmentManagerHolder: ChildFragmentManagerHolder?, skuId: String?): String {
+    suspend fun resolveSkuId(fragmentManagerHolder: FragmentManager, skuId: String?): String {
         if (skuId.isNullOrEmpty()) {
             Logger.logWarn(LanguageStrings.getString("input_sku_id"))
             return ""
@@ -292,7 +293,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
             }
             result.exceptionOrNull()?.let {
                 Logger.disableLogging()
-                CommonLogger.logException("wave view model fetch sku info failed", it)
+                CommonLogger.logError("wave view model fetch sku info failed", it)
             }
         }
         return ""
@@ -343,7 +344,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
                         currentState.skuInfoList.add(skuItem)
                         // skuCount is set from the list size in the same update, so the two stay
                         // in step.
-                        currentState.copy(currentSkuInfo = null, skuCount = currentState.skuInfoList.size)
+                        currentState.copy(currentSkuInfo = null, size = currentState.skuInfoList.size)
                     }
                 } else {
                     Logger.logInfo(LanguageStrings.getString("box_no_already_exist"))
@@ -356,21 +357,21 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
             }
         }
         result.exceptionOrNull()?.let {
-            CommonLogger.logException("pickWaveByBoxInAutoAllocation failed", it)
+            CommonLogger.logError("pickWaveByBoxInAutoAllocation failed", it)
         }
         return false
     }
 
-    private suspend fun pickWaveBySkuRequest(
-        fragmentManagerHolder: ChildFragmentManagerHolder?,
+    suspend fun pickWaveBySkuRequest(
+        fragmentManagerHolder: FragmentManager,
         waveType: String,
         waveId: Long,
         fromBin: String,
         allocationQty: Double,
         skuItem: SkuItem
-    ): ViewState<SkuItem> {
+    ): WavePickResult {
         val result = TaskHelper.runSafely {
-            dataRepository.pickWaveBySku(waveType, waveId, fromBin, allocationQty, skuItem)
+            dataRepository.pickWaveBySku2(waveType, waveId, fromBin, allocationQty, skuItem)
         }
         val error = result.exceptionOrNull()
         if (error == null) {
@@ -381,10 +382,10 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
                     uiState.update { currentState ->
                         currentState.copy(currentPickItem = responseData)
                     }
-                    viewModelScope.launch(Dispatchers.IO) {
-                        // Started on the IO dispatcher and not awaited, so the result below is
-                        // returned without waiting for it.
-                        BrateNoCoroutine(responseData, this@WaveViewModel) }
+                    // Started on the IO dispatcher and not awaited, so the result below is
+                    // returned without waiting for it.
+                    @Suppress("UNCHECKED_CAST")
+                    viewModelScope.launch(Dispatchers.IO, block = BrateNoCoroutine(responseData, this@WaveViewModel, responseData?.sku_id, null) as suspend CoroutineScope.() -> Unit)
                     // The SKU lookup starts only when the returned item has a non-empty sku_id.
                     responseData?.let {
                         val skuId = it.sku_id
@@ -392,7 +393,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
                             return@let
                         } else {
                             viewModelScope.launch {
-                                SkuFetchLambda(fragmentManagerHolder, skuId, it.owner_id)
+                                fetchPickSkuInfo(fragmentManagerHolder, skuId, it.owner_id)
                             }
                         }
                     }
@@ -407,16 +408,27 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
                 return NoResult
             }
         }
-        CommonLogger.logException("wave view model pick wave by sku", error)
+        CommonLogger.logError("wave view model pick wave by sku", error)
         bindWaveAndPrint()
         return SkuViewHolder(null)
+    }
+
+    /**
+     * Looks up the SKU of the new pick item (of its owner) and shows it as skuInfo. A failed
+     * lookup leaves skuInfo as it was.
+     */
+    private suspend fun fetchPickSkuInfo(fragmentManager: FragmentManager, skuId: String, ownerId: Long?) {
+        val response = runCatching { dataRepository.fetchSkuInfo(fragmentManager, skuId, false, ownerId) }.getOrNull() ?: return
+        if (response.success) {
+            uiState.update { currentState -> currentState.copy(skuInfo = response.data) }
+        }
     }
 
     /**
      * Runs only when a print command is set and waveId is non-zero. It reads waveId, not
      * currentPickWaveId. A null response is ignored, and only a failed one is logged.
      */
-    private suspend fun bindWaveAndPrint(){
+    suspend fun bindWaveAndPrint(){
         val waveId = uiState.value.waveId ?: 0L
         if (printCommand.value.isNotEmpty() && waveId != 0L) {
             dataRepository.bindWaveIdAndPrintCommand(
@@ -430,7 +442,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
         }
     }
 
-    suspend fun bindCart(cartLabel: String?): Boolean {
+    suspend fun bindCart(cartLabel: String): Boolean {
         val result = runCatching {
             Logger.enableLogging()
             // With no current wave, 0 is sent as the wave id.
@@ -448,7 +460,7 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
         }
         result.exceptionOrNull()?.let {
             Logger.disableLogging()
-            CommonLogger.logException("wave view model bind cart failed", it)
+            CommonLogger.logError("wave view model bind cart failed", it)
         }
         return false
     }

@@ -2,6 +2,8 @@ package app.wave;
 
 import com.beldetra.pda.data.dto.SkuItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable view state for a wave. A page index of 1 is fixed; it is not a field, but it still
  * appears in hashCode and toString.
@@ -13,6 +15,10 @@ public final class WaveViewState {
     public final SkuItem skuInfo;
     public final String waveType;
     public final Long waveId;
+
+    public WaveViewState() {
+        this(null, null, null, null, null, null);
+    }
 
     public WaveViewState(String waveType, Long waveId, Long currentPickWaveId, SkuItem currentPickItem, SkuItem skuInfo, Integer pickType) {
         this.waveType = waveType;
@@ -54,7 +60,7 @@ public final class WaveViewState {
         WaveViewState waveViewState = (WaveViewState) obj;
         // All six fields take part. Keep this in step with hashCode and copy$default when adding a
         // field.
-        return ta.i.c(this.waveType, waveViewState.waveType) && ta.i.c(this.waveId, waveViewState.waveId) && ta.i.c(this.currentPickWaveId, waveViewState.currentPickWaveId) && ta.i.c(this.currentPickItem, waveViewState.currentPickItem) && ta.i.c(this.skuInfo, waveViewState.skuInfo) && ta.i.c(this.pickType, waveViewState.pickType);
+        return Intrinsics.areEqual(this.waveType, waveViewState.waveType) && Intrinsics.areEqual(this.waveId, waveViewState.waveId) && Intrinsics.areEqual(this.currentPickWaveId, waveViewState.currentPickWaveId) && Intrinsics.areEqual(this.currentPickItem, waveViewState.currentPickItem) && Intrinsics.areEqual(this.skuInfo, waveViewState.skuInfo) && Intrinsics.areEqual(this.pickType, waveViewState.pickType);
     }
 
     @Override

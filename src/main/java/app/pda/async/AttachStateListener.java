@@ -2,7 +2,7 @@ package app.pda.async;
 
 import android.view.View;
 
-import md.a1_2;
+import kotlinx.coroutines.Job;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
 	public wc.d_2 handle;

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Several suspend lambdas share this class; taskIndex selects which body runs.
-public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
+public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/**
 	 * Chooses the body in invokeSuspend and the cast applied to target in create; the two must
 	 * agree.
@@ -68,14 +68,14 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 	public final int taskIndex;
 	public final Object target;
 
-	public MultiTaskSuspendLambda(int taskIndex, ha.d_2 completion, Object target) {
+	public MultiTaskSuspendLambda(int taskIndex, kotlin.coroutines.Continuation completion, Object target) {
 		super(2, completion);
 		this.taskIndex = taskIndex;
 		this.target = target;
 	}
 
 	@Override
-	public final ha.d_2 create(Object value, ha.d_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		switch (taskIndex) {
 			case 0: return new MultiTaskSuspendLambda(0, completion, (AttachStateListener) target);
 			case 1: return new MultiTaskSuspendLambda(1, completion, (ExpressSendViewModel) target);
@@ -98,21 +98,21 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		switch (taskIndex) {
-			case 0: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 1: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 2: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 3: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 4: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 5: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 6: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 7: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 0: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 1: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 2: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 3: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 4: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 5: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 6: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 7: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			// Only case 8 returns what invokeSuspend produced; every other case discards it and
 			// returns the unit value.
-			case 8: return ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a);
-			case 9: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 10: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			case 11: { ((MultiTaskSuspendLambda) create((pd.g_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
-			default: { ((MultiTaskSuspendLambda) create((md.w_2) scope, (ha.d_2) completion)).invokeSuspend(da.o_2.a); return da.o_2.a; }
+			case 8: return ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+			case 9: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 10: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			case 11: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.flow.FlowCollector) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+			default: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 		}
 	}
 
@@ -122,7 +122,7 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 			int taskIndex = this.taskIndex;
 			switch (taskIndex) {
 				case 0: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					AttachStateListener listener = (AttachStateListener) target;
 					AttachJob job = listener.job;
 					// Clearing job makes later onViewAttachedToWindow calls on this listener
@@ -131,7 +131,7 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 					listener.job = null;
 				} break;
 				case 1: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					b1_2 mutableState = ((ExpressSendViewModel) target).mutableState;
 					// Rebuilds the copy from the freshly read value on each pass and stops only
 					// when f returns true for that pair.
@@ -146,19 +146,19 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 							break;
 						}
 					}
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				case 2: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					b1_2 mutableState = ((MainViewModel) target).mutableState;
 					while (true) {
 						Object tmpValue = mutableState.g();
 						if (mutableState.f(tmpValue, LanguageState.copy((LanguageState) tmpValue, Preferences.getCachedLanguage(), null, 2))) break;
 					}
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				case 3: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					AtomicBoolean loaded2 = Preferences.loaded;
 					AppDataStore.INSTANCE.getClass();
 					// Stores pick_type 1 before updating the state, so both report the same pick
@@ -169,13 +169,13 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 						Object tmpValue = mutableState.g();
 						if (mutableState.f(tmpValue, WaveViewState.copy((WaveViewState) tmpValue, null, null, null, null, null, new Integer(1), 63))) break;
 					}
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				case 4: {
-					List emptyList = ea.u_2.q;
-					w2.g_2.M(result);
+					List emptyList = kotlin.collections.EmptyList.INSTANCE;
+					kotlin.ResultKt.throwOnFailure(result);
 					SeedDetailInfoDialog dialog = (SeedDetailInfoDialog) target;
-					ab.v_2[] properties = SeedDetailInfoDialog.delegatedProperties;
+					kotlin.reflect.KProperty[] properties = SeedDetailInfoDialog.delegatedProperties;
 					SeedTypeInfo waveInfo = (SeedTypeInfo) ((b1_2) dialog.getViewModel().boxNoFlow.q).g();
 					WaveViewState viewState = (WaveViewState) ((b1_2) dialog.getViewModel().uiStateFlow.q).g();
 					SkuItem pickDetail = viewState.currentPickItem;
@@ -186,7 +186,7 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 					if (waveInfo == null || (currentSeedList = waveInfo.currentSeedList) == null) {
 						waveIndexes = null;
 					} else {
-						ArrayList currentSeedIdList = new ArrayList<>(ea.q_2.d0(currentSeedList, 10));
+						ArrayList currentSeedIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentSeedList, 10));
 						for (SkuItem skuItem : (Iterable<SkuItem>) currentSeedList) {
 							Integer wave_idx = skuItem.getWave_idx();
 							currentSeedIdList.add(Integer.valueOf(wave_idx != null ? wave_idx.intValue() : 0));
@@ -280,10 +280,10 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 						selectedIndexes.addAll(waveIndexes);
 						adapter3.refreshView();
 					}
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				case 5: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					b1_2 mutableState = ((CheckViewModel) target).uiState;
 					while (true) {
 						Object tmpValue = mutableState.g();
@@ -296,20 +296,20 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 							break;
 						}
 					}
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				case 6: {
-					da.o_2 unitInstance = da.o_2.a;
-					w2.g_2.M(result);
+					kotlin.Unit unitInstance = kotlin.Unit.INSTANCE;
+					kotlin.ResultKt.throwOnFailure(result);
 					TeldaRioFragment fragment = (TeldaRioFragment) target;
-					ab.v_2[] properties = TeldaRioFragment.delegatedProperties;
+					kotlin.reflect.KProperty[] properties = TeldaRioFragment.delegatedProperties;
 					TeldaRioViewState state3 = (TeldaRioViewState) ((b1_2) fragment.getViewModel().viewState.q).g();
 					List expressItems = state3.expressCompanyList;
 					boolean continueSignNumber = state3.continueSignNumber;
 					// Navigation is blocked only when all three hold; an empty company list with
 					// continueSignNumber off still opens the list screen.
 					if (expressItems.isEmpty() && continueSignNumber && state3.signNumberData == null) {
-						rd.d_2 logScope = Logger.logScope;
+						kotlinx.coroutines.CoroutineScope logScope = Logger.logScope;
 						Logger.logWarn(LanguageStrings.getString("input_sign_number"));
 					} else {
 						ArrayList lcIdList = new ArrayList<>();
@@ -326,8 +326,8 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 					return unitInstance;
 				}
 				case 7: {
-					da.o_2 unitInstance2 = da.o_2.a;
-					w2.g_2.M(result);
+					kotlin.Unit unitInstance2 = kotlin.Unit.INSTANCE;
+					kotlin.ResultKt.throwOnFailure(result);
 					AppDataStore.INSTANCE.getClass();
 					String json = AppDataStore.getString("key_local_express_register_data", "");
 					// An empty stored string skips parsing; a null parse result leaves the current
@@ -347,13 +347,13 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 					return unitInstance2;
 				}
 				case 8: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					q2.d_2 cache = (q2.d_2) target;
 					// All steps run under cache.x, so the flag checks and the calls that follow
 					// see one consistent state.
 					synchronized (cache.x) {
 						// Nothing runs unless C is set and D is not.
-						if (!cache.C || cache.D) return da.o_2.a;
+						if (!cache.C || cache.D) return kotlin.Unit.INSTANCE;
 						try {
 							// lets the catch below accept IOException
 							if (false) {
@@ -376,13 +376,13 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 							cache.A = j4_2.e(new oe.d_2());
 						}
 					}
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				case 9: {
-					da.o_2 unitInstance3 = da.o_2.a;
-					w2.g_2.M(result);
+					kotlin.Unit unitInstance3 = kotlin.Unit.INSTANCE;
+					kotlin.ResultKt.throwOnFailure(result);
 					MainActivity activity = (MainActivity) target;
-					ab.v_2[] properties = MainActivity.bindingProperties;
+					kotlin.reflect.KProperty[] properties = MainActivity.bindingProperties;
 					da.l_2 navController = activity.navController;
 					s1.t_2 currentEntry = ((s1.w_2) navController.getValue()).b.f();
 					if (currentEntry != null) {
@@ -411,7 +411,7 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 					return unitInstance3;
 				}
 				case 10: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					int packType;
 					AppDataStore.INSTANCE.getClass();
 					packType = AppDataStore.getInt("key_packing_material_order_type", 0);
@@ -420,22 +420,22 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 						Object tmpValue = mutableState.g();
 						if (mutableState.f(tmpValue, PackingMaterialState.copy((PackingMaterialState) tmpValue, packType, null, null, null, false, false, false, 0, 0.0, false, 1022))) break;
 					}
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				case 11: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					((h0_2) target).getClass();
-					return da.o_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				default: {
-					w2.g_2.M(result);
+					kotlin.ResultKt.throwOnFailure(result);
 					Long ownerId = ((PurchaseOrderItem) target).getOwner_id();
-					rd.d_2 scope = OwnerManager.scope;
+					kotlinx.coroutines.CoroutineScope scope = OwnerManager.scope;
 					WarehouseList warehouses = Preferences.getCachedWarehouses();
 					Iterable currentList = null;
 					if (warehouses != null) currentList = warehouses.getOwners();
 					// No cached warehouses or owners gives an empty list, so no owner is set.
-					if (currentList == null) currentList = ea.u_2.q;
+					if (currentList == null) currentList = kotlin.collections.EmptyList.INSTANCE;
 					Object found = null;
 					Iterator iterator = currentList.iterator();
 					while (iterator.hasNext()) {
@@ -443,7 +443,7 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 						WarehouseList.Owner candidate = (WarehouseList.Owner) element;
 						// The first owner whose partner_id matches owner_id is taken; later
 						// matches are ignored.
-						if (ta.i.c(candidate.getPartner_id(), ownerId)) {
+						if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getPartner_id(), ownerId)) {
 							found = element;
 							break;
 						}
@@ -456,7 +456,7 @@ public final class MultiTaskSuspendLambda extends ja.h_2 implements sa.c_2 {
 					break;
 				}
 			}
-			return da.o_2.a;
+			return kotlin.Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}

@@ -1,6 +1,6 @@
 package app.pda.async;
 
-import app.common.ActivityUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.PriceTextHelper;
 
 import android.app.Activity;
@@ -16,6 +16,8 @@ import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.ui.page.express_register.TeldaRioViewState;
 import com.beldetra.pda.ui.page.express_register.SimplifyExpressItem;
 import com.jushuitan.JustErp.pda.R;
+
+import coil.request.ImageRequest;
 
 import java.util.Arrays;
 
@@ -44,12 +46,12 @@ public final class ResultMapper implements Function1 {
         // Cases that break out of the switch return the argument, possibly replaced.
         switch (opcode) {
             case 0: {
-                LoadRequest request = (LoadRequest) argument;
-                return o2.n_2.c(ActivityUtils.getDrawableCompat(request.context, R.mipmap.goods_logo));
+                ImageRequest request = (ImageRequest) argument;
+                return AppCompatResources.getDrawable(request.getContext(), R.mipmap.goods_logo);
             }
             case 1: {
-                LoadRequest request = (LoadRequest) argument;
-                return o2.n_2.c(ActivityUtils.getDrawableCompat(request.context, R.mipmap.goods_logo));
+                ImageRequest request = (ImageRequest) argument;
+                return AppCompatResources.getDrawable(request.getContext(), R.mipmap.goods_logo);
             }
             case 2: {
                 String str = ((SimplifyExpressItem) argument).lcName;

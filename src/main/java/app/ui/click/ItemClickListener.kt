@@ -21,6 +21,7 @@ import app.list.MultiTypeAdapter
 import app.lorvetor.LorveTorBindingDelegate
 import app.purchaseorder.FragmentViewBindingDelegate
 import app.seed.ClickDispatchListener
+import app.pda.async.ResultMapper
 import app.seed.HandlerCallback
 import app.session.ChangeLanguageBindingDelegate
 import app.session.MultiTypeListAdapter
@@ -87,7 +88,7 @@ class ItemClickListener(
 
                 // A missing delegate still updates the list highlight but leaves the view model's
                 // selected language unchanged.
-                val subBind = bind.extraData as ChangeLanguageBindingDelegate?
+                val subBind = bind.listener as ChangeLanguageBindingDelegate?
                 subBind?.also {
                     it.fragment.viewModel.uiState.update { state ->
                         state.copy(selectedLanguage = item)
@@ -97,7 +98,7 @@ class ItemClickListener(
             2 -> {
                 val bind = bind as MultiTypeAdapter
                 val item = item as SkuItem
-                val subBind = bind.clickListener as FragmentBindingDelegate?
+                val subBind = bind.extra as FragmentBindingDelegate?
                 subBind?.fragment?.also { fragment ->
                     fragment.findNavController()
                         .previousBackStackEntry
@@ -121,7 +122,7 @@ class ItemClickListener(
             4 -> {
                 val bind = bind as MultiTypeAdapter
                 val item = item as Supplier
-                val subBind = bind.clickListener as SupplierListItemListener?
+                val subBind = bind.extra as SupplierListItemListener?
                 subBind?.fragment?.also { fragment ->
                     fragment.findNavController()
                         .previousBackStackEntry
@@ -136,12 +137,12 @@ class ItemClickListener(
                 val bind = bind as SkuInfoAdapter
                 val vw = item as SkuInfoViewHolder
 
-                val removeAction = bind.payload as HandlerCallback?
+                val removeAction = bind.tag as HandlerCallback?
                 removeAction?.also {
                     // The position is read when the click happens, not when the row was bound, so
                     // it reflects the row's current place in the adapter.
                     val position = vw.bindingAdapterPosition
-                    val targetChannel = removeAction.targetChannel as GalviVexFragment
+                    val targetChannel = removeAction.primary as GalviVexFragment
                     ActivityUtils.dispatchAction(
                         targetChannel,
                         RemoveItemAction(targetChannel, position, 1)
@@ -157,7 +158,7 @@ class ItemClickListener(
                 subBind?.also {
                     val position = vw.bindingAdapterPosition
                     val fragment = it.fragment
-                    fragment.V()
+                    fragment.dismiss()
                     fragment.adapter?.also { adapter ->
                         val subFragment = adapter.currentList[position] as AfterSaleItem.AfterSale?
                         fragment.viewModel.applyAfterSale(fragment.inputOrderId, subFragment!!)
@@ -168,7 +169,7 @@ class ItemClickListener(
                 val bind = bind as MultiTypeAdapter
                 val item = item as WaveItem
 
-                val subBind = bind.clickListener as WaveListBindingDelegate?
+                val subBind = bind.extra as WaveListBindingDelegate?
                 subBind?.also {
                     // The wave number is passed to navigation as text, for example w_id 1024
                     // becomes "1024".
@@ -182,15 +183,15 @@ class ItemClickListener(
                 val item = item as SkuItem
 
                 // 箱号明细
-                val clickAction = bind.extraData as HandlerCallback?
+                val clickAction = bind.listener as HandlerCallback?
                 clickAction?.also {
-                    val targetChannel = clickAction.targetChannel as AllocationInRegisterFragment
+                    val targetChannel = clickAction.primary as AllocationInRegisterFragment
                     val boxNo = item.pack_id
                     val args = SkuItemSelectBuilder().apply {
-                        // The title puts the label and box number on separate lines. Only one row
-                        // can be picked, and a null items list opens an empty dialog.
+                        // The title puts the label and box number on separate lines. The rows are
+                        // only shown, and a null items list opens an empty dialog.
                         title = LanguageStrings.getString("box_no") + "\n" + boxNo
-                        allowMultiple = false
+                        selectable = false
                         items = item.items.orEmpty()
                     }
                     val fragmentManager = targetChannel.childFragmentManager
@@ -203,8 +204,8 @@ class ItemClickListener(
             9 -> {
                 val bind = bind as MultiTypeAdapter
                 val item = item as BinItem
-                val viewBinDelegate = bind.clickListener as BinListViewBindingDelegate?
-                    ?: throw UninitializedPropertyAccessException("lateinit property clickListener has not been initialized")
+                val viewBinDelegate = bind.extra as BinListViewBindingDelegate?
+                    ?: throw UninitializedPropertyAccessException("lateinit property extra has not been initialized")
                 viewBinDelegate.also {
                     val bin = item.bin.orEmpty()
 
@@ -219,10 +220,10 @@ class ItemClickListener(
                 val bind = bind as MultiTypeListAdapter
                 val vw = item as CheckStockViewHolder
 
-                val removeAction = bind.extraData as HandlerCallback?
+                val removeAction = bind.listener as HandlerCallback?
                 removeAction?.also {
                     val position = vw.bindingAdapterPosition
-                    val targetChannel = removeAction.targetChannel as CheckStockFragment
+                    val targetChannel = removeAction.primary as CheckStockFragment
                     ActivityUtils.dispatchAction(
                         targetChannel,
                         RemoveItemAction(targetChannel, position, 3)
@@ -234,7 +235,7 @@ class ItemClickListener(
                 val item = item as SkuItem
 
                 // 图片预览
-                val navController = runCatching { bind.P().findNavController() }.getOrNull()
+                val navController = runCatching { bind.requireParentFragment().findNavController() }.getOrNull()
                 if (navController != null) {
                     val imagePath = item.pic
                     val b = bundleOf("key_preview_sku_pic" to imagePath)
@@ -245,7 +246,7 @@ class ItemClickListener(
                 val bind = bind as MultiTypeListAdapter
                 val vw = item as ExpressGroupViewHolder
 
-                val subBind = bind.extraData as TeldaRioBindingDelegate?
+                val subBind = bind.listener as TeldaRioBindingDelegate?
                 subBind?.also {
                     val position = vw.bindingAdapterPosition
                     val removeAction = it.fragment
@@ -273,7 +274,7 @@ class ItemClickListener(
                 val item = item as MenuItem
 
 
-                bind.subMenuClickListener.onMenuClick(
+                bind.menuClickListener.onMenuClick(
                     item.name,
                     item.url,
                     item.subMenu?.toTypedArray() ?: emptyArray()
@@ -283,7 +284,7 @@ class ItemClickListener(
                 val bind = bind as MultiTypeListAdapter
                 val vw = item as app.movebox.SkuInfoViewHolder
 
-                val removeAction = bind.extraData as MoveBoxBindingDelegate?
+                val removeAction = bind.listener as MoveBoxBindingDelegate?
                 removeAction?.also {
                     val position = vw.bindingAdapterPosition
                     val targetChannel = removeAction.fragment as MoveBoxFragment
@@ -297,7 +298,7 @@ class ItemClickListener(
                 val bind = bind as SkuInfoAdapter
                 val vw = item as app.lorvetor.SkuInfoViewHolder
 
-                val removeAction = bind.payload as LorveTorBindingDelegate?
+                val removeAction = bind.tag as LorveTorBindingDelegate?
                 removeAction?.also {
                     val position = vw.bindingAdapterPosition
                     val targetChannel = removeAction.fragment
@@ -311,8 +312,8 @@ class ItemClickListener(
                 val bind = bind as MultiTypeAdapter
                 val item = item as PurchaseOrderItem
 
-                val subBind = bind.clickListener as FragmentViewBindingDelegate?
-                    ?: throw UninitializedPropertyAccessException("lateinit property clickListener has not been initialized")
+                val subBind = bind.extra as FragmentViewBindingDelegate?
+                    ?: throw UninitializedPropertyAccessException("lateinit property extra has not been initialized")
                 // A null po_id is sent back as 0.
                 val orderId = item.po_id ?: 0L
                 subBind.also {
@@ -327,7 +328,7 @@ class ItemClickListener(
                 val bind = bind as SkuInfoAdapter
                 val vw = item as app.receive.SkuInfoViewHolder
 
-                val removeAction = bind.payload as app.receive.ItemPickListener?
+                val removeAction = bind.tag as app.receive.ItemPickListener?
                 removeAction?.also {
                     val position = vw.bindingAdapterPosition
                     val targetChannel = removeAction.fragment
@@ -347,7 +348,7 @@ class ItemClickListener(
 
                 // 明细点击事件
                 @Suppress("UNCHECKED_CAST")
-                val subBind = bind.extraData as ((PurchaseOrderItem) -> Unit)?
+                val subBind = bind.listener as ((PurchaseOrderItem) -> Unit)?
                 subBind?.invoke(item)
             }
 

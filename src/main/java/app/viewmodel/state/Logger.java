@@ -1,11 +1,11 @@
 package app.viewmodel.state;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.App;
 import com.beldetra.pda.data.DataRepository;
 
-import app.crashreport.ViewSlideDelegate;
 import app.di.ApplicationComponent;
+
+import dagger.hilt.EntryPoints;
 
 import entrypoint.RepositoryEntryPoint;
 
@@ -39,8 +39,8 @@ public abstract class Logger {
         loggingEnabled.i(null, Boolean.FALSE);
     }
 
-    public static void i(String str) {
-        // Passes kind 0 here and 1 in w() to LogEventJob.
+    public static void logInfo(String str) {
+        // Passes kind 0 here and 1 in logWarn() to LogEventJob.
         y_2.q(logScope, null, null, new LogEventJob(0, null, str), 3);
     }
 
@@ -48,12 +48,12 @@ public abstract class Logger {
         // The repository is looked up on first use and then cached in the static field.
         if (repository == null) {
             App app = App.instance;
-            repository = (DataRepository) ((ApplicationComponent) (RepositoryEntryPoint) ViewSlideDelegate.getEntryPoint(a4_2.l(), RepositoryEntryPoint.class)).repositoryProvider.get();
+            repository = (DataRepository) ((ApplicationComponent) (RepositoryEntryPoint) EntryPoints.get(app, RepositoryEntryPoint.class)).dataRepositoryProvider.get();
         }
         y_2.q(logScope, null, null, new RepositoryLogJob(str, null), 3);
     }
 
-    public static void w(String str) {
+    public static void logWarn(String str) {
         y_2.q(logScope, null, null, new LogEventJob(1, null, str), 3);
     }
 

@@ -1,6 +1,5 @@
 package com.beldetra.pda
 
-import android.app.Application
 import android.app.NotificationManager
 import android.os.Build
 import app.compat.SystemServices
@@ -16,7 +15,7 @@ import crashlytics.ConfigurableCallback
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
     companion object {
         lateinit var instance: App
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.LayoutIdMap;
@@ -38,16 +39,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdToIndex;
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Holds one entry, the base-adapters mapper, created fresh on every call.
-        ArrayList arrayList = new ArrayList(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     static {
         // The capacity of 14 matches the entries below. Index 0 is never stored because
-        // SparseIntArray.get returns 0 for a missing key, and b() and c() read 0 as unknown.
+        // SparseIntArray.get returns 0 for a missing key, and both getDataBinder methods read 0 as unknown.
         SparseIntArray sparseIntArray = new SparseIntArray(14);
         layoutIdToIndex = sparseIntArray;
         sparseIntArray.put(R.layout.fragment_after_sale, 1);
@@ -67,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // An unknown layout id yields 0, so this method returns null rather than throwing.
         int i2 = layoutIdToIndex.get(i);
         if (i2 <= 0) {
@@ -85,72 +86,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (i2) {
             case 1:
                 if ("layout/fragment_after_sale_0".equals(tag)) {
-                    return new FragmentAfterSaleBindingImpl(null, view);
+                    return new FragmentAfterSaleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for fragment_after_sale is invalid. Received: "));
             case 2:
                 if ("layout/fragment_check_0".equals(tag)) {
-                    return new FragmentCheckBindingImpl(null, view);
+                    return new FragmentCheckBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for fragment_check is invalid. Received: "));
             case 3:
                 if ("layout/fragment_check_stock_0".equals(tag)) {
-                    return new FragmentCheckStockBindingImpl(null, view);
+                    return new FragmentCheckStockBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for fragment_check_stock is invalid. Received: "));
             case 4:
                 if ("layout/fragment_receive_0".equals(tag)) {
-                    return new FragmentReceiveBindingImpl(null, view);
+                    return new FragmentReceiveBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for fragment_receive is invalid. Received: "));
             case 5:
                 if ("layout/fragment_galvivex_0".equals(tag)) {
-                    return new FragmentGalvivexBindingImpl(null, view);
+                    return new FragmentGalvivexBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for fragment_galvivex is invalid. Received: "));
             case 6:
                 if ("layout/fragment_wave_pick_0".equals(tag)) {
-                    return new FragmentWavePickBindingImpl(null, view);
+                    return new FragmentWavePickBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for fragment_wave_pick is invalid. Received: "));
             case 7:
                 if ("layout/item_express_0".equals(tag)) {
-                    return new ItemExpressBindingImpl(null, view);
+                    return new ItemExpressBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for item_express is invalid. Received: "));
             case 8:
                 if ("layout/item_seed_0".equals(tag)) {
-                    return new ItemSeedBindingImpl(null, view);
+                    return new ItemSeedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for item_seed is invalid. Received: "));
             case 9:
                 if ("layout/item_supplier_0".equals(tag)) {
-                    return new ItemSupplierBindingImpl(null, view);
+                    return new ItemSupplierBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for item_supplier is invalid. Received: "));
             case 10:
                 if ("layout/layout_aftersale_sku_info_0".equals(tag)) {
-                    return new LayoutAftersaleSkuInfoBindingImpl(null, view);
+                    return new LayoutAftersaleSkuInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for layout_aftersale_sku_info is invalid. Received: "));
             case 11:
                 if ("layout/layout_packing_material_0".equals(tag)) {
-                    return new LayoutPackingMaterialBindingImpl(null, view);
+                    return new LayoutPackingMaterialBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for layout_packing_material is invalid. Received: "));
             case 12:
                 if ("layout/layout_pick_seed_info_0".equals(tag)) {
-                    return new LayoutPickSeedInfoBindingImpl(null, view);
+                    return new LayoutPickSeedInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for layout_pick_seed_info is invalid. Received: "));
             case 13:
                 if ("layout/layout_sku_info_0".equals(tag)) {
-                    return new LayoutSkuInfoBindingImpl(null, view);
+                    return new LayoutSkuInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for layout_sku_info is invalid. Received: "));
             case 14:
                 if ("layout/layout_warehouse_sku_info_0".equals(tag)) {
-                    return new LayoutWarehouseSkuInfoBindingImpl(null, view);
+                    return new LayoutWarehouseSkuInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(GeneralUtils.concatObject(tag, "The tag for layout_warehouse_sku_info is invalid. Received: "));
             // This is reached only by an index above 14 that has no case. Such a layout quietly
@@ -161,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         // This never builds a binding. For a known layout it only requires a tag on the first
         // view, and it returns null for an empty array, an unknown layout or a tagged first view.
         if (viewArr.length != 0 && layoutIdToIndex.get(i) > 0 && viewArr[0].getTag() == null) {
@@ -171,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         // An unknown layout name returns 0. Map values must be Integer, or the cast throws
         // ClassCastException.

@@ -2,7 +2,7 @@ package com.beldetra.pda.binding_adapter
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import o4.DebouncingOnClickListener
+import app.coroutines.DebouncedClickListener
 
 object CommonBindingAdapter {
 
@@ -13,7 +13,7 @@ object CommonBindingAdapter {
         // A null listener leaves the view's current click listener unchanged, and a null view is
         // ignored.
         if (clickListener != null) {
-            views.getOrNull(0)?.setOnClickListener(DebouncingOnClickListener(clickListener))
+            views.getOrNull(0)?.setOnClickListener(DebouncedClickListener(500L, clickListener))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.google.android.gms.internal.measurement.a4_2
+import com.beldetra.pda.App
 import com.beldetra.pda.data.dto.AfterSaleItem
 import com.beldetra.pda.data.dto.AppVersion
 import com.beldetra.pda.data.dto.AudioText
@@ -33,6 +33,8 @@ import com.beldetra.pda.data.dto.SearchList
 import com.beldetra.pda.data.dto.SearchListItem
 import com.beldetra.pda.data.dto.SeedInfo
 import com.beldetra.pda.data.dto.SkuItem
+import com.beldetra.pda.data.dto.SubmitPurchaseInReq
+import com.beldetra.pda.data.BaseResponse.Companion.changeDataType
 import com.beldetra.pda.data.dto.WarehouseReq
 import com.beldetra.pda.data.paging.BinListPagingSource
 import com.beldetra.pda.data.paging.DualSearchWaveItemPagingSource
@@ -142,7 +144,7 @@ class DataRepository(
             languageId = targetLanguageId,
             originalContents = ServiceGenerator.moshi.adapter<Map<String, String>>(
                 Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
-            ).fromJson(originValues),
+            ).fromJson(originValues)?.toMutableMap(),
         ).run {
             serviceWrapper.fetchLanguage(this)
         }
@@ -196,12 +198,12 @@ class DataRepository(
         val container = menuList.lastOrNull { (it.parent_menu_id ?: 0) == 0 && it.enabled }
 
         val response = BaseResponse<List<MenuItem>>(
-            success = originResp.success,
-            data = emptyList(),
-            dataPage = originResp.dataPage,
-            errorCode = originResp.errorCode,
-            error = originResp.error,
-            message = originResp.message
+            success_ = originResp.success,
+            data_ = emptyList(),
+            data_page_ = originResp.dataPage,
+            error_code_ = originResp.errorCode,
+            error_ = originResp.error,
+            message_ = originResp.message
         )
 
         // With no usable root, the response still carries the server's success and error fields
@@ -218,26 +220,26 @@ class DataRepository(
                 val level3List = menuMap[l2.menu_id].orEmpty().filter { isMenuHasAuth(it, menuAuth) }
                 val processedLevel3 = level3List.map { l3 ->
                     MenuItem(
-                        title = l3.name.orEmpty(),
-                        linkUrl = l3.url.orEmpty(),
-                        iconUrl = l3.pic.orEmpty(),
-                        children = emptyList(),
+                        name = l3.name.orEmpty(),
+                        url = l3.url.orEmpty(),
+                        icon = l3.pic.orEmpty(),
+                        subMenu = emptyList(),
                         sort = sortOf(l3.sort)
                     )
                 }.sortedBy { it.sort }
                 MenuItem(
-                    title = l2.name.orEmpty(),
-                    linkUrl = l2.url.orEmpty(),
-                    iconUrl = l2.pic.orEmpty(),
-                    children = processedLevel3,
+                    name = l2.name.orEmpty(),
+                    url = l2.url.orEmpty(),
+                    icon = l2.pic.orEmpty(),
+                    subMenu = processedLevel3,
                     sort = sortOf(l2.sort)
                 )
             }.sortedBy { it.sort }
             MenuItem(
-                title = l1.name.orEmpty(),
-                linkUrl = l1.url.orEmpty(),
-                iconUrl = l1.pic.orEmpty(),
-                children = processedLevel2,
+                name = l1.name.orEmpty(),
+                url = l1.url.orEmpty(),
+                icon = l1.pic.orEmpty(),
+                subMenu = processedLevel2,
                 sort = sortOf(l1.sort)
             )
         }.sortedBy { it.sort }
@@ -281,7 +283,7 @@ class DataRepository(
     suspend fun checkVersion(): Boolean {
         return try {
             val version: AppVersion = serviceWrapper.fetchAppVersion()
-            val context: Context = a4_2.l()
+            val context: Context = App.instance
             val packageManager: PackageManager? = context.packageManager
             // If package info cannot be read, the installed version counts as 1, so any server
             // version above 1 is treated as newer.
@@ -298,12 +300,12 @@ class DataRepository(
                     currentVersion = packageInfo.versionCode.toLong()
                 }
             } catch (e: Exception) {
-                CommonLogger.logger.logError("get package info failed", e)
+                CommonLogger.logError("get package info failed", e)
             }
             // 服务端版本号大于当前版本号时需要更新
             currentVersion < version.versionCode
         } catch (e: Exception) {
-            CommonLogger.logger.logError("check version failed", e)
+            CommonLogger.logError("check version failed", e)
             false
         }
     }
@@ -313,7 +315,7 @@ class DataRepository(
      * createNewFile does nothing when the file exists, and FileOutputStream truncates it.
      */
     suspend fun downloadLatestApk(): File = withContext(Dispatchers.IO) {
-        val cacheDir = a4_2.l().cacheDir
+        val cacheDir = App.instance.cacheDir
         serviceWrapper.downloadApk().use { responseBody ->
             val file = File(cacheDir, APK_NAME).also { it.createNewFile() }
             responseBody.byteStream().use { inputStream ->
@@ -366,7 +368,7 @@ class DataRepository(
      */
     suspend fun bindWaveIdAndPrintCommand(waveId: String, printCmd: String) =
         runCatching { serviceWrapper.bindWaveIdAndPrintCommand(waveId, printCmd) }.onFailure {
-            CommonLogger.logger.logError("bind seeding print command failed", it)
+            CommonLogger.logError("bind seeding print command failed", it)
         }.getOrNull()
 
     /**
@@ -383,8 +385,8 @@ class DataRepository(
             }
             // The owner is the current owner id if set, else -1 when all owners are selected, else
             // the selected owner's partner_id, else 0.
-            owner_id = Preferences.currentOwnerId
-                ?: if (Preferences.allOwnerSelected.get()) -1L
+            owner_id = Preferences.lastUserId
+                ?: if (Preferences.firstRun.get()) -1L
                 else OwnerManager.selectedOwner?.partner_id ?: 0L
         }.run { serviceWrapper.getMoveItem(this) }
 
@@ -424,7 +426,7 @@ class DataRepository(
                 }
             }
             // If no "pack_tck" is cached, an empty tck is sent.
-            this.tck = Preferences.cache["pack_tck"] ?: ""
+            this.tck = (Preferences.cache["pack_tck"] as String?) ?: ""
         }
 
         val res = serviceWrapper.fetchPackList(loadPage)
@@ -446,7 +448,7 @@ class DataRepository(
                         add(SearchListItem("wh_id", warehouseId, "in"))
                 }
             }
-            this.tck = Preferences.cache["pack_tck"] ?: ""
+            this.tck = (Preferences.cache["pack_tck"] as String?) ?: ""
         }.run {
             serviceWrapper.fetchPackList(this)
         }
@@ -477,7 +479,7 @@ class DataRepository(
             ),
             pagingSourceFactory = {
                 PackListPagingSource(
-                    serviceWrapper = serviceWrapper,
+                    api = serviceWrapper,
                     skuId = skuId,
                     bin = bin,
                     packId = packId,
@@ -543,8 +545,8 @@ class DataRepository(
         remark: String? = null
     ) = QueryReq().apply {
             this.items = items
-            this.actionLogName = actionLogName
-            this.remark = remark
+            this.actionName = actionLogName
+            this.Remark = remark
         }.let { req ->
             serviceWrapper.savePickPack2(req)
         }
@@ -581,17 +583,17 @@ class DataRepository(
      * An empty lcIds list is sent as null, the same as no list.
      */
     suspend fun sendByOnlineOrder(orderId: String, lcIds: List<String>? = null) =
-        QueryReq(orderId, cod_list = if (lcIds.isNullOrEmpty()) null else lcIds).let { req ->
+        QueryReq(orderId, lc_ids = if (lcIds.isNullOrEmpty()) null else lcIds).let { req ->
             serviceWrapper.sendByOnlineOrder(req)
         }
 
     suspend fun sendByShippingOrder2(orderId: String, lcIds: List<String>? = null) =
-        QueryReq(orderId, cod_list = if (lcIds.isNullOrEmpty()) null else lcIds).let { req ->
+        QueryReq(orderId, lc_ids = if (lcIds.isNullOrEmpty()) null else lcIds).let { req ->
             serviceWrapper.sendByShippingOrder(req)
         }
 
     suspend fun sendByLogistics2(logisticsId: String, lcIds: List<String>? = null) =
-        QueryReq(logisticsId, cod_list = if (lcIds.isNullOrEmpty()) null else lcIds).let { req ->
+        QueryReq(logisticsId, lc_ids = if (lcIds.isNullOrEmpty()) null else lcIds).let { req ->
             serviceWrapper.sendByLogistics(req)
         }
 
@@ -602,7 +604,7 @@ class DataRepository(
      */
     suspend fun getAudio3(lang: String, text: String): BaseResponse<String> {
         // 语音文件目录：<filesDir>/audio
-        val audioDir = File(a4_2.l().filesDir, "audio").apply { mkdirs() }
+        val audioDir = File(App.instance.filesDir, "audio").apply { mkdirs() }
 
         // 去掉不参与播报的内容
         var cleanText = text
@@ -611,7 +613,7 @@ class DataRepository(
         }
         // A failed validation is only logged; the text is still played or fetched.
         if (SpeechTextRules.speechValidator.validateForSpeech(cleanText)) {
-            CommonLogger.logger.logError(
+            CommonLogger.logError(
                 "语音文本问题",
                 IllegalArgumentException("语音文本疑似含未处理动态内容 -> 原文:[$text] | 处理后:[$cleanText]")
             )
@@ -837,7 +839,7 @@ class DataRepository(
         }
 
     /**
-     * Runs on ioDispatcher. po_id and direct_in are only set when a value is given.
+     * Runs on ioDispatcher. po_id and in_enabled are only set when a value is given.
      */
     suspend fun submitPurchaseIn(
         items: List<SkuItem>,
@@ -848,16 +850,16 @@ class DataRepository(
         independentArea: Boolean? = null,
         remark: String? = null
     ) = withContext(ioDispatcher) {
-        val req = QueryReq().apply {
-            action_type = inType
-            stock_list = items
+        val req = SubmitPurchaseInReq().apply {
+            in_type = inType
+            this.items = items
             if (purchaseInOrderId != null) {
                 po_id = purchaseInOrderId
             }
-            this.remark = remark
-            m_supplier_id = supplierId
-            m_supplier_name = supplierName
-            independentArea?.let { direct_in = it }
+            erp_remark = remark
+            supplier_id = supplierId
+            supplier_name = supplierName
+            independentArea?.let { in_enabled = it }
         }
         serviceWrapper.submitPurchaseIn(req)
     }
@@ -967,7 +969,7 @@ class DataRepository(
             val loadPage = LoadPage().apply {
                 this.dataPage = dataPage
                 this.searchList = searchList
-                tck = Preferences.cache["purchase_order_list_tck"]?:""
+                tck = (Preferences.cache["purchase_order_list_tck"] as String?) ?: ""
             }
 
             val response = serviceWrapper.fetchPurchaseOrderList(loadPage)
@@ -1013,7 +1015,7 @@ class DataRepository(
     suspend fun submitTeldaRio2(expressNumberList: List<ExpressScanItem>) =
         TeldaRio().apply {
             l_collect_id = "--新签单号--"
-            items = expressNumberList
+            items = expressNumberList.toMutableList()
             lc_id = expressNumberList.joinToString(",") { it.lc_id ?: "" }
         }.let { req ->
             serviceWrapper.submitTeldaRio(req)
@@ -1068,7 +1070,7 @@ class DataRepository(
                     val skuItemAdapter = ServiceGenerator.moshi.adapter(SkuItem::class.java)
                     skuItemAdapter.fromJson(json)
                 }
-            BaseResponse.changeDataType(this, skuItem)
+            this.changeDataType(skuItem)
         }
 
     suspend fun pickWaveBySku2(waveType: String, waveId: Long, bin: String, qty: Double, pickItem: SkuItem) =
@@ -1125,7 +1127,7 @@ class DataRepository(
                     val skuItemAdapter = ServiceGenerator.moshi.adapter(SkuItem::class.java)
                     skuItemAdapter.fromJson(json)
                 }
-            BaseResponse.changeDataType(this, skuItem)
+            this.changeDataType(skuItem)
         }
 
     suspend fun finishPickWave(waveId: Long) = serviceWrapper.endPickWave(waveId)

@@ -13,7 +13,7 @@ import network.ApiException
 fun coroutineExceptionHandler(callback: ((Throwable) -> Unit)? = null): CoroutineExceptionHandler =
     object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            CommonLogger.e("uncaught exception from coroutine -> ", exception)
+            CommonLogger.logError("uncaught exception from coroutine -> ", exception)
             // Timeout, unknown-host, API and TLS-handshake errors only show a long toast and never
             // reach callback. Every other exception goes to callback, and without one it is only
             // logged.

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ActivityMainBinding
@@ -103,7 +103,7 @@ public final class ActivityMainBinding {
 
         // 1) 全局加载遮罩
         id = R.id.globalLoadingOverlay; // 对应 activity_main.xml 中的 id
-        ConstraintLayout globalLoadingOverlay = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+        ConstraintLayout globalLoadingOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (globalLoadingOverlay == null) {
             // The message uses the resource name rather than the raw int, so the missing id is
             // readable.
@@ -113,7 +113,7 @@ public final class ActivityMainBinding {
 
         // 2) loading 指示器
         id = R.id.loading;
-        CircularProgressIndicator loading = (CircularProgressIndicator) ViewFinder.findChild(rootView, id);
+        CircularProgressIndicator loading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if (loading == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -121,7 +121,7 @@ public final class ActivityMainBinding {
 
         // 3) tabNavigation
         id = R.id.tabNavigation;
-        FragmentContainerView tabNavigation = (FragmentContainerView) ViewFinder.findChild(rootView, id);
+        FragmentContainerView tabNavigation = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (tabNavigation == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -129,7 +129,7 @@ public final class ActivityMainBinding {
 
         // 4) tip
         id = R.id.tip;
-        MaterialTextView tip = (MaterialTextView) ViewFinder.findChild(rootView, id);
+        MaterialTextView tip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (tip == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);

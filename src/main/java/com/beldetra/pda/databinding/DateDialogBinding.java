@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for date_dialog: three RecyclerViews for day, month and year under a LinearLayout root.
@@ -70,19 +70,19 @@ public final class DateDialogBinding {
     int id;
     missingId: {
       id = R.id.rv_date_day;
-      RecyclerView rvDateDay = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView rvDateDay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDateDay == null) {
         break missingId;
       }
 
       id = R.id.rv_date_month;
-      RecyclerView rvDateMonth = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView rvDateMonth = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDateMonth == null) {
         break missingId;
       }
 
       id = R.id.rv_date_year;
-      RecyclerView rvDateYear = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView rvDateYear = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDateYear == null) {
         break missingId;
       }

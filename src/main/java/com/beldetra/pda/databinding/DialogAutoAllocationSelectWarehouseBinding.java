@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_auto_allocation_select_warehouse. The root is a ConstraintLayout and all four
@@ -80,25 +80,25 @@ public final class DialogAutoAllocationSelectWarehouseBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      MaterialButton btnClose = (MaterialButton) ViewFinder.findChild(rootView, id);
+      MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChild(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.rv_warehouse;
-      RecyclerView rvWarehouse = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView rvWarehouse = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWarehouse == null) {
         break missingId;
       }
 
       id = R.id.tv_select_title;
-      MaterialTextView tvSelectTitle = (MaterialTextView) ViewFinder.findChild(rootView, id);
+      MaterialTextView tvSelectTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.beldetra.pda.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DialogBottomListBinding implements a_2 {
+public final class DialogBottomListBinding implements ViewBinding {
     public final RecyclerView rvList;
     private final RecyclerView rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_input_and_remark: a title, two KeyboardEditText fields with their
@@ -100,43 +100,43 @@ public final class DialogInputAndRemarkBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChild(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChild(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      KeyboardEditText etInput = (KeyboardEditText) ViewFinder.findChild(rootView, id);
+      KeyboardEditText etInput = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.etRemark;
-      KeyboardEditText etRemark = (KeyboardEditText) ViewFinder.findChild(rootView, id);
+      KeyboardEditText etRemark = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.tilInput;
-      TextInputLayout tilInput = (TextInputLayout) ViewFinder.findChild(rootView, id);
+      TextInputLayout tilInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilInput == null) {
         break missingId;
       }
 
       id = R.id.tilRemark;
-      TextInputLayout tilRemark = (TextInputLayout) ViewFinder.findChild(rootView, id);
+      TextInputLayout tilRemark = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilRemark == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = (MaterialTextView) ViewFinder.findChild(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

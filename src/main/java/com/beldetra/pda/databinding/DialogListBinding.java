@@ -1,6 +1,8 @@
 package com.beldetra.pda.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DialogListBinding implements a_2 {
+public final class DialogListBinding implements ViewBinding {
     public final RecyclerView rvList;
     public final TextView title;
     private final ConstraintLayout rootView;
@@ -39,10 +41,10 @@ public final class DialogListBinding implements a_2 {
         // not found, and that ID goes into the exception message. Keep each assignment before its
         // lookup.
         int id = 2131231353;
-        RecyclerView rvList = (RecyclerView)z1.a_2.r(id, rootView);
+        RecyclerView rvList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (rvList != null) {
             id = 2131231497;
-            TextView title = (TextView)z1.a_2.r(id, rootView);
+            TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // The root is cast to ConstraintLayout only once both child views have been found.
                 return new DialogListBinding((ConstraintLayout)rootView, rvList, title);

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_seed_detail_info with a ConstraintLayout root. Two buttons, a RecyclerView
@@ -84,31 +84,31 @@ public final class DialogSeedDetailInfoBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      MaterialButton btnClose = (MaterialButton) ViewFinder.findChild(rootView, id);
+      MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChild(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.rv_seed_info;
-      RecyclerView rvSeedInfo = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView rvSeedInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSeedInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_qty;
-      MaterialTextView tvQty = (MaterialTextView) ViewFinder.findChild(rootView, id);
+      MaterialTextView tvQty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
       id = R.id.tv_sku_id;
-      MaterialTextView tvSkuId = (MaterialTextView) ViewFinder.findChild(rootView, id);
+      MaterialTextView tvSkuId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuId == null) {
         break missingId;
       }

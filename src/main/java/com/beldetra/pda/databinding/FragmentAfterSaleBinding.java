@@ -104,7 +104,7 @@ public abstract class FragmentAfterSaleBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAfterSaleBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -121,7 +121,7 @@ public abstract class FragmentAfterSaleBinding extends ViewDataBinding {
   public static FragmentAfterSaleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // LayoutInflater still takes layout params from root when attachToRoot is false, so passing
     // the real parent keeps its sizing.
     return inflate(inflater, root, attachToRoot, null);
@@ -140,7 +140,7 @@ public abstract class FragmentAfterSaleBinding extends ViewDataBinding {
    */
   public static FragmentAfterSaleBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

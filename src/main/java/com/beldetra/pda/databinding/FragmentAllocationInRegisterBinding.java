@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_allocation_in_register, with no data variables. Every field is
@@ -107,19 +107,19 @@ public final class FragmentAllocationInRegisterBinding {
     // reported, even if later ones are missing too.
     missingId: {
       id = R.id.bottom_btn;
-      LinearLayout bottomBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
@@ -128,43 +128,43 @@ public final class FragmentAllocationInRegisterBinding {
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.ket_box;
-      KeyboardEditTextLayout ketBox = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketBox = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketBox == null) {
         break missingId;
       }
 
       id = R.id.ket_count;
-      KeyboardEditTextLayout ketCount = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketCount = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketCount == null) {
         break missingId;
       }
 
       id = R.id.ket_order_id;
-      KeyboardEditTextLayout ketOrderId = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketOrderId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketOrderId == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      MaterialButton reset = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton reset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      MaterialButton submit = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      MaterialTextView tvCount = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }

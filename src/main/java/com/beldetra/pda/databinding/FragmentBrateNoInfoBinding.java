@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_wave_seed_info, and bind throws if any of them is missing.
@@ -75,7 +75,7 @@ public final class FragmentBrateNoInfoBinding {
     int id;
     missingId: {
       id = R.id.include_title_bar;
-      _v = ViewFinder.findChildViewById(rootView, id);
+      _v = ViewBindings.findChildViewById(rootView, id);
       if (_v == null) {
         break missingId;
       }
@@ -83,12 +83,12 @@ public final class FragmentBrateNoInfoBinding {
       // checked.
       LayoutTitleBarBinding _include_title_bar = LayoutTitleBarBinding.bind(_v);
       id = R.id.ket_sku_id;
-      KeyboardEditTextLayout _ket_sku_id = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout _ket_sku_id = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (_ket_sku_id == null) {
         break missingId;
       }
       id = R.id.rv_list;
-      RecyclerView _rv_list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView _rv_list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (_rv_list == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_change_language, holding the title bar and the language list, both
@@ -63,14 +63,14 @@ public final class FragmentChangeLanguageBinding {
     int id;
     missingId: {
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.language_list;
-      RecyclerView languageList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_check_setting, with no data-binding expressions. All three views are
@@ -70,7 +70,7 @@ public final class FragmentCheckSettingBinding {
         // view. The lookup order decides which view gets reported.
         missingId: {
             id = R.id.include_title_bar;
-            View includeTitleBar = ViewFinder.findChildView(rootView, id);
+            View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (includeTitleBar == null) {
                 break missingId;
             }
@@ -78,13 +78,13 @@ public final class FragmentCheckSettingBinding {
             LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
             id = R.id.sw_batch_wave_input;
-            MaterialSwitch swBatchWaveInput = (MaterialSwitch) ViewFinder.findChildView(rootView, id);
+            MaterialSwitch swBatchWaveInput = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (swBatchWaveInput == null) {
                 break missingId;
             }
 
             id = R.id.sw_packing_material;
-            MaterialSwitch swPackingMaterial = (MaterialSwitch) ViewFinder.findChildView(rootView, id);
+            MaterialSwitch swPackingMaterial = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (swPackingMaterial == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ public abstract class FragmentCheckStockBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCheckStockBinding inflate(@NonNull LayoutInflater inflater) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates to the deprecated overload with a null component.
         return inflate(inflater, null);
     }
@@ -97,7 +97,7 @@ public abstract class FragmentCheckStockBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCheckStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component here is passed straight to inflateInternal.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -127,7 +127,7 @@ public abstract class FragmentCheckStockBinding extends ViewDataBinding {
      */
     public static FragmentCheckStockBinding bind(@NonNull View view) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

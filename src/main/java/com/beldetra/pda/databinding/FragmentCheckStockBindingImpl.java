@@ -13,7 +13,7 @@ import com.jushuitan.JustErp.pda.R;
 
 import app.util.LanguageStrings;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for fragment_check_stock. It has no variables and no observed fields; its only work is
@@ -157,8 +157,8 @@ public class FragmentCheckStockBindingImpl extends FragmentCheckStockBinding  {
             this.ketSkuId.setInputHint(ketSkuIdJavaLangStringInputHint);
             // Button labels go through TextAdapters.setText and are not assigned on the button
             // directly.
-            TextAdapters.setText(this.reset, resetTextAdaptersSetTextResetJavaLangString);
-            TextAdapters.setText(this.submit, submitTextAdaptersSetTextSubmitJavaLangString);
+            TextViewBindingAdapter.setText(this.reset, resetTextAdaptersSetTextResetJavaLangString);
+            TextViewBindingAdapter.setText(this.submit, submitTextAdaptersSetTextSubmitJavaLangString);
         }
     }
     // dirty flag

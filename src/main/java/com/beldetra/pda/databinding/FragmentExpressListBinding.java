@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_express_list, with no data-binding expressions. All eight views,
@@ -100,7 +100,7 @@ public final class FragmentExpressListBinding {
         // order. Reordering the lookups changes which id the exception names.
         missingId: {
             id = R.id.include_title_bar;
-            View includeTitleBar = ViewFinder.findChildView(rootView, id);
+            View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (includeTitleBar == null) {
                 break missingId;
             }
@@ -109,43 +109,43 @@ public final class FragmentExpressListBinding {
             LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
             id = R.id.input_query_content;
-            KeyboardEditText inputQueryContent = (KeyboardEditText) ViewFinder.findChildView(rootView, id);
+            KeyboardEditText inputQueryContent = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputQueryContent == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.no_data_view;
-            MaterialTextView noDataView = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+            MaterialTextView noDataView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (noDataView == null) {
                 break missingId;
             }
 
             id = R.id.query;
-            ImageView query = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView query = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (query == null) {
                 break missingId;
             }
 
             id = R.id.query_layout;
-            ConstraintLayout queryLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout queryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (queryLayout == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            MaterialButton submit = (MaterialButton) ViewFinder.findChildView(rootView, id);
+            MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jushuitan.JustErp.pda.R;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.LanguageStrings;
 
 /**
@@ -168,8 +168,8 @@ public class FragmentGalvivexBindingImpl extends FragmentGalvivexBinding  {
             this.ketQty.setInputHint(ketsubmithint3);
             this.ketSkuId.setInputTitle(ketbintext1);
             this.ketSkuId.setInputHint(ketsubmithint2);
-            TextAdapters.setText(this.reset, resettext);
-            TextAdapters.setText(this.submit, ketsubmittext);
+            TextViewBindingAdapter.setText(this.reset, resettext);
+            TextViewBindingAdapter.setText(this.submit, ketsubmittext);
         }
     }
     // dirty flag

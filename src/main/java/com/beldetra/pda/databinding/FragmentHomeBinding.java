@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.jushuitan.JustErp.pda.R;
 
-import s4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home layout. It is built only through bind, so every field is
@@ -60,38 +60,38 @@ public final class FragmentHomeBinding {
         int viewId;
         missingId: {
         viewId = R.id.cl_app_bar;
-        ConstraintLayout clAppBar = (ConstraintLayout)ViewFinder.findView(rootView, viewId);
+        ConstraintLayout clAppBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (clAppBar == null) {
             break missingId;
         }
 
         viewId = R.id.home_menu_list;
-        RecyclerView homeMenuList = (RecyclerView)ViewFinder.findView(rootView, viewId);
+        RecyclerView homeMenuList = (RecyclerView)ViewBindings.findChildViewById(rootView, viewId);
         if (homeMenuList == null) {
             break missingId;
         }
 
         viewId = R.id.home_menu_refresh_layout;
-        SwipeRefreshLayout homeMenuRefreshLayout = (SwipeRefreshLayout)ViewFinder.findView(rootView, viewId);
+        SwipeRefreshLayout homeMenuRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (homeMenuRefreshLayout == null) {
             break missingId;
         }
 
         viewId = R.id.setting;
-        ImageView setting = (ImageView)ViewFinder.findView(rootView, viewId);
+        ImageView setting = (ImageView)ViewBindings.findChildViewById(rootView, viewId);
         if (setting == null) {
             break missingId;
         }
 
         viewId = R.id.v_tip_dot;
         // There is no cast here, so a view of any class under v_tip_dot is accepted.
-        View vTipDot = ViewFinder.findView(rootView, viewId);
+        View vTipDot = ViewBindings.findChildViewById(rootView, viewId);
         if (vTipDot == null) {
             break missingId;
         }
 
         viewId = R.id.warehouse;
-        MaterialButton warehouse = (MaterialButton)ViewFinder.findView(rootView, viewId);
+        MaterialButton warehouse = (MaterialButton)ViewBindings.findChildViewById(rootView, viewId);
         if (warehouse == null) {
             break missingId;
         }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import s4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_login layout. clBg and the private rootView always refer to the
@@ -148,31 +148,31 @@ public final class FragmentLoginBinding {
         // Lookups run in field order, and viewId is set before each one. The first absent view is
         // the one reported, even if later ones are also missing.
         viewId = R.id.btn_tools;
-        ImageButton btnTools = (ImageButton)ViewFinder.findView(rootView, viewId);
+        ImageButton btnTools = (ImageButton)ViewBindings.findChildViewById(rootView, viewId);
         if (btnTools == null) {
             break missingId;
         }
 
         viewId = R.id.cb_check;
-        MaterialCheckBox cbCheck = (MaterialCheckBox)ViewFinder.findView(rootView, viewId);
+        MaterialCheckBox cbCheck = (MaterialCheckBox)ViewBindings.findChildViewById(rootView, viewId);
         if (cbCheck == null) {
             break missingId;
         }
 
         viewId = R.id.chip_prod_env_cn;
-        Chip chipProdEnvCn = (Chip)ViewFinder.findView(rootView, viewId);
+        Chip chipProdEnvCn = (Chip)ViewBindings.findChildViewById(rootView, viewId);
         if (chipProdEnvCn == null) {
             break missingId;
         }
 
         viewId = R.id.chip_prod_env_com;
-        Chip chipProdEnvCom = (Chip)ViewFinder.findView(rootView, viewId);
+        Chip chipProdEnvCom = (Chip)ViewBindings.findChildViewById(rootView, viewId);
         if (chipProdEnvCom == null) {
             break missingId;
         }
 
         viewId = R.id.chip_test_env;
-        Chip chipTestEnv = (Chip)ViewFinder.findView(rootView, viewId);
+        Chip chipTestEnv = (Chip)ViewBindings.findChildViewById(rootView, viewId);
         if (chipTestEnv == null) {
             break missingId;
         }
@@ -184,13 +184,13 @@ public final class FragmentLoginBinding {
         ConstraintLayout clBg = (ConstraintLayout) rootView;
 
         viewId = R.id.constraintLayout2;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewFinder.findView(rootView, viewId);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (constraintLayout2 == null) {
             break missingId;
         }
 
         viewId = R.id.group_override_url;
-        Group groupOverrideUrl = (Group)ViewFinder.findView(rootView, viewId);
+        Group groupOverrideUrl = (Group)ViewBindings.findChildViewById(rootView, viewId);
         if (groupOverrideUrl == null) {
             break missingId;
         }
@@ -198,91 +198,91 @@ public final class FragmentLoginBinding {
         viewId = R.id.hsv_env_chips;
         // hsv_env_chips must resolve to a ChipGroup. A view of another class under this ID throws
         // ClassCastException.
-        ChipGroup hsvEnvChips = (ChipGroup)ViewFinder.findView(rootView, viewId);
+        ChipGroup hsvEnvChips = (ChipGroup)ViewBindings.findChildViewById(rootView, viewId);
         if (hsvEnvChips == null) {
             break missingId;
         }
 
         viewId = R.id.iv_background;
-        ImageView ivBackground = (ImageView)ViewFinder.findView(rootView, viewId);
+        ImageView ivBackground = (ImageView)ViewBindings.findChildViewById(rootView, viewId);
         if (ivBackground == null) {
             break missingId;
         }
 
         viewId = R.id.iv_logo;
-        ImageView ivLogo = (ImageView)ViewFinder.findView(rootView, viewId);
+        ImageView ivLogo = (ImageView)ViewBindings.findChildViewById(rootView, viewId);
         if (ivLogo == null) {
             break missingId;
         }
 
         viewId = R.id.materialDivider;
-        MaterialDivider materialDivider = (MaterialDivider)ViewFinder.findView(rootView, viewId);
+        MaterialDivider materialDivider = (MaterialDivider)ViewBindings.findChildViewById(rootView, viewId);
         if (materialDivider == null) {
             break missingId;
         }
 
         viewId = R.id.til_account;
-        TextInputLayout tilAccount = (TextInputLayout)ViewFinder.findView(rootView, viewId);
+        TextInputLayout tilAccount = (TextInputLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (tilAccount == null) {
             break missingId;
         }
 
         viewId = R.id.til_address;
-        TextInputLayout tilAddress = (TextInputLayout)ViewFinder.findView(rootView, viewId);
+        TextInputLayout tilAddress = (TextInputLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (tilAddress == null) {
             break missingId;
         }
 
         viewId = R.id.til_pwd;
-        TextInputLayout tilPwd = (TextInputLayout)ViewFinder.findView(rootView, viewId);
+        TextInputLayout tilPwd = (TextInputLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (tilPwd == null) {
             break missingId;
         }
 
         viewId = R.id.tv_account;
-        TextInputEditText tvAccount = (TextInputEditText)ViewFinder.findView(rootView, viewId);
+        TextInputEditText tvAccount = (TextInputEditText)ViewBindings.findChildViewById(rootView, viewId);
         if (tvAccount == null) {
             break missingId;
         }
 
         viewId = R.id.tv_address;
-        TextInputEditText tvAddress = (TextInputEditText)ViewFinder.findView(rootView, viewId);
+        TextInputEditText tvAddress = (TextInputEditText)ViewBindings.findChildViewById(rootView, viewId);
         if (tvAddress == null) {
             break missingId;
         }
 
         viewId = R.id.tv_copyright;
-        MaterialTextView tvCopyright = (MaterialTextView)ViewFinder.findView(rootView, viewId);
+        MaterialTextView tvCopyright = (MaterialTextView)ViewBindings.findChildViewById(rootView, viewId);
         if (tvCopyright == null) {
             break missingId;
         }
 
         viewId = R.id.tv_language;
-        MaterialTextView tvLanguage = (MaterialTextView)ViewFinder.findView(rootView, viewId);
+        MaterialTextView tvLanguage = (MaterialTextView)ViewBindings.findChildViewById(rootView, viewId);
         if (tvLanguage == null) {
             break missingId;
         }
 
         viewId = R.id.tv_login;
-        MaterialButton tvLogin = (MaterialButton)ViewFinder.findView(rootView, viewId);
+        MaterialButton tvLogin = (MaterialButton)ViewBindings.findChildViewById(rootView, viewId);
         if (tvLogin == null) {
             break missingId;
         }
 
         viewId = R.id.tv_password;
-        TextInputEditText tvPassword = (TextInputEditText)ViewFinder.findView(rootView, viewId);
+        TextInputEditText tvPassword = (TextInputEditText)ViewBindings.findChildViewById(rootView, viewId);
         if (tvPassword == null) {
             break missingId;
         }
 
         viewId = R.id.tv_privacy;
-        MaterialTextView tvPrivacy = (MaterialTextView)ViewFinder.findView(rootView, viewId);
+        MaterialTextView tvPrivacy = (MaterialTextView)ViewBindings.findChildViewById(rootView, viewId);
         if (tvPrivacy == null) {
             break missingId;
         }
 
         viewId = R.id.tv_title;
-        MaterialTextView tvTitle = (MaterialTextView)ViewFinder.findView(rootView, viewId);
+        MaterialTextView tvTitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, viewId);
         if (tvTitle == null) {
             break missingId;
         }

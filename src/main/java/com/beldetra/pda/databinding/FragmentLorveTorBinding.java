@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of fragment_move_goods, including two nested
@@ -145,37 +145,37 @@ public final class FragmentLorveTorBinding implements ViewBinding {
             // their parents. Moving them inside another container in the XML keeps this working
             // only while the ID stays unique in the tree.
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.bottom_btn;
-            LinearLayout bottomBtn = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout bottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBtn == null) {
                 break missingId;
             }
 
             id = R.id.btn_recommend_bin;
-            MaterialButton btnRecommendBin = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton btnRecommendBin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnRecommendBin == null) {
                 break missingId;
             }
 
             id = R.id.cl_main;
-            ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.coordinatorLayout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findView(rootView, id);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.include_remark;
-            View includeRemark = ViewFinder.findView(rootView, id);
+            View includeRemark = ViewBindings.findChildViewById(rootView, id);
             if (includeRemark == null) {
                 break missingId;
             }
@@ -185,68 +185,68 @@ public final class FragmentLorveTorBinding implements ViewBinding {
             LayoutScanInputBinding binding_includeRemark = LayoutScanInputBinding.bind(includeRemark);
 
             id = R.id.include_title_bar;
-            View includeTitleBar = ViewFinder.findView(rootView, id);
+            View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (includeTitleBar == null) {
                 break missingId;
             }
             LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
             id = R.id.ket_in_type;
-            KeyboardEditTextLayout ketInType = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketInType = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketInType == null) {
                 break missingId;
             }
 
             id = R.id.ket_out_type;
-            KeyboardEditTextLayout ketOutType = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketOutType = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketOutType == null) {
                 break missingId;
             }
 
             id = R.id.ket_qty;
-            KeyboardEditTextLayout ketQty = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketQty = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketQty == null) {
                 break missingId;
             }
 
             id = R.id.ket_sku_id;
-            KeyboardEditTextLayout ketSkuId = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketSkuId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketSkuId == null) {
                 break missingId;
             }
 
             id = R.id.ket_source_id;
-            KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketSourceId == null) {
                 break missingId;
             }
 
             id = R.id.ket_target_id;
-            KeyboardEditTextLayout ketTargetId = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketTargetId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketTargetId == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.reset;
-            MaterialButton reset = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton reset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            MaterialButton submit = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.tv_inventory;
-            MaterialTextView tvInventory = (MaterialTextView) ViewFinder.findView(rootView, id);
+            MaterialTextView tvInventory = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInventory == null) {
                 break missingId;
             }

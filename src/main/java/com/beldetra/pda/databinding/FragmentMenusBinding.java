@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jushuitan.JustErp.pda.R;
 
-import s4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_menus layout: the included title bar, wrapped in its own
@@ -40,7 +40,7 @@ public final class FragmentMenusBinding {
         int viewId;
         missingId: {
         viewId = R.id.include_title_bar;
-        View includeTitleBarView = ViewFinder.findView(rootView, viewId);
+        View includeTitleBarView = ViewBindings.findChildViewById(rootView, viewId);
         // The null check comes before LayoutTitleBarBinding.bind, so that bind never receives
         // null. A missing include is reported under include_title_bar.
         if (includeTitleBarView == null) {
@@ -49,7 +49,7 @@ public final class FragmentMenusBinding {
         LayoutTitleBarBinding includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBarView);
 
         viewId = R.id.menuList;
-        RecyclerView menuList = (RecyclerView)ViewFinder.findView(rootView, viewId);
+        RecyclerView menuList = (RecyclerView)ViewBindings.findChildViewById(rootView, viewId);
         if (menuList == null) {
             break missingId;
         }

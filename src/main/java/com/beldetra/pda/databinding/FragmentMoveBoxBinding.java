@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the fragment_move_box layout. Instances come
@@ -97,13 +97,13 @@ public final class FragmentMoveBoxBinding implements ViewBinding {
         // that was absent. Lookups run in field order and stop at the first miss.
         missingId: {
             id = R.id.bottom_btn;
-            LinearLayout bottomBtn = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout bottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBtn == null) {
                 break missingId;
             }
 
             id = R.id.include_title_bar;
-            View includeTitleBar = ViewFinder.findView(rootView, id);
+            View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (includeTitleBar == null) {
                 break missingId;
             }
@@ -112,37 +112,37 @@ public final class FragmentMoveBoxBinding implements ViewBinding {
             LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
             id = R.id.ket_in_type;
-            KeyboardEditTextLayout ketInType = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketInType = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketInType == null) {
                 break missingId;
             }
 
             id = R.id.ket_source_id;
-            KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketSourceId == null) {
                 break missingId;
             }
 
             id = R.id.ket_target_id;
-            KeyboardEditTextLayout ketTargetId = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketTargetId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketTargetId == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.reset;
-            MaterialButton reset = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton reset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            MaterialButton submit = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }

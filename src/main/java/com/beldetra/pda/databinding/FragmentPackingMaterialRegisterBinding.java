@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of fragment_packing_material_register: two lists,
@@ -128,19 +128,19 @@ public final class FragmentPackingMaterialRegisterBinding implements ViewBinding
         // lookup here that sets id first, or the message would name the previous view.
         missingId: {
             id = R.id.bottom_btn;
-            LinearLayout bottomBtn = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout bottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBtn == null) {
                 break missingId;
             }
 
             id = R.id.cl_main;
-            ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.include_title_bar;
-            View includeTitleBar = ViewFinder.findView(rootView, id);
+            View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (includeTitleBar == null) {
                 break missingId;
             }
@@ -149,19 +149,19 @@ public final class FragmentPackingMaterialRegisterBinding implements ViewBinding
             LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
             id = R.id.ket_order_id;
-            KeyboardEditTextLayout ketOrderId = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketOrderId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketOrderId == null) {
                 break missingId;
             }
 
             id = R.id.ket_packing_material;
-            KeyboardEditTextLayout ketPackingMaterial = (KeyboardEditTextLayout) ViewFinder.findView(rootView, id);
+            KeyboardEditTextLayout ketPackingMaterial = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (ketPackingMaterial == null) {
                 break missingId;
             }
 
             id = R.id.reset;
-            MaterialButton reset = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton reset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }
@@ -169,49 +169,49 @@ public final class FragmentPackingMaterialRegisterBinding implements ViewBinding
             // rv_order_list and rv_packing_material are separate RecyclerViews. Each needs its own
             // ID, and a duplicate ID could resolve both fields to the same view.
             id = R.id.rv_order_list;
-            RecyclerView rvOrderList = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView rvOrderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvOrderList == null) {
                 break missingId;
             }
 
             id = R.id.rv_packing_material;
-            RecyclerView rvPackingMaterial = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView rvPackingMaterial = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPackingMaterial == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            MaterialButton submit = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.sw_append_packing_material;
-            MaterialSwitch swAppendPackingMaterial = (MaterialSwitch) ViewFinder.findView(rootView, id);
+            MaterialSwitch swAppendPackingMaterial = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (swAppendPackingMaterial == null) {
                 break missingId;
             }
 
             id = R.id.sw_send;
-            MaterialSwitch swSend = (MaterialSwitch) ViewFinder.findView(rootView, id);
+            MaterialSwitch swSend = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (swSend == null) {
                 break missingId;
             }
 
             id = R.id.tv_express_count;
-            MaterialTextView tvExpressCount = (MaterialTextView) ViewFinder.findView(rootView, id);
+            MaterialTextView tvExpressCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpressCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_label_material_pack;
-            MaterialTextView tvLabelMaterialPack = (MaterialTextView) ViewFinder.findView(rootView, id);
+            MaterialTextView tvLabelMaterialPack = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabelMaterialPack == null) {
                 break missingId;
             }
 
             id = R.id.tv_packing_material_count;
-            MaterialTextView tvPackingMaterialCount = (MaterialTextView) ViewFinder.findView(rootView, id);
+            MaterialTextView tvPackingMaterialCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPackingMaterialCount == null) {
                 break missingId;
             }

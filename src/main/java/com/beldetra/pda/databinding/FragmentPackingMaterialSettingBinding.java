@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_packing_material_setting, with only the title bar include and one switch.
@@ -65,14 +65,14 @@ public final class FragmentPackingMaterialSettingBinding implements ViewBinding 
         // include_title_bar is reported.
         missingId: {
             id = R.id.include_title_bar;
-            View includeTitleBar = ViewFinder.findView(rootView, id);
+            View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (includeTitleBar == null) {
                 break missingId;
             }
             LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
             id = R.id.sw_multi_packing_material;
-            MaterialSwitch swMultiPackingMaterial = (MaterialSwitch) ViewFinder.findView(rootView, id);
+            MaterialSwitch swMultiPackingMaterial = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (swMultiPackingMaterial == null) {
                 break missingId;
             }

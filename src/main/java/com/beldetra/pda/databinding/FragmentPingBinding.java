@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of fragment_ping: three buttons, an address field
@@ -91,19 +91,19 @@ public final class FragmentPingBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.btn_clear;
-            MaterialButton btnClear = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton btnClear = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
             id = R.id.btn_ping;
-            MaterialButton btnPing = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton btnPing = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPing == null) {
                 break missingId;
             }
 
             id = R.id.btn_stop;
-            MaterialButton btnStop = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStop == null) {
                 break missingId;
             }
@@ -111,26 +111,26 @@ public final class FragmentPingBinding implements ViewBinding {
             // etAddress and textInputLayout are each found from the root by their own ID, not
             // through each other. Both IDs must stay in the layout even if only one field is used.
             id = R.id.et_address;
-            TextInputEditText etAddress = (TextInputEditText) ViewFinder.findView(rootView, id);
+            TextInputEditText etAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
 
             id = R.id.include_title_bar;
-            View includeTitleBar = ViewFinder.findView(rootView, id);
+            View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (includeTitleBar == null) {
                 break missingId;
             }
             LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
             id = R.id.textInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_log;
-            MaterialTextView tvLog = (MaterialTextView) ViewFinder.findView(rootView, id);
+            MaterialTextView tvLog = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLog == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.panpf.zoomimage.ZoomImageView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_preview_image. Once bind returns, the root, the
@@ -63,13 +63,13 @@ public final class FragmentPreviewImageBinding {
     // that was not found, and the error message can name it.
     missingId: {
       id = R.id.image;
-      ZoomImageView image = (ZoomImageView) ViewFinder.findChildViewById(rootView, id);
+      ZoomImageView image = (ZoomImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct view references for fragment_purchase_order_list: the title bar, query input and type,
@@ -85,7 +85,7 @@ public final class FragmentPurchaseOrderListBinding {
     // if several views are absent, so fixing one may reveal the next.
     missingId: {
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class FragmentPurchaseOrderListBinding {
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.input_query_content;
-      KeyboardEditText inputQueryContent = (KeyboardEditText) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditText inputQueryContent = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputQueryContent == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.query_layout;
-      ConstraintLayout queryLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout queryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (queryLayout == null) {
         break missingId;
       }
 
       id = R.id.query_type;
-      MaterialTextView queryType = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView queryType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (queryType == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

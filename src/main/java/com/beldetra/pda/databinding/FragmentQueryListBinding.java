@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct view references for fragment_query_list. Compared with the purchase order list it adds
@@ -95,7 +95,7 @@ public final class FragmentQueryListBinding {
     // the view that was missing, for example tv_empty if it is the only absent one.
     missingId: {
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class FragmentQueryListBinding {
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.input_query_content;
-      KeyboardEditText inputQueryContent = (KeyboardEditText) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditText inputQueryContent = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputQueryContent == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_list;
-      ImageView ivGoodsList = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGoodsList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsList == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.query_layout;
-      ConstraintLayout queryLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout queryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (queryLayout == null) {
         break missingId;
       }
 
       id = R.id.query_type;
-      MaterialTextView queryType = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView queryType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (queryType == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class FragmentQueryListBinding {
       // tvEmpty is checked last. If it is removed from the layout, every earlier view still
       // resolves and the failure names only tv_empty.
       id = R.id.tv_empty;
-      MaterialTextView tvEmpty = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvEmpty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

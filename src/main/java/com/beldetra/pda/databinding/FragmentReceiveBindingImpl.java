@@ -13,7 +13,7 @@ import com.jushuitan.JustErp.pda.R;
 
 import app.util.LanguageStrings;
 
-import adapters.ResultKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for fragment_receive. It has no variables, so all label and hint text comes
@@ -202,8 +202,8 @@ public class FragmentReceiveBindingImpl extends FragmentReceiveBinding  {
             this.ketType.setInputTitle(ketTypeCurrentStringPurchaseOrderTypeAppUtilLanguageStringsStringPurchaseOrderType);
             // The two buttons get their text through ResultKt.setText, unlike the input fields,
             // which use setInputTitle and setInputHint.
-            ResultKt.setText(this.reset, resetAndroidStringResetAppUtilLanguageStringsStringReset);
-            ResultKt.setText(this.submit, submitAndroidStringSubmitAppUtilLanguageStringsStringSubmit);
+            TextViewBindingAdapter.setText(this.reset, resetAndroidStringResetAppUtilLanguageStringsStringReset);
+            TextViewBindingAdapter.setText(this.submit, submitAndroidStringSubmitAppUtilLanguageStringsStringSubmit);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct view references for fragment_receive_setting: the radio buttons with their group, the
@@ -89,13 +89,13 @@ public final class FragmentReceiveSettingBinding {
     // found is the one reported, and later views are not checked.
     missingId: {
       id = R.id.existing_pack_switch;
-      MaterialRadioButton existingPackSwitch = (MaterialRadioButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialRadioButton existingPackSwitch = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (existingPackSwitch == null) {
         break missingId;
       }
 
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentReceiveSettingBinding {
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.new_pack_switch;
-      MaterialRadioButton newPackSwitch = (MaterialRadioButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialRadioButton newPackSwitch = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (newPackSwitch == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class FragmentReceiveSettingBinding {
       id = R.id.radio_group;
       // The radio group is looked up from the root like every other view, so the buttons are found
       // whether or not they sit inside it.
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.sw_independent_area;
-      MaterialSwitch swIndependentArea = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch swIndependentArea = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (swIndependentArea == null) {
         break missingId;
       }
 
       id = R.id.to_bin_switch;
-      MaterialRadioButton toBinSwitch = (MaterialRadioButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialRadioButton toBinSwitch = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (toBinSwitch == null) {
         break missingId;
       }
 
       id = R.id.to_temp_switch;
-      MaterialRadioButton toTempSwitch = (MaterialRadioButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialRadioButton toTempSwitch = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (toTempSwitch == null) {
         break missingId;
       }

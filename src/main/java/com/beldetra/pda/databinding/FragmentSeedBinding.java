@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_seed, resolved once in bind(). Every field is final and
@@ -113,19 +113,19 @@ public final class FragmentSeedBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FragmentSeedBinding implements ViewBinding {
       id = R.id.current_index;
       // The view under current_index must be a MaterialTextView, or this cast throws a
       // ClassCastException.
-      MaterialTextView currentIndex = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView currentIndex = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentIndex == null) {
         break missingId;
       }
 
       id = R.id.include_print_cmd;
-      View includePrintCmd = ViewFinder.findChildViewById(rootView, id);
+      View includePrintCmd = ViewBindings.findChildViewById(rootView, id);
       if (includePrintCmd == null) {
         break missingId;
       }
@@ -148,33 +148,33 @@ public final class FragmentSeedBinding implements ViewBinding {
       LayoutScanInputBinding binding_includePrintCmd = LayoutScanInputBinding.bind(includePrintCmd);
 
       id = R.id.include_sku;
-      View includeSku = ViewFinder.findChildViewById(rootView, id);
+      View includeSku = ViewBindings.findChildViewById(rootView, id);
       if (includeSku == null) {
         break missingId;
       }
       LayoutSkuInfoBinding binding_includeSku = LayoutSkuInfoBinding.bind(includeSku);
 
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.ket_sku_id;
-      KeyboardEditTextLayout ketSkuId = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketSkuId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketSkuId == null) {
         break missingId;
       }
 
       id = R.id.ket_source_id;
-      KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketSourceId == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

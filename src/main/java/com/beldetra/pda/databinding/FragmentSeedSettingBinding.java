@@ -13,7 +13,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_seed_setting. All fields are final and non-null once built.
@@ -70,7 +70,7 @@ public final class FragmentSeedSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class FragmentSeedSettingBinding implements ViewBinding {
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.ket_input;
-      KeyboardEditTextLayout ketInput = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketInput = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketInput == null) {
         break missingId;
       }
 
       id = R.id.sw_all_seeding_cabinets;
-      MaterialSwitch swAllSeedingCabinets = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch swAllSeedingCabinets = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (swAllSeedingCabinets == null) {
         break missingId;
       }

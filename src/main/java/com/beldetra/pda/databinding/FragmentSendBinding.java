@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_send. All fields are final and non-null once built.
@@ -87,7 +87,7 @@ public final class FragmentSendBinding implements ViewBinding {
     // so a layout missing several views reports only the earliest.
     missingId: {
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class FragmentSendBinding implements ViewBinding {
 
       id = R.id.ket_lc_name;
       // ket_lc_name must be a KeyboardEditTextLayout, or this cast throws a ClassCastException.
-      KeyboardEditTextLayout ketLcName = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketLcName = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketLcName == null) {
         break missingId;
       }
 
       id = R.id.ket_source_id;
-      KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketSourceId = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketSourceId == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.sw_express_register;
-      MaterialSwitch swTeldaRio = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch swTeldaRio = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (swTeldaRio == null) {
         break missingId;
       }
 
       id = R.id.tv_send_count;
-      MaterialTextView tvSendCount = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvSendCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCount == null) {
         break missingId;
       }

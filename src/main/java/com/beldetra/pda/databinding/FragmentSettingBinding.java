@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_setting. All fields are final and non-null once built.
@@ -105,14 +105,14 @@ public final class FragmentSettingBinding implements ViewBinding {
     // when all nine views exist.
     missingId: {
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.ket_app_version;
-      KeyboardEditTextLayout ketAppVersion = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketAppVersion = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketAppVersion == null) {
         break missingId;
       }
@@ -120,44 +120,44 @@ public final class FragmentSettingBinding implements ViewBinding {
       id = R.id.ket_debug_tool_page;
       // The view under ket_debug_tool_page must be a MaterialTextView, or this cast throws a
       // ClassCastException.
-      MaterialTextView ketDebugToolPage = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView ketDebugToolPage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ketDebugToolPage == null) {
         break missingId;
       }
 
       id = R.id.ket_language;
-      KeyboardEditTextLayout ketLanguage = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketLanguage = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketLanguage == null) {
         break missingId;
       }
 
       id = R.id.ket_user_name;
-      KeyboardEditTextLayout ketUserName = (KeyboardEditTextLayout) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditTextLayout ketUserName = (KeyboardEditTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (ketUserName == null) {
         break missingId;
       }
 
       id = R.id.keyboard_switch;
-      MaterialSwitch keyboardSwitch = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch keyboardSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (keyboardSwitch == null) {
         break missingId;
       }
 
       id = R.id.logout;
       // logout must be a MaterialButton for this cast to succeed.
-      MaterialButton logout = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton logout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.sound_switch;
-      MaterialSwitch soundSwitch = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch soundSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (soundSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_env_info;
-      MaterialTextView tvEnvInfo = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvEnvInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnvInfo == null) {
         break missingId;
       }

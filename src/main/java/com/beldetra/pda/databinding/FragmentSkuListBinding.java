@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_sku_list. All fields are final and non-null once built.
@@ -92,39 +92,39 @@ public final class FragmentSkuListBinding implements ViewBinding {
     // returned.
     missingId: {
       id = R.id.include_title_bar;
-      View includeTitleBar = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
 
       id = R.id.input_query_content;
-      KeyboardEditText inputQueryContent = (KeyboardEditText) ViewFinder.findChildViewById(rootView, id);
+      KeyboardEditText inputQueryContent = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputQueryContent == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.query_layout;
-      ConstraintLayout queryLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout queryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (queryLayout == null) {
         break missingId;
       }
 
       id = R.id.query_type;
-      MaterialTextView queryType = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView queryType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (queryType == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
       // refresh_layout must be a SwipeRefreshLayout, or this cast throws a ClassCastException.
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jushuitan.JustErp.pda.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ImageView of R.layout.fragment_splash. No title bar or other views are bound.
@@ -58,7 +58,7 @@ public final class FragmentSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_launch;
-      ImageView ivLaunch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLaunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLaunch == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_supplier_list. bind either fills every field or
@@ -74,17 +74,17 @@ public final class FragmentSupplierListBinding {
     // id holds the view looked up last, so a missing view can be reported by name
     int id;
     id = R.id.include_title_bar;
-    View includeTitleBar = ViewFinder.findView(rootView, id);
+    View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
     if (includeTitleBar != null) {
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
       id = R.id.input_query_content;
-      KeyboardEditText inputQueryContent = ViewFinder.findView(rootView, id);
+      KeyboardEditText inputQueryContent = ViewBindings.findChildViewById(rootView, id);
       if (inputQueryContent != null) {
         id = R.id.list_view;
-        RecyclerView listView = ViewFinder.findView(rootView, id);
+        RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
         if (listView != null) {
           id = R.id.refresh_layout;
-          SwipeRefreshLayout refreshLayout = ViewFinder.findView(rootView, id);
+          SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
           if (refreshLayout != null) {
             // The layout root must be a ConstraintLayout; any other root type fails this cast.
             return new FragmentSupplierListBinding((ConstraintLayout) rootView,

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import s4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_express_register layout. Each is found once in bind and kept in
@@ -121,31 +121,31 @@ public final class FragmentTeldaRioBinding {
         viewId = R.id.appBarLayout;
         // If a view under this ID has another class, the cast throws ClassCastException instead of
         // the missing-view error. The same holds for every cast lookup below.
-        AppBarLayout appBarLayout = (AppBarLayout)ViewFinder.findView(rootView, viewId);
+        AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (appBarLayout == null) {
             break missingId;
         }
 
         viewId = R.id.bottom_btn;
-        LinearLayout bottomBtn = (LinearLayout)ViewFinder.findView(rootView, viewId);
+        LinearLayout bottomBtn = (LinearLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (bottomBtn == null) {
             break missingId;
         }
 
         viewId = R.id.cl_main;
-        ConstraintLayout clMain = (ConstraintLayout)ViewFinder.findView(rootView, viewId);
+        ConstraintLayout clMain = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (clMain == null) {
             break missingId;
         }
 
         viewId = R.id.coordinatorLayout;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewFinder.findView(rootView, viewId);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (coordinatorLayout == null) {
             break missingId;
         }
 
         viewId = R.id.include_title_bar;
-        View includeTitleBarView = ViewFinder.findView(rootView, viewId);
+        View includeTitleBarView = ViewBindings.findChildViewById(rootView, viewId);
         // This null check runs before LayoutTitleBarBinding.bind, so the title bar binding is
         // never built from a null view.
         if (includeTitleBarView == null) {
@@ -154,67 +154,67 @@ public final class FragmentTeldaRioBinding {
         LayoutTitleBarBinding includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBarView);
 
         viewId = R.id.ket_express_number;
-        KeyboardEditTextLayout ketExpressNumber = (KeyboardEditTextLayout)ViewFinder.findView(rootView, viewId);
+        KeyboardEditTextLayout ketExpressNumber = (KeyboardEditTextLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (ketExpressNumber == null) {
             break missingId;
         }
 
         viewId = R.id.ket_lc_name;
-        KeyboardEditTextLayout ketLcName = (KeyboardEditTextLayout)ViewFinder.findView(rootView, viewId);
+        KeyboardEditTextLayout ketLcName = (KeyboardEditTextLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (ketLcName == null) {
             break missingId;
         }
 
         viewId = R.id.ket_sign_number;
-        KeyboardEditTextLayout ketSignNumber = (KeyboardEditTextLayout)ViewFinder.findView(rootView, viewId);
+        KeyboardEditTextLayout ketSignNumber = (KeyboardEditTextLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (ketSignNumber == null) {
             break missingId;
         }
 
         viewId = R.id.list_view;
-        RecyclerView listView = (RecyclerView)ViewFinder.findView(rootView, viewId);
+        RecyclerView listView = (RecyclerView)ViewBindings.findChildViewById(rootView, viewId);
         if (listView == null) {
             break missingId;
         }
 
         viewId = R.id.num_text;
-        MaterialTextView numText = (MaterialTextView)ViewFinder.findView(rootView, viewId);
+        MaterialTextView numText = (MaterialTextView)ViewBindings.findChildViewById(rootView, viewId);
         if (numText == null) {
             break missingId;
         }
 
         viewId = R.id.reset;
-        MaterialButton reset = (MaterialButton)ViewFinder.findView(rootView, viewId);
+        MaterialButton reset = (MaterialButton)ViewBindings.findChildViewById(rootView, viewId);
         if (reset == null) {
             break missingId;
         }
 
         viewId = R.id.save_express_box;
-        ConstraintLayout saveExpressBox = (ConstraintLayout)ViewFinder.findView(rootView, viewId);
+        ConstraintLayout saveExpressBox = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (saveExpressBox == null) {
             break missingId;
         }
 
         viewId = R.id.save_express_btn;
-        MaterialButton saveExpressBtn = (MaterialButton)ViewFinder.findView(rootView, viewId);
+        MaterialButton saveExpressBtn = (MaterialButton)ViewBindings.findChildViewById(rootView, viewId);
         if (saveExpressBtn == null) {
             break missingId;
         }
 
         viewId = R.id.save_express_group;
-        FlexboxLayout saveExpressGroup = (FlexboxLayout)ViewFinder.findView(rootView, viewId);
+        FlexboxLayout saveExpressGroup = (FlexboxLayout)ViewBindings.findChildViewById(rootView, viewId);
         if (saveExpressGroup == null) {
             break missingId;
         }
 
         viewId = R.id.submit;
-        MaterialButton submit = (MaterialButton)ViewFinder.findView(rootView, viewId);
+        MaterialButton submit = (MaterialButton)ViewBindings.findChildViewById(rootView, viewId);
         if (submit == null) {
             break missingId;
         }
 
         viewId = R.id.sw_sign_number;
-        MaterialSwitch swSignNumber = (MaterialSwitch)ViewFinder.findView(rootView, viewId);
+        MaterialSwitch swSignNumber = (MaterialSwitch)ViewBindings.findChildViewById(rootView, viewId);
         if (swSignNumber == null) {
             break missingId;
         }

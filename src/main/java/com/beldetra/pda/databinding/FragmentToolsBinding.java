@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_tools. The two KeyboardEditTextLayout fields are
@@ -74,19 +74,19 @@ public final class FragmentToolsBinding {
     // id holds the view looked up last, so a missing view can be reported by name
     int id;
     id = R.id.include_title_bar;
-    View includeTitleBar = ViewFinder.findView(rootView, id);
+    View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
     // Lookups run in a fixed order and stop at the first null, so only the first missing view is
     // ever reported.
     if (includeTitleBar != null) {
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
       id = R.id.ket_ping_page;
-      KeyboardEditTextLayout ketPingPage = ViewFinder.findView(rootView, id);
+      KeyboardEditTextLayout ketPingPage = ViewBindings.findChildViewById(rootView, id);
       if (ketPingPage != null) {
         id = R.id.ket_proxy_login_page;
-        KeyboardEditTextLayout ketProxyLoginPage = ViewFinder.findView(rootView, id);
+        KeyboardEditTextLayout ketProxyLoginPage = ViewBindings.findChildViewById(rootView, id);
         if (ketProxyLoginPage != null) {
           id = R.id.tv_network_proxy;
-          MaterialTextView tvNetworkProxy = ViewFinder.findView(rootView, id);
+          MaterialTextView tvNetworkProxy = ViewBindings.findChildViewById(rootView, id);
           if (tvNetworkProxy != null) {
             // The root view passed to bind must be a ConstraintLayout, or this cast throws.
             return new FragmentToolsBinding((ConstraintLayout) rootView,

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_wave_list. Besides the list and search field, it
@@ -93,7 +93,7 @@ public final class FragmentWaveListBinding {
     // id holds the view looked up last, so a missing view can be reported by name
     int id;
     id = R.id.include_title_bar;
-    View includeTitleBar = ViewFinder.findView(rootView, id);
+    View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
     // Each lookup is nested inside the previous one's null check. The first missing view ends the
     // chain, and id keeps that view's id for the message.
     if (includeTitleBar != null) {
@@ -101,27 +101,27 @@ public final class FragmentWaveListBinding {
       // there, not in this method.
       LayoutTitleBarBinding binding_includeTitleBar = LayoutTitleBarBinding.bind(includeTitleBar);
       id = R.id.input_query_content;
-      KeyboardEditText inputQueryContent = ViewFinder.findView(rootView, id);
+      KeyboardEditText inputQueryContent = ViewBindings.findChildViewById(rootView, id);
       if (inputQueryContent != null) {
         id = R.id.list_view;
-        RecyclerView listView = ViewFinder.findView(rootView, id);
+        RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
         if (listView != null) {
           id = R.id.no_data_view;
-          MaterialTextView noDataView = ViewFinder.findView(rootView, id);
+          MaterialTextView noDataView = ViewBindings.findChildViewById(rootView, id);
           if (noDataView != null) {
             id = R.id.owner;
-            MaterialTextView owner = ViewFinder.findView(rootView, id);
+            MaterialTextView owner = ViewBindings.findChildViewById(rootView, id);
             if (owner != null) {
               // ownerLayout is looked up as a ConstraintLayout; a layout that uses another view
               // type under owner_layout does not match that type.
               id = R.id.owner_layout;
-              ConstraintLayout ownerLayout = ViewFinder.findView(rootView, id);
+              ConstraintLayout ownerLayout = ViewBindings.findChildViewById(rootView, id);
               if (ownerLayout != null) {
                 id = R.id.owner_title;
-                MaterialTextView ownerTitle = ViewFinder.findView(rootView, id);
+                MaterialTextView ownerTitle = ViewBindings.findChildViewById(rootView, id);
                 if (ownerTitle != null) {
                   id = R.id.refresh_layout;
-                  SwipeRefreshLayout refreshLayout = ViewFinder.findView(rootView, id);
+                  SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                   if (refreshLayout != null) {
                     // The root passed in must be a ConstraintLayout, or the cast throws.
                     return new FragmentWaveListBinding((ConstraintLayout) rootView,

@@ -17,7 +17,7 @@ import com.jushuitan.JustErp.pda.R;
 
 import app.util.LanguageStrings;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds fragment_wave_pick. It fills only fixed, localized titles and hints and has no variables
@@ -140,8 +140,8 @@ public class FragmentWavePickBindingImpl extends FragmentWavePickBinding {
             pickType = LanguageStrings.getString("pick_type");
         }
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapter.setText(this.btnFinish, pickSuccess);
-            TextBindingAdapter.setText(this.btnTitleAllSeedInfo, fetchBrateNoInfo);
+            TextViewBindingAdapter.setText(this.btnFinish, pickSuccess);
+            TextViewBindingAdapter.setText(this.btnTitleAllSeedInfo, fetchBrateNoInfo);
             this.ketBin.setInputTitle(bin);
             this.ketBin.setInputHint(inputBin);
             this.ketBox.setInputTitle(boxNo);

@@ -1,8 +1,8 @@
 package com.beldetra.pda.databinding;
 
-import K4.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import N3.N_2;
+import app.util.LanguageStrings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.y_2;
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
 
 import com.beldetra.pda.binding_adapter.CommonBindingAdapter;
 import com.beldetra.pda.data.dto.SkuItem;
@@ -26,7 +26,7 @@ import com.beldetra.pda.data.dto.SkuItem;
 public class ItemAfterSaleBindingImpl extends ItemAfterSaleBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,10 +40,10 @@ public class ItemAfterSaleBindingImpl extends ItemAfterSaleBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemAfterSaleBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public ItemAfterSaleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ItemAfterSaleBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAfterSaleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[7]
             , (TextView) bindings[6]
@@ -223,20 +223,20 @@ public class ItemAfterSaleBindingImpl extends ItemAfterSaleBinding  {
                     itemName = "";
             }
 
-            F_2.F(this.bin, itemPv);
+            TextViewBindingAdapter.setText(this.bin, itemPv);
             // A missing pic reaches loadImage as an empty string, not as null.
             CommonBindingAdapter.loadImage(this.deleteBtn, itemPic, null);
-            F_2.F(this.qty, qty);
-            F_2.F(this.skuId, itemSku_id);
-            F_2.F(this.skuName, itemName);
+            TextViewBindingAdapter.setText(this.qty, qty);
+            TextViewBindingAdapter.setText(this.skuId, itemSku_id);
+            TextViewBindingAdapter.setText(this.skuName, itemName);
         }
         // The titles depend only on bit 1, so they are set once per invalidateAll and not on each
         // setItem.
         if ((dirtyFlags & 0x2L) != 0) {
-            F_2.F(this.binTitle, N_2.b("sku_pv"));
-            F_2.F(this.itemNumTitle, N_2.b("num"));
-            F_2.F(this.skuIdTitle, N_2.b("sku_id"));
-            F_2.F(this.skuNameTitle, N_2.b("sku_name"));
+            TextViewBindingAdapter.setText(this.binTitle, LanguageStrings.getString("sku_pv"));
+            TextViewBindingAdapter.setText(this.itemNumTitle, LanguageStrings.getString("num"));
+            TextViewBindingAdapter.setText(this.skuIdTitle, LanguageStrings.getString("sku_id"));
+            TextViewBindingAdapter.setText(this.skuNameTitle, LanguageStrings.getString("sku_name"));
         }
     }
     // dirty flag: bit 0 marks the item, bit 1 the static texts; higher bits record null checks

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.y_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.beldetra.pda.data.dto.SkuItem;
 
@@ -17,7 +17,7 @@ import com.beldetra.pda.data.dto.SkuItem;
  * Holds the row's views in constructor order together with the SkuItem being shown. A subclass
  * implements setItem and performs the binding.
  */
-public abstract class ItemAfterSaleSkuBinding extends y_2 {
+public abstract class ItemAfterSaleSkuBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView itemName;
@@ -77,13 +77,13 @@ public abstract class ItemAfterSaleSkuBinding extends y_2 {
     @Deprecated
     @NonNull
     public static ItemAfterSaleSkuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemAfterSaleSkuBinding) y_2.inflateInternal(inflater, 2131427410, root, attachToRoot, component);
+        return (ItemAfterSaleSkuBinding) ViewDataBinding.inflateInternal(inflater, 2131427410, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemAfterSaleSkuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemAfterSaleSkuBinding) y_2.inflateInternal(inflater, 2131427410, null, false, component);
+        return (ItemAfterSaleSkuBinding) ViewDataBinding.inflateInternal(inflater, 2131427410, null, false, component);
     }
 
     public static ItemAfterSaleSkuBinding bind(@NonNull View view) {

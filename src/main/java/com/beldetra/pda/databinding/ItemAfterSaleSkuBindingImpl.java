@@ -1,8 +1,8 @@
 package com.beldetra.pda.databinding;
 
-import K4.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import N3.N_2;
+import app.util.LanguageStrings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.y_2;
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
 
 import com.beldetra.pda.binding_adapter.CommonBindingAdapter;
 import com.beldetra.pda.data.dto.SkuItem;
@@ -26,7 +26,7 @@ import com.beldetra.pda.data.dto.SkuItem;
 public class ItemAfterSaleSkuBindingImpl extends ItemAfterSaleSkuBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class ItemAfterSaleSkuBindingImpl extends ItemAfterSaleSkuBinding  {
         sViewsWithIds = null;
     }
 
-    public ItemAfterSaleSkuBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ItemAfterSaleSkuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemAfterSaleSkuBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAfterSaleSkuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root, bindings[0], is also itemView, so no separate mboundView0 field is kept.
         super(bindingComponent, root, 0
             , (TextView) bindings[7]
@@ -188,17 +188,17 @@ public class ItemAfterSaleSkuBindingImpl extends ItemAfterSaleSkuBinding  {
             }
 
             // The itemName view shows item.i_id, and the skuName view shows item.name.
-            F_2.F(this.itemName, itemI_id);
+            TextViewBindingAdapter.setText(this.itemName, itemI_id);
             CommonBindingAdapter.loadImage(this.pic, itemPic, null);
-            F_2.F(this.skuId, itemSku_id);
-            F_2.F(this.skuName, itemSku_name);
+            TextViewBindingAdapter.setText(this.skuId, itemSku_id);
+            TextViewBindingAdapter.setText(this.skuName, itemSku_name);
         }
         // The titles depend only on bit 1, so they are set once per invalidateAll and not on each
         // setItem.
         if ((dirtyFlags & 0x2L) != 0) {
-            F_2.F(this.itemNameTitle, N_2.b("item_id"));
-            F_2.F(this.skuIdTitle, N_2.b("sku_id"));
-            F_2.F(this.skuNameTitle, N_2.b("sku_name"));
+            TextViewBindingAdapter.setText(this.itemNameTitle, LanguageStrings.getString("item_id"));
+            TextViewBindingAdapter.setText(this.skuIdTitle, LanguageStrings.getString("sku_id"));
+            TextViewBindingAdapter.setText(this.skuNameTitle, LanguageStrings.getString("sku_name"));
         }
     }
     // dirty flag: bit 0 marks the item, bit 1 the static texts; higher bits record null checks

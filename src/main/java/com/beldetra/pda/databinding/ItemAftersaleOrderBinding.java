@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_aftersale_order, whose root is a card. Every listed child view is required.
@@ -82,17 +82,17 @@ public final class ItemAftersaleOrderBinding {
     // for the message.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView _rv_list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView _rv_list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (_rv_list == null) {
         break missingId;
       }
       id = R.id.tv_after_sale_order;
-      MaterialTextView _tv_after_sale_order = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView _tv_after_sale_order = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (_tv_after_sale_order == null) {
         break missingId;
       }
       id = R.id.tv_oline_order;
-      MaterialTextView _tv_oline_order = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView _tv_oline_order = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (_tv_oline_order == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_bin. All four child views are required, and itemView is the root itself.
@@ -79,24 +79,24 @@ public final class ItemBinBinding {
     int id;
     missingId: {
       id = R.id.bin;
-      MaterialTextView _bin = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView _bin = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (_bin == null) {
         break missingId;
       }
       id = R.id.bottom_line;
-      View _bottom_line = ViewFinder.findChildViewById(rootView, id);
+      View _bottom_line = ViewBindings.findChildViewById(rootView, id);
       if (_bottom_line == null) {
         break missingId;
       }
       id = R.id.header_line;
-      View _header_line = ViewFinder.findChildViewById(rootView, id);
+      View _header_line = ViewBindings.findChildViewById(rootView, id);
       if (_header_line == null) {
         break missingId;
       }
       // Needs no lookup or check, so id keeps its last value here.
       ConstraintLayout _item_view = (ConstraintLayout) rootView;
       id = R.id.start_line;
-      View _start_line = ViewFinder.findChildViewById(rootView, id);
+      View _start_line = ViewBindings.findChildViewById(rootView, id);
       if (_start_line == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the item_wave_seed_info card, holding a linear progress bar, its progress text
@@ -39,13 +39,13 @@ public final class ItemBrateNoInfoBinding {
 	 */
 	public static ItemBrateNoInfoBinding bind(View rootView) {
 		int id = R.id.progress_bar;
-		LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+		LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
 		if (progressBar != null) {
 			id = R.id.tv_progress;
-			MaterialTextView tvProgress = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+			MaterialTextView tvProgress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvProgress != null) {
 				id = R.id.tv_seed_item_idx;
-				MaterialTextView tvSeedItemIdx = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+				MaterialTextView tvSeedItemIdx = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 				if (tvSeedItemIdx != null) {
 					return new ItemBrateNoInfoBinding((MaterialCardView) rootView, progressBar, tvProgress,
 							tvSeedItemIdx);

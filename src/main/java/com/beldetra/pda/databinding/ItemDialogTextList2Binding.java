@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dialog_text_list_2. divider, ll_container, text1, text2 and v_status are all
@@ -83,27 +83,27 @@ public final class ItemDialogTextList2Binding {
     int id;
     missingId: {
       id = R.id.divider;
-      View _divider = ViewFinder.findChildViewById(rootView, id);
+      View _divider = ViewBindings.findChildViewById(rootView, id);
       if (_divider == null) {
         break missingId;
       }
       id = R.id.ll_container;
-      LinearLayout _ll_container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout _ll_container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (_ll_container == null) {
         break missingId;
       }
       id = R.id.text1;
-      MaterialTextView _text1 = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView _text1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (_text1 == null) {
         break missingId;
       }
       id = R.id.text2;
-      MaterialTextView _text2 = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView _text2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (_text2 == null) {
         break missingId;
       }
       id = R.id.v_status;
-      View _v_status = ViewFinder.findChildViewById(rootView, id);
+      View _v_status = ViewBindings.findChildViewById(rootView, id);
       if (_v_status == null) {
         break missingId;
       }

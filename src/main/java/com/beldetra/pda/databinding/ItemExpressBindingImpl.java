@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldetra.pda.data.dto.ExpressItem;
 import com.jushuitan.JustErp.pda.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an ExpressItem's lc_name in tvL and treats a missing item or missing name as empty text.
@@ -125,7 +125,7 @@ public class ItemExpressBindingImpl extends ItemExpressBinding {
             text = lcNameIsNull ? "" : lcName;
         }
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapter.setText(this.tvL, text);
+            TextViewBindingAdapter.setText(this.tvL, text);
         }
     }
 }

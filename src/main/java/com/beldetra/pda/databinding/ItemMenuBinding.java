@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_menu: a LinearLayout root holding a title and a sub-menu RecyclerView, both
@@ -65,13 +65,13 @@ public final class ItemMenuBinding {
     // Lookups run in order, so only the first missing view is named.
     missingId: {
       id = R.id.item_menu_title;
-      MaterialTextView itemMenuTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView itemMenuTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMenuTitle == null) {
         break missingId;
       }
 
       id = R.id.item_sub_menu_list;
-      RecyclerView itemSubMenuList = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView itemSubMenuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubMenuList == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_purchase_order: a MaterialCardView root and twenty required text views in
@@ -155,37 +155,37 @@ public final class ItemPurchaseOrderBinding {
     // and constructor argument, or a failure would name the previous id.
     missingId: {
       id = R.id.buyer;
-      MaterialTextView buyer = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView buyer = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (buyer == null) {
         break missingId;
       }
 
       id = R.id.buyer_title;
-      MaterialTextView buyerTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView buyerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (buyerTitle == null) {
         break missingId;
       }
 
       id = R.id.date;
-      MaterialTextView date = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.date_title;
-      MaterialTextView dateTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView dateTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTitle == null) {
         break missingId;
       }
 
       id = R.id.in_qty;
-      MaterialTextView inQty = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView inQty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (inQty == null) {
         break missingId;
       }
 
       id = R.id.in_qty_title;
-      MaterialTextView inQtyTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView inQtyTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (inQtyTitle == null) {
         break missingId;
       }
@@ -195,85 +195,85 @@ public final class ItemPurchaseOrderBinding {
       MaterialCardView itemView = (MaterialCardView) rootView;
 
       id = R.id.order_id;
-      MaterialTextView orderId = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView orderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderId == null) {
         break missingId;
       }
 
       id = R.id.order_id_title;
-      MaterialTextView orderIdTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView orderIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderIdTitle == null) {
         break missingId;
       }
 
       id = R.id.outer_order_id;
-      MaterialTextView outerOrderId = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView outerOrderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (outerOrderId == null) {
         break missingId;
       }
 
       id = R.id.outer_order_id_title;
-      MaterialTextView outerOrderIdTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView outerOrderIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (outerOrderIdTitle == null) {
         break missingId;
       }
 
       id = R.id.owner;
-      MaterialTextView owner = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView owner = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (owner == null) {
         break missingId;
       }
 
       id = R.id.owner_title;
-      MaterialTextView ownerTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView ownerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerTitle == null) {
         break missingId;
       }
 
       id = R.id.qty;
-      MaterialTextView qty = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView qty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (qty == null) {
         break missingId;
       }
 
       id = R.id.qty_title;
-      MaterialTextView qtyTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView qtyTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (qtyTitle == null) {
         break missingId;
       }
 
       id = R.id.remark;
-      MaterialTextView remark = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView remark = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
       id = R.id.remark_title;
-      MaterialTextView remarkTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView remarkTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkTitle == null) {
         break missingId;
       }
 
       id = R.id.supplier;
-      MaterialTextView supplier = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView supplier = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (supplier == null) {
         break missingId;
       }
 
       id = R.id.supplier_title;
-      MaterialTextView supplierTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView supplierTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (supplierTitle == null) {
         break missingId;
       }
 
       id = R.id.warehouse;
-      MaterialTextView warehouse = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView warehouse = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (warehouse == null) {
         break missingId;
       }
 
       id = R.id.warehouse_title;
-      MaterialTextView warehouseTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView warehouseTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (warehouseTitle == null) {
         break missingId;
       }

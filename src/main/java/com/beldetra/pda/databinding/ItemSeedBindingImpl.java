@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import app.util.NumberFormats;
 import app.util.PriceTextHelper;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is set by setItem and 0x2 by invalidateAll. executeBindings writes the views
@@ -156,9 +156,9 @@ public class ItemSeedBindingImpl extends ItemSeedBinding {
             DecimalFormat decimalFormat = NumberFormats.decimalFormat;
             // Whole-number ids are widened to Double for the formatter, e.g. io_id 1024 becomes
             // 1024.0.
-            itemIoIdJavaLangObjectNullItemNull = PriceTextHelper.formatNumber(itemIo_id != null ? Double.valueOf(itemIo_id.longValue()) : null);
-            itemO_idJavaLangObjectNullItemNull = PriceTextHelper.formatNumber(itemO_id != null ? Double.valueOf(itemO_id.longValue()) : null);
-            itemIndexJavaLangObjectNullItemNull = PriceTextHelper.formatNumber(itemIndex != null ? Double.valueOf(itemIndex.intValue()) : null);
+            itemIoIdJavaLangObjectNullItemNull = PriceTextHelper.formatPrice(itemIo_id != null ? Double.valueOf(itemIo_id.longValue()) : null);
+            itemO_idJavaLangObjectNullItemNull = PriceTextHelper.formatPrice(itemO_id != null ? Double.valueOf(itemO_id.longValue()) : null);
+            itemIndexJavaLangObjectNullItemNull = PriceTextHelper.formatPrice(itemIndex != null ? Double.valueOf(itemIndex.intValue()) : null);
             // The fraction is dropped, not rounded: 42.9 becomes 42. A null progress keeps the
             // default 0.
             if (itemProgress != null) {
@@ -171,9 +171,9 @@ public class ItemSeedBindingImpl extends ItemSeedBinding {
         }
         // Same mask as above, so with no dirty bits no view is touched.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.index, itemIndexJavaLangObjectNullItemNull);
-            TextBindings.setText(this.inout, itemIoIdJavaLangObjectNullItemNull);
-            TextBindings.setText(this.orderNo, itemO_idJavaLangObjectNullItemNull);
+            TextViewBindingAdapter.setText(this.index, itemIndexJavaLangObjectNullItemNull);
+            TextViewBindingAdapter.setText(this.inout, itemIoIdJavaLangObjectNullItemNull);
+            TextViewBindingAdapter.setText(this.orderNo, itemO_idJavaLangObjectNullItemNull);
             this.progressBar.setProgress(progressBarProgressItemProgressInt);
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_simple_list_bottom_sheet: a ConstraintLayout root with a divider, a selection
@@ -71,19 +71,19 @@ public final class ItemSimpleListBottomSheetBinding {
     // the exception names the first view that came back null, and construction is skipped.
     missingId: {
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) ViewFinder.findView(rootView, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_selection;
-      ImageView ivSelection = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.tv_menu;
-      MaterialTextView tvMenu = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvMenu = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sub_menu: a LinearLayout root with a required icon and title.
@@ -64,13 +64,13 @@ public final class ItemSubMenuBinding {
     // first.
     missingId: {
       id = R.id.item_menu_icon;
-      ImageView itemMenuIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView itemMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMenuIcon == null) {
         break missingId;
       }
 
       id = R.id.item_menu_title;
-      MaterialTextView itemMenuTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView itemMenuTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMenuTitle == null) {
         break missingId;
       }

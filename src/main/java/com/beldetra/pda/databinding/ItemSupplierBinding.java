@@ -64,7 +64,7 @@ public abstract class ItemSupplierBinding extends ViewDataBinding {
 
 	public static ItemSupplierBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		// reading the mapper makes sure DataBindingUtil is initialised
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
@@ -74,7 +74,7 @@ public abstract class ItemSupplierBinding extends ViewDataBinding {
 	}
 
 	public static ItemSupplierBinding bind(View view) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return bind(view, null);
 	}
 
@@ -85,7 +85,7 @@ public abstract class ItemSupplierBinding extends ViewDataBinding {
 	}
 
 	public static ItemSupplierBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, null);
 	}
 

@@ -14,7 +14,7 @@ import com.jushuitan.JustErp.pda.R;
 
 import app.util.LanguageStrings;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the three value views from the Supplier and the three titles from LanguageStrings. Bit 0x1
@@ -170,14 +170,14 @@ public class ItemSupplierBindingImpl extends ItemSupplierBinding {
 			languageStringsRemark = LanguageStrings.getString("remark");
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextBindings.setText(this.exNo, itemOuterIdText);
-			TextBindings.setText(this.name, itemNameText);
-			TextBindings.setText(this.remark, itemRemarkText);
+			TextViewBindingAdapter.setText(this.exNo, itemOuterIdText);
+			TextViewBindingAdapter.setText(this.name, itemNameText);
+			TextViewBindingAdapter.setText(this.remark, itemRemarkText);
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
-			TextBindings.setText(this.exNoTitle, languageStringsExternalNo);
-			TextBindings.setText(this.nameTitle, languageStringsSupplierName);
-			TextBindings.setText(this.remarkTitle, languageStringsRemark);
+			TextViewBindingAdapter.setText(this.exNoTitle, languageStringsExternalNo);
+			TextViewBindingAdapter.setText(this.nameTitle, languageStringsSupplierName);
+			TextViewBindingAdapter.setText(this.remarkTitle, languageStringsRemark);
 		}
 	}
 }

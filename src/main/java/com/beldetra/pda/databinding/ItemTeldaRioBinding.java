@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_express_register, whose root must be a MaterialCardView. delete_btn, tv_l and tv_lc
@@ -75,17 +75,17 @@ public final class ItemTeldaRioBinding {
     int id;
     missingId: {
       id = R.id.delete_btn;
-      ImageButton _delete_btn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton _delete_btn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (_delete_btn == null) {
         break missingId;
       }
       id = R.id.tv_l;
-      MaterialTextView _tv_l = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView _tv_l = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (_tv_l == null) {
         break missingId;
       }
       id = R.id.tv_lc;
-      MaterialTextView _tv_lc = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView _tv_lc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (_tv_lc == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the item_warehouse row, a warehouse label above a list of areas.
@@ -35,10 +35,10 @@ public final class ItemWarehouseBinding {
 	 */
 	public static ItemWarehouseBinding bind(View rootView) {
 		int id = R.id.rv_area;
-		RecyclerView rvArea = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+		RecyclerView rvArea = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 		if (rvArea != null) {
 			id = R.id.tv_warehouse;
-			MaterialTextView tvWarehouse = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+			MaterialTextView tvWarehouse = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvWarehouse != null) {
 				return new ItemWarehouseBinding((ConstraintLayout) rootView, rvArea, tvWarehouse);
 			}

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the item_wave row, made of the wave id text, a guideline and the goPick
@@ -41,13 +41,13 @@ public final class ItemWaveBinding {
 	 */
 	public static ItemWaveBinding bind(View rootView) {
 		int id = R.id.goPick;
-		FrameLayout goPick = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+		FrameLayout goPick = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 		if (goPick != null) {
 			id = R.id.guideline;
-			Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+			Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
 			if (guideline != null) {
 				id = R.id.item_wave_id;
-				MaterialTextView itemWaveId = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+				MaterialTextView itemWaveId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 				if (itemWaveId != null) {
 					return new ItemWaveBinding((ConstraintLayout) rootView, goPick, guideline, itemWaveId);
 				}

@@ -108,7 +108,7 @@ public abstract class LayoutAftersaleSkuInfoBinding extends ViewDataBinding {
 
 	public static LayoutAftersaleSkuInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		// reading the mapper makes sure DataBindingUtil is initialised
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
@@ -120,7 +120,7 @@ public abstract class LayoutAftersaleSkuInfoBinding extends ViewDataBinding {
 	}
 
 	public static LayoutAftersaleSkuInfoBinding bind(View view) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return bind(view, null);
 	}
 
@@ -131,7 +131,7 @@ public abstract class LayoutAftersaleSkuInfoBinding extends ViewDataBinding {
 	}
 
 	public static LayoutAftersaleSkuInfoBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, null);
 	}
 

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.jushuitan.JustErp.pda.R;
 
-import ea.o_2;
-import ea.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 
@@ -18,7 +17,7 @@ import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
 import app.util.NumberFormats;
 
-import w2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the after-sale SKU card. It has one bound variable, item. Two
@@ -172,35 +171,35 @@ public class LayoutAftersaleSkuInfoBindingImpl extends LayoutAftersaleSkuInfoBin
                 }
 
                 // loads the shared decimal format before any formatting
-                DecimalFormat decimalFormat = NumberFormats.DECIMAL_FORMAT;
+                DecimalFormat decimalFormat = NumberFormats.decimalFormat;
 
                 // barcodes joined with ",", an empty list when there are none
-                itemSkuBarcodeReduceSubstringSeparatorComma = o_2.v0(itemBarcodes == null ? u_2.q : itemBarcodes, ",", null, null, null, 62);
+                itemSkuBarcodeReduceSubstringSeparatorComma = CollectionsKt.joinToString(itemBarcodes == null ? CollectionsKt.emptyList() : itemBarcodes, ",", "", "", -1, "...", null);
 
                 // read item.defective_qty ? DECIMAL_FORMAT.format(item.defective_qty) : "0"
                 itemDefectiveQtyDECIMALFORMATFormatItemDefectiveQty = "0";
                 if (itemDefectiveQty != null) {
-                    itemDefectiveQtyDECIMALFORMATFormatItemDefectiveQty = PriceTextHelper.format(itemDefectiveQty);
+                    itemDefectiveQtyDECIMALFORMATFormatItemDefectiveQty = PriceTextHelper.formatPrice(itemDefectiveQty);
                 }
         }
         // Titles depend only on language strings, so they are fetched again only on a full rebind,
         // not on item changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            defectiveNumTitleText = LanguageStrings.get("defective_num");
-            barCodeTitleText = LanguageStrings.get("bar_code");
-            skuIdTitleText = LanguageStrings.get("sku_id");
-            numTitleText = LanguageStrings.get("num");
+            defectiveNumTitleText = LanguageStrings.getString("defective_num");
+            barCodeTitleText = LanguageStrings.getString("bar_code");
+            skuIdTitleText = LanguageStrings.getString("sku_id");
+            numTitleText = LanguageStrings.getString("num");
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            g_2.I(this.defectiveNumTitle, defectiveNumTitleText);
-            g_2.I(this.itemNumTitle, numTitleText);
-            g_2.I(this.skuBarcodeTitle, barCodeTitleText);
-            g_2.I(this.tvSkuIdTitle, skuIdTitleText);
+            TextViewBindingAdapter.setText(this.defectiveNumTitle, defectiveNumTitleText);
+            TextViewBindingAdapter.setText(this.itemNumTitle, numTitleText);
+            TextViewBindingAdapter.setText(this.skuBarcodeTitle, barCodeTitleText);
+            TextViewBindingAdapter.setText(this.tvSkuIdTitle, skuIdTitleText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g_2.I(this.defectiveQty, itemDefectiveQtyDECIMALFORMATFormatItemDefectiveQty);
-            g_2.I(this.skuBarcode, itemSkuBarcodeReduceSubstringSeparatorComma);
-            g_2.I(this.tvSkuId, itemSkuSkuId);
+            TextViewBindingAdapter.setText(this.defectiveQty, itemDefectiveQtyDECIMALFORMATFormatItemDefectiveQty);
+            TextViewBindingAdapter.setText(this.skuBarcode, itemSkuBarcodeReduceSubstringSeparatorComma);
+            TextViewBindingAdapter.setText(this.tvSkuId, itemSkuSkuId);
         }
     }
     /**

@@ -1,6 +1,8 @@
 package com.beldetra.pda.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.beldetra.pda.R;
-import com.kongzue.dialogx.util.views.DialogScrollView;
+import android.widget.ScrollView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -25,7 +27,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * lookups. Every public field is non-null once an instance exists, because bind never constructs
  * one while a required child is absent.
  */
-public final class LayoutDialogxMaterialYouBinding implements a_2 {
+public final class LayoutDialogxMaterialYouBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -54,7 +56,7 @@ public final class LayoutDialogxMaterialYouBinding implements a_2 {
   public final TextView btnSelectPositive;
 
   @NonNull
-  public final DialogScrollView scrollView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final Space spaceOtherButton;
@@ -76,7 +78,7 @@ public final class LayoutDialogxMaterialYouBinding implements a_2 {
       @NonNull RelativeLayout boxCustom, @NonNull FrameLayout boxList,
       @NonNull DialogXBaseRelativeLayout boxRoot, @NonNull TextView btnSelectNegative,
       @NonNull TextView btnSelectOther, @NonNull TextView btnSelectPositive,
-      @NonNull DialogScrollView scrollView, @NonNull Space spaceOtherButton,
+      @NonNull ScrollView scrollView, @NonNull Space spaceOtherButton,
       @NonNull TextView txtDialogTip, @NonNull TextView txtDialogTitle, @NonNull EditText txtInput) {
     this.rootView = rootView;
     this.bkg = bkg;
@@ -128,25 +130,25 @@ public final class LayoutDialogxMaterialYouBinding implements a_2 {
       // The id is recorded before each lookup, so a break always reports the child that was just
       // found missing.
       id = R.id.bkg;
-      MaxRelativeLayout bkg = (MaxRelativeLayout) z1.a_2.r(R.id.bkg, rootView);
+      MaxRelativeLayout bkg = (MaxRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bkg);
       if (bkg == null) {
         break missingId;
       }
 
       id = R.id.box_button;
-      LinearLayout boxButton = (LinearLayout) z1.a_2.r(R.id.box_button, rootView);
+      LinearLayout boxButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.box_button);
       if (boxButton == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = (RelativeLayout) z1.a_2.r(R.id.box_custom, rootView);
+      RelativeLayout boxCustom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.box_custom);
       if (boxCustom == null) {
         break missingId;
       }
 
       id = R.id.box_list;
-      FrameLayout boxList = (FrameLayout) z1.a_2.r(R.id.box_list, rootView);
+      FrameLayout boxList = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.box_list);
       if (boxList == null) {
         break missingId;
       }
@@ -156,49 +158,49 @@ public final class LayoutDialogxMaterialYouBinding implements a_2 {
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
       id = R.id.btn_selectNegative;
-      TextView btnSelectNegative = (TextView) z1.a_2.r(R.id.btn_selectNegative, rootView);
+      TextView btnSelectNegative = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectNegative);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_selectOther;
-      TextView btnSelectOther = (TextView) z1.a_2.r(R.id.btn_selectOther, rootView);
+      TextView btnSelectOther = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectOther);
       if (btnSelectOther == null) {
         break missingId;
       }
 
       id = R.id.btn_selectPositive;
-      TextView btnSelectPositive = (TextView) z1.a_2.r(R.id.btn_selectPositive, rootView);
+      TextView btnSelectPositive = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectPositive);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = (DialogScrollView) z1.a_2.r(R.id.scrollView, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.space_other_button;
-      Space spaceOtherButton = (Space) z1.a_2.r(R.id.space_other_button, rootView);
+      Space spaceOtherButton = (Space) ViewBindings.findChildViewById(rootView, R.id.space_other_button);
       if (spaceOtherButton == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_tip;
-      TextView txtDialogTip = (TextView) z1.a_2.r(R.id.txt_dialog_tip, rootView);
+      TextView txtDialogTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_dialog_tip);
       if (txtDialogTip == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      TextView txtDialogTitle = (TextView) z1.a_2.r(R.id.txt_dialog_title, rootView);
+      TextView txtDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_dialog_title);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      EditText txtInput = (EditText) z1.a_2.r(R.id.txt_input, rootView);
+      EditText txtInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.txt_input);
       if (txtInput == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import s4.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the order info card. bind only returns once all ten text views are found, so
@@ -95,34 +95,34 @@ public final class LayoutOrderInfoBinding {
         int id = R.id.tv_internal_order_id;
         // Each lookup runs only after the previous one succeeded. The first null result ends the
         // chain with id still naming that view.
-        MaterialTextView tvInternalOrderId = (MaterialTextView) g_2.s(rootView, R.id.tv_internal_order_id);
+        MaterialTextView tvInternalOrderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_internal_order_id);
         if (tvInternalOrderId != null) {
             id = R.id.tv_internal_order_id_title;
-            MaterialTextView tvInternalOrderIdTitle = (MaterialTextView) g_2.s(rootView, R.id.tv_internal_order_id_title);
+            MaterialTextView tvInternalOrderIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_internal_order_id_title);
             if (tvInternalOrderIdTitle != null) {
                 id = R.id.tv_logistics_company;
-                MaterialTextView tvLogisticsCompany = (MaterialTextView) g_2.s(rootView, R.id.tv_logistics_company);
+                MaterialTextView tvLogisticsCompany = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_logistics_company);
                 if (tvLogisticsCompany != null) {
                     id = R.id.tv_logistics_company_title;
-                    MaterialTextView tvLogisticsCompanyTitle = (MaterialTextView) g_2.s(rootView, R.id.tv_logistics_company_title);
+                    MaterialTextView tvLogisticsCompanyTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_logistics_company_title);
                     if (tvLogisticsCompanyTitle != null) {
                         id = R.id.tv_logistics_order_id;
-                        MaterialTextView tvLogisticsOrderId = (MaterialTextView) g_2.s(rootView, R.id.tv_logistics_order_id);
+                        MaterialTextView tvLogisticsOrderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_logistics_order_id);
                         if (tvLogisticsOrderId != null) {
                             id = R.id.tv_logistics_order_id_title;
-                            MaterialTextView tvLogisticsOrderIdTitle = (MaterialTextView) g_2.s(rootView, R.id.tv_logistics_order_id_title);
+                            MaterialTextView tvLogisticsOrderIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_logistics_order_id_title);
                             if (tvLogisticsOrderIdTitle != null) {
                                 id = R.id.tv_send_order_id;
-                                MaterialTextView tvSendOrderId = (MaterialTextView) g_2.s(rootView, R.id.tv_send_order_id);
+                                MaterialTextView tvSendOrderId = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_send_order_id);
                                 if (tvSendOrderId != null) {
                                     id = R.id.tv_send_order_id_title;
-                                    MaterialTextView tvSendOrderIdTitle = (MaterialTextView) g_2.s(rootView, R.id.tv_send_order_id_title);
+                                    MaterialTextView tvSendOrderIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_send_order_id_title);
                                     if (tvSendOrderIdTitle != null) {
                                         id = R.id.tv_sku_id;
-                                        MaterialTextView tvSkuId = (MaterialTextView) g_2.s(rootView, R.id.tv_sku_id);
+                                        MaterialTextView tvSkuId = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sku_id);
                                         if (tvSkuId != null) {
                                             id = R.id.tv_sku_id_title;
-                                            MaterialTextView tvSkuIdTitle = (MaterialTextView) g_2.s(rootView, R.id.tv_sku_id_title);
+                                            MaterialTextView tvSkuIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sku_id_title);
                                             if (tvSkuIdTitle != null) {
                                                 // view is passed twice, once as the root and once as
                                                 // clOrder.

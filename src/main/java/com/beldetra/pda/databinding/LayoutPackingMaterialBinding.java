@@ -89,7 +89,7 @@ public abstract class LayoutPackingMaterialBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPackingMaterialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -106,7 +106,7 @@ public abstract class LayoutPackingMaterialBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPackingMaterialBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -121,7 +121,7 @@ public abstract class LayoutPackingMaterialBinding extends ViewDataBinding {
   }
 
   public static LayoutPackingMaterialBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -18,7 +18,7 @@ import com.jushuitan.JustErp.pda.R;
 
 import app.util.LanguageStrings;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the item changed, and 0x2 means a full refresh of the localized titles and
@@ -179,15 +179,15 @@ public class LayoutPackingMaterialBindingImpl extends LayoutPackingMaterialBindi
             tvSkuIdTitleKey = LanguageStrings.getString("sku_id");
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setText(this.itemNumTitle, itemNumTitleKey);
-            TextBindingAdapter.setText(this.tvSkuIdTitle, tvSkuIdTitleKey);
-            TextBindingAdapter.setText(this.tvSkuNameTitle, tvSkuNameTitleKey);
-            TextBindingAdapter.setText(this.tvSkuPvTitle, tvSkuPvTitleKey);
+            TextViewBindingAdapter.setText(this.itemNumTitle, itemNumTitleKey);
+            TextViewBindingAdapter.setText(this.tvSkuIdTitle, tvSkuIdTitleKey);
+            TextViewBindingAdapter.setText(this.tvSkuNameTitle, tvSkuNameTitleKey);
+            TextViewBindingAdapter.setText(this.tvSkuPvTitle, tvSkuPvTitleKey);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvSkuId, idString);
-            TextBindingAdapter.setText(this.tvSkuName, nameString);
-            TextBindingAdapter.setText(this.tvSkuPv, pvString);
+            TextViewBindingAdapter.setText(this.tvSkuId, idString);
+            TextViewBindingAdapter.setText(this.tvSkuName, nameString);
+            TextViewBindingAdapter.setText(this.tvSkuPv, pvString);
         }
   }
 }

@@ -33,7 +33,7 @@ public abstract class LayoutPickSeedInfoBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPickSeedInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class LayoutPickSeedInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPickSeedInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class LayoutPickSeedInfoBinding extends ViewDataBinding {
   }
 
   public static LayoutPickSeedInfoBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

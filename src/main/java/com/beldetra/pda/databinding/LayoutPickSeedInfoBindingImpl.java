@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.util.LanguageStrings;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only one dirty bit exists, 0x1, meaning refresh the title.
@@ -93,7 +93,7 @@ public class LayoutPickSeedInfoBindingImpl extends LayoutPickSeedInfoBinding {
             tvSeedTitle = LanguageStrings.getString("fetch_wave_seed_info");
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setText(this.btnTitleAllSeedInfo, tvSeedTitle);
+            TextViewBindingAdapter.setText(this.btnTitleAllSeedInfo, tvSeedTitle);
         }
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import o4.h0_2;
+import app.util.LanguageStrings;
 
 public class LayoutPrintCommandBindingImpl extends LayoutPrintCommandBinding {
 
@@ -85,10 +85,10 @@ public class LayoutPrintCommandBindingImpl extends LayoutPrintCommandBinding {
         // Title and hint are fetched only when bit 0x1 is set, and after construction only
         // invalidateAll sets it.
         if ((dirtyFlags & 0x1L) != 0) {
-                // read h0_2.a("input_print_command")
-                ketInputInputHintPrintCommand = h0_2.a("input_print_command");
-                // read h0_2.a("print_command")
-                ketInputInputTitlePrintCmd = h0_2.a("print_command");
+                // read LanguageStrings.getString("input_print_command")
+                ketInputInputHintPrintCommand = LanguageStrings.getString("input_print_command");
+                // read LanguageStrings.getString("print_command")
+                ketInputInputTitlePrintCmd = LanguageStrings.getString("print_command");
         }
         if ((dirtyFlags & 0x1L) != 0) {
 

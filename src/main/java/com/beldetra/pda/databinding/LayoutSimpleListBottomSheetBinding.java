@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_simple_list_bottom_sheet. All three child views are required, and
@@ -70,19 +70,19 @@ public final class LayoutSimpleListBottomSheetBinding {
     // in the error, even if later ones are missing too.
     missingId: {
       id = R.id.img_tab;
-      ImageView imgTab = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      MaterialTextView txtDialogTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView txtDialogTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }

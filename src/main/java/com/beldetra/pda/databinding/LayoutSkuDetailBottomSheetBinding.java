@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_sku_detail_bottom_sheet. Each value view has a matching title view,
@@ -126,91 +126,91 @@ public final class LayoutSkuDetailBottomSheetBinding {
     // layout requires a lookup here, or the constructor cannot be called.
     missingId: {
       id = R.id.iv_sku_pic;
-      ImageView ivSkuPic = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSkuPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkuPic == null) {
         break missingId;
       }
 
       id = R.id.tv_barcodes;
-      MaterialTextView tvBarcodes = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvBarcodes = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodes == null) {
         break missingId;
       }
 
       id = R.id.tv_barcodes_title;
-      MaterialTextView tvBarcodesTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvBarcodesTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodesTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_id;
-      MaterialTextView tvItemId = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvItemId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemId == null) {
         break missingId;
       }
 
       id = R.id.tv_item_id_title;
-      MaterialTextView tvItemIdTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvItemIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemIdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      MaterialTextView tvName = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_title;
-      MaterialTextView tvNameTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvNameTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_owner;
-      MaterialTextView tvOwner = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvOwner = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOwner == null) {
         break missingId;
       }
 
       id = R.id.tv_owner_title;
-      MaterialTextView tvOwnerTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvOwnerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pv;
-      MaterialTextView tvPv = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvPv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPv == null) {
         break missingId;
       }
 
       id = R.id.tv_pv_title;
-      MaterialTextView tvPvTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvPvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sku_id;
-      MaterialTextView tvSkuId = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvSkuId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuId == null) {
         break missingId;
       }
 
       id = R.id.tv_sku_id_title;
-      MaterialTextView tvSkuIdTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvSkuIdTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuIdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier;
-      MaterialTextView tvSupplier = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvSupplier = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupplier == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier_title;
-      MaterialTextView tvSupplierTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tvSupplierTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupplierTitle == null) {
         break missingId;
       }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.jushuitan.JustErp.pda.R;
 
-import collections.ListJoiner;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.List;
 import app.util.LanguageStrings;
 import app.util.NumberFormats;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty-flag bits: 0x1 means the item changed and 0x2 means a full invalidation, which is the only
@@ -216,9 +215,9 @@ public class LayoutSkuInfoBindingImpl extends LayoutSkuInfoBinding {
             subWhIdIsNull = subWhIdName == null;
             packIsNull = packUiShow == null;
             // loads the shared number formats before the barcodes are joined
-            DecimalFormat decimalFormat = NumberFormats.DECIMAL_FORMAT;
+            DecimalFormat decimalFormat = NumberFormats.decimalFormat;
             // 62 leaves every argument after the separator at its default
-            barcodesText = ListJoiner.joinToString(barcodes == null ? EmptyCollections.EMPTY : barcodes, ",", null, null, null, 62);
+            barcodesText = CollectionsKt.joinToString(barcodes == null ? CollectionsKt.emptyList() : barcodes, ",", "", "", -1, "...", null);
             binIsNull = binUiShow == null;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= subWhIdIsNull ? 0x80L : 0x40L;
@@ -294,26 +293,26 @@ public class LayoutSkuInfoBindingImpl extends LayoutSkuInfoBinding {
         }
         // A pass with neither bit 0x1 nor 0x2 set leaves the item views untouched.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.area, areaText);
-            TextBindings.setText(this.bin, binText);
-            TextBindings.setText(this.pack, packText);
-            TextBindings.setText(this.skuBarcode, barcodesText);
-            TextBindings.setText(this.tvOwner, ownerUiShow);
-            TextBindings.setText(this.tvSkuId, skuId);
-            TextBindings.setText(this.tvSkuName, name);
-            TextBindings.setText(this.tvSkuPv, pv);
+            TextViewBindingAdapter.setText(this.area, areaText);
+            TextViewBindingAdapter.setText(this.bin, binText);
+            TextViewBindingAdapter.setText(this.pack, packText);
+            TextViewBindingAdapter.setText(this.skuBarcode, barcodesText);
+            TextViewBindingAdapter.setText(this.tvOwner, ownerUiShow);
+            TextViewBindingAdapter.setText(this.tvSkuId, skuId);
+            TextViewBindingAdapter.setText(this.tvSkuName, name);
+            TextViewBindingAdapter.setText(this.tvSkuPv, pv);
         }
         if (titlesDirty) {
-            TextBindings.setText(this.areaTitle, areaTitleText);
-            TextBindings.setText(this.binTitle, binTitleText);
-            TextBindings.setText(this.inQtyTitle, inQtyTitleText);
-            TextBindings.setText(this.packTitle, packTitleText);
-            TextBindings.setText(this.qtyTitle, qtyTitleText);
-            TextBindings.setText(this.skuBarcodeTitle, barcodeTitle);
-            TextBindings.setText(this.tvOwnerTitle, ownerTitleText);
-            TextBindings.setText(this.tvSkuIdTitle, skuIdTitleText);
-            TextBindings.setText(this.tvSkuNameTitle, skuNameTitleText);
-            TextBindings.setText(this.tvSkuPvTitle, skuPvTitleText);
+            TextViewBindingAdapter.setText(this.areaTitle, areaTitleText);
+            TextViewBindingAdapter.setText(this.binTitle, binTitleText);
+            TextViewBindingAdapter.setText(this.inQtyTitle, inQtyTitleText);
+            TextViewBindingAdapter.setText(this.packTitle, packTitleText);
+            TextViewBindingAdapter.setText(this.qtyTitle, qtyTitleText);
+            TextViewBindingAdapter.setText(this.skuBarcodeTitle, barcodeTitle);
+            TextViewBindingAdapter.setText(this.tvOwnerTitle, ownerTitleText);
+            TextViewBindingAdapter.setText(this.tvSkuIdTitle, skuIdTitleText);
+            TextViewBindingAdapter.setText(this.tvSkuNameTitle, skuNameTitleText);
+            TextViewBindingAdapter.setText(this.tvSkuPvTitle, skuPvTitleText);
         }
     }
 

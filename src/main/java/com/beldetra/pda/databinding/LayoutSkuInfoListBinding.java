@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_sku_info_list. The root must be a ConstraintLayout that contains tv_tip.
@@ -48,7 +48,7 @@ public final class LayoutSkuInfoListBinding {
     int id;
     missingId: {
       id = R.id.tv_tip;
-      MaterialButton tvTip = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton tvTip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

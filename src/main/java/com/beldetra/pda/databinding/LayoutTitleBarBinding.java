@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_title_bar. back, iv_end and title are all required.
@@ -57,19 +57,19 @@ public final class LayoutTitleBarBinding {
     // view, and the later views are not looked up.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.find(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv_end;
-      ImageView ivEnd = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.find(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

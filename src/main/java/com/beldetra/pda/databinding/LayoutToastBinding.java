@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_toast. The root must be a FrameLayout containing tv_toast.
@@ -46,7 +46,7 @@ public final class LayoutToastBinding {
     int id;
     missingId: {
       id = R.id.tv_toast;
-      MaterialTextView tvToast = (MaterialTextView) ViewFinder.find(rootView, id);
+      MaterialTextView tvToast = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jushuitan.JustErp.pda.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
@@ -232,20 +232,20 @@ public class LayoutWarehouseSkuInfoBindingImpl extends LayoutWarehouseSkuInfoBin
         // change, call invalidateAll to refresh the labels.
         if ((dirtyFlags & 0x2L) != 0) {
                 // title texts, looked up by key
-                stringReturnQty = LanguageStrings.get("return_qty");
-                stringOwner = LanguageStrings.get("owner");
-                stringAllocationQty = LanguageStrings.get("allocation_qty");
-                stringQty = LanguageStrings.get("goods_qty");
-                stringSkuId = LanguageStrings.get("sku_id");
-                stringPickLock = LanguageStrings.get("pick_lock_qty");
-                stringOrderAbleQty = LanguageStrings.get("order_able_qty");
-                stringSkuName = LanguageStrings.get("sku_name");
-                stringWarehouse = LanguageStrings.get("warehouse");
-                stringDefectiveQty = LanguageStrings.get("defective_qty");
-                stringLockQty = LanguageStrings.get("lock_qty");
-                stringPurchaseQty = LanguageStrings.get("purchase_qty");
-                stringInQty = LanguageStrings.get("in_qty");
-                stringOrderLock = LanguageStrings.get("order_lock_qty");
+                stringReturnQty = LanguageStrings.getString("return_qty");
+                stringOwner = LanguageStrings.getString("owner");
+                stringAllocationQty = LanguageStrings.getString("allocation_qty");
+                stringQty = LanguageStrings.getString("goods_qty");
+                stringSkuId = LanguageStrings.getString("sku_id");
+                stringPickLock = LanguageStrings.getString("pick_lock_qty");
+                stringOrderAbleQty = LanguageStrings.getString("order_able_qty");
+                stringSkuName = LanguageStrings.getString("sku_name");
+                stringWarehouse = LanguageStrings.getString("warehouse");
+                stringDefectiveQty = LanguageStrings.getString("defective_qty");
+                stringLockQty = LanguageStrings.getString("lock_qty");
+                stringPurchaseQty = LanguageStrings.getString("purchase_qty");
+                stringInQty = LanguageStrings.getString("in_qty");
+                stringOrderLock = LanguageStrings.getString("order_lock_qty");
         }
 
         // Runs on an item change or on invalidateAll. With a null item, every Double stays null
@@ -312,39 +312,39 @@ public class LayoutWarehouseSkuInfoBindingImpl extends LayoutWarehouseSkuInfoBin
         // With a null item, the owner, SKU id, name and warehouse fields receive null text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.bindText(this.allocationQty, itemAllocationQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.defectiveQty, itemDefectiveQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.inQty, itemInQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.lockQty, itemLockQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.orderAbleQty, itemOrderAbleQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.orderLock, itemOrderLockFormattedPrice);
-            TextBindingAdapters.bindText(this.pickLock, itemPickLockFormattedPrice);
-            TextBindingAdapters.bindText(this.purchaseQty, itemPurchaseQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.qty, itemQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.returnQty, itemReturnQtyFormattedPrice);
-            TextBindingAdapters.bindText(this.tvOwner, itemOwnerIdName);
-            TextBindingAdapters.bindText(this.tvSkuId, itemSkuId);
-            TextBindingAdapters.bindText(this.tvSkuName, itemName);
-            TextBindingAdapters.bindText(this.tvWarehouse, itemWhIdName);
+            TextViewBindingAdapter.setText(this.allocationQty, itemAllocationQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.defectiveQty, itemDefectiveQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.inQty, itemInQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.lockQty, itemLockQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.orderAbleQty, itemOrderAbleQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.orderLock, itemOrderLockFormattedPrice);
+            TextViewBindingAdapter.setText(this.pickLock, itemPickLockFormattedPrice);
+            TextViewBindingAdapter.setText(this.purchaseQty, itemPurchaseQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.qty, itemQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.returnQty, itemReturnQtyFormattedPrice);
+            TextViewBindingAdapter.setText(this.tvOwner, itemOwnerIdName);
+            TextViewBindingAdapter.setText(this.tvSkuId, itemSkuId);
+            TextViewBindingAdapter.setText(this.tvSkuName, itemName);
+            TextViewBindingAdapter.setText(this.tvWarehouse, itemWhIdName);
         }
         // Titles are written only under the same 0x2 condition that loaded them. Otherwise they
         // would all be null here.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapters.bindText(this.allocationQtyTitle, stringAllocationQty);
-            TextBindingAdapters.bindText(this.defectiveQtyTitle, stringDefectiveQty);
-            TextBindingAdapters.bindText(this.inQtyTitle, stringInQty);
-            TextBindingAdapters.bindText(this.lockQtyTitle, stringLockQty);
-            TextBindingAdapters.bindText(this.orderAbleQtyTitle, stringOrderAbleQty);
-            TextBindingAdapters.bindText(this.orderLockTitle, stringOrderLock);
-            TextBindingAdapters.bindText(this.pickLockTitle, stringPickLock);
-            TextBindingAdapters.bindText(this.purchaseQtyTitle, stringPurchaseQty);
-            TextBindingAdapters.bindText(this.qtyTitle, stringQty);
-            TextBindingAdapters.bindText(this.returnQtyTitle, stringReturnQty);
-            TextBindingAdapters.bindText(this.tvOwnerTitle, stringOwner);
-            TextBindingAdapters.bindText(this.tvSkuIdTitle, stringSkuId);
-            TextBindingAdapters.bindText(this.tvSkuNameTitle, stringSkuName);
-            TextBindingAdapters.bindText(this.tvWarehouseTitle, stringWarehouse);
+            TextViewBindingAdapter.setText(this.allocationQtyTitle, stringAllocationQty);
+            TextViewBindingAdapter.setText(this.defectiveQtyTitle, stringDefectiveQty);
+            TextViewBindingAdapter.setText(this.inQtyTitle, stringInQty);
+            TextViewBindingAdapter.setText(this.lockQtyTitle, stringLockQty);
+            TextViewBindingAdapter.setText(this.orderAbleQtyTitle, stringOrderAbleQty);
+            TextViewBindingAdapter.setText(this.orderLockTitle, stringOrderLock);
+            TextViewBindingAdapter.setText(this.pickLockTitle, stringPickLock);
+            TextViewBindingAdapter.setText(this.purchaseQtyTitle, stringPurchaseQty);
+            TextViewBindingAdapter.setText(this.qtyTitle, stringQty);
+            TextViewBindingAdapter.setText(this.returnQtyTitle, stringReturnQty);
+            TextViewBindingAdapter.setText(this.tvOwnerTitle, stringOwner);
+            TextViewBindingAdapter.setText(this.tvSkuIdTitle, stringSkuId);
+            TextViewBindingAdapter.setText(this.tvSkuNameTitle, stringSkuName);
+            TextViewBindingAdapter.setText(this.tvWarehouseTitle, stringWarehouse);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for menu_item, whose root is a FrameLayout.
@@ -62,13 +62,13 @@ public final class MenuItemBinding {
     // resource.
     missingId: {
       id = R.id.tv_menu_text;
-      AppCompatTextView tvMenuText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMenuText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuText == null) {
         break missingId;
       }
 
       id = R.id.v_menu_line;
-      View vMenuLine = ViewFinder.findChildViewById(rootView, id);
+      View vMenuLine = ViewBindings.findChildViewById(rootView, id);
       if (vMenuLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * TeldaRioExpressGroupItemBinding
@@ -79,7 +79,7 @@ public final class TeldaRioExpressGroupItemBinding {
 
         // delete_button
         id = R.id.delete_button;
-        ImageButton deleteButton = (ImageButton) ViewFinder.findChild(rootView, id);
+        ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (deleteButton == null) {
             // The message uses the resource name, so the missing id is readable.
             String missingId = rootView.getResources().getResourceName(id);
@@ -91,7 +91,7 @@ public final class TeldaRioExpressGroupItemBinding {
 
         // express_item_name
         id = R.id.express_item_name;
-        MaterialTextView expressItemName = (MaterialTextView) ViewFinder.findChild(rootView, id);
+        MaterialTextView expressItemName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (expressItemName == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);

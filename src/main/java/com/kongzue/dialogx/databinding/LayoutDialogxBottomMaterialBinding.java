@@ -1,6 +1,8 @@
 package com.kongzue.dialogx.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kongzue.dialogx.R_2;
-import com.kongzue.dialogx.util.views.DialogScrollView;
+import com.kongzue.dialogx.R;
+import com.kongzue.dialogx.util.views.BottomDialogScrollView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -24,7 +26,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * Unlike the dark variant, this binding neither looks up nor requires box_button or
  * space_other_button, so the layout binds with or without them.
  */
-public final class LayoutDialogxBottomMaterialBinding implements a_2 {
+public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -62,7 +64,7 @@ public final class LayoutDialogxBottomMaterialBinding implements a_2 {
   public final ImageView imgTab;
 
   @NonNull
-  public final DialogScrollView scrollView;
+  public final BottomDialogScrollView scrollView;
 
   @NonNull
   public final TextView txtDialogTip;
@@ -79,7 +81,7 @@ public final class LayoutDialogxBottomMaterialBinding implements a_2 {
       @NonNull RelativeLayout boxCustom, @NonNull FrameLayout boxList,
       @NonNull DialogXBaseRelativeLayout boxRoot, @NonNull TextView btnSelectNegative,
       @NonNull TextView btnSelectOther, @NonNull TextView btnSelectPositive,
-      @NonNull ImageView imgTab, @NonNull DialogScrollView scrollView,
+      @NonNull ImageView imgTab, @NonNull BottomDialogScrollView scrollView,
       @NonNull TextView txtDialogTip, @NonNull TextView txtDialogTitle) {
     this.rootView = rootView;
     this.bkg = bkg;
@@ -117,7 +119,7 @@ public final class LayoutDialogxBottomMaterialBinding implements a_2 {
     // Inflation never attaches here, so the returned view is the layout root that bind expects.
     // Attaching is done by hand afterwards, which means parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.layout_dialogx_bottom_material, parent, false);
+    View root = inflater.inflate(R.layout.layout_dialogx_bottom_material, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,38 +133,38 @@ public final class LayoutDialogxBottomMaterialBinding implements a_2 {
     missingId: {
       // Setting id before each lookup lets the code after the block name exactly the child whose
       // lookup came back null.
-      id = R_2.id.bkg;
-      MaxRelativeLayout bkg = (MaxRelativeLayout) z1.a_2.r(R_2.id.bkg, rootView);
+      id = R.id.bkg;
+      MaxRelativeLayout bkg = (MaxRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bkg);
       if (bkg == null) {
         break missingId;
       }
 
-      id = R_2.id.box_bkg;
-      RelativeLayout boxBkg = (RelativeLayout) z1.a_2.r(R_2.id.box_bkg, rootView);
+      id = R.id.box_bkg;
+      RelativeLayout boxBkg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.box_bkg);
       if (boxBkg == null) {
         break missingId;
       }
 
-      id = R_2.id.box_body;
-      LinearLayout boxBody = (LinearLayout) z1.a_2.r(R_2.id.box_body, rootView);
+      id = R.id.box_body;
+      LinearLayout boxBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.box_body);
       if (boxBody == null) {
         break missingId;
       }
 
-      id = R_2.id.box_content;
-      LinearLayout boxContent = (LinearLayout) z1.a_2.r(R_2.id.box_content, rootView);
+      id = R.id.box_content;
+      LinearLayout boxContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.box_content);
       if (boxContent == null) {
         break missingId;
       }
 
-      id = R_2.id.box_custom;
-      RelativeLayout boxCustom = (RelativeLayout) z1.a_2.r(R_2.id.box_custom, rootView);
+      id = R.id.box_custom;
+      RelativeLayout boxCustom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.box_custom);
       if (boxCustom == null) {
         break missingId;
       }
 
-      id = R_2.id.box_list;
-      FrameLayout boxList = (FrameLayout) z1.a_2.r(R_2.id.box_list, rootView);
+      id = R.id.box_list;
+      FrameLayout boxList = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.box_list);
       if (boxList == null) {
         break missingId;
       }
@@ -171,44 +173,44 @@ public final class LayoutDialogxBottomMaterialBinding implements a_2 {
       // root element is not a DialogXBaseRelativeLayout.
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
-      id = R_2.id.btn_selectNegative;
-      TextView btnSelectNegative = (TextView) z1.a_2.r(R_2.id.btn_selectNegative, rootView);
+      id = R.id.btn_selectNegative;
+      TextView btnSelectNegative = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectNegative);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
-      id = R_2.id.btn_selectOther;
-      TextView btnSelectOther = (TextView) z1.a_2.r(R_2.id.btn_selectOther, rootView);
+      id = R.id.btn_selectOther;
+      TextView btnSelectOther = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectOther);
       if (btnSelectOther == null) {
         break missingId;
       }
 
-      id = R_2.id.btn_selectPositive;
-      TextView btnSelectPositive = (TextView) z1.a_2.r(R_2.id.btn_selectPositive, rootView);
+      id = R.id.btn_selectPositive;
+      TextView btnSelectPositive = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectPositive);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
-      id = R_2.id.img_tab;
-      ImageView imgTab = (ImageView) z1.a_2.r(R_2.id.img_tab, rootView);
+      id = R.id.img_tab;
+      ImageView imgTab = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_tab);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R_2.id.scrollView;
-      DialogScrollView scrollView = (DialogScrollView) z1.a_2.r(R_2.id.scrollView, rootView);
+      id = R.id.scrollView;
+      BottomDialogScrollView scrollView = (BottomDialogScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dialog_tip;
-      TextView txtDialogTip = (TextView) z1.a_2.r(R_2.id.txt_dialog_tip, rootView);
+      id = R.id.txt_dialog_tip;
+      TextView txtDialogTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_dialog_tip);
       if (txtDialogTip == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dialog_title;
-      TextView txtDialogTitle = (TextView) z1.a_2.r(R_2.id.txt_dialog_title, rootView);
+      id = R.id.txt_dialog_title;
+      TextView txtDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_dialog_title);
       if (txtDialogTitle == null) {
         break missingId;
       }

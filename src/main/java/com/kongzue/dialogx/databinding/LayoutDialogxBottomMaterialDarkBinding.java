@@ -1,6 +1,8 @@
 package com.kongzue.dialogx.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kongzue.dialogx.R_2;
-import com.kongzue.dialogx.util.views.DialogScrollView;
+import com.kongzue.dialogx.R;
+import com.kongzue.dialogx.util.views.BottomDialogScrollView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -25,7 +27,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * light bottom binding, it also requires box_button and space_other_button, so a dark layout
  * without either fails in bind. All public fields are non-null once an instance exists.
  */
-public final class LayoutDialogxBottomMaterialDarkBinding implements a_2 {
+public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -66,7 +68,7 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements a_2 {
   public final ImageView imgTab;
 
   @NonNull
-  public final DialogScrollView scrollView;
+  public final BottomDialogScrollView scrollView;
 
   @NonNull
   public final Space spaceOtherButton;
@@ -88,7 +90,7 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements a_2 {
       @NonNull FrameLayout boxList, @NonNull DialogXBaseRelativeLayout boxRoot,
       @NonNull TextView btnSelectNegative, @NonNull TextView btnSelectOther,
       @NonNull TextView btnSelectPositive, @NonNull ImageView imgTab,
-      @NonNull DialogScrollView scrollView, @NonNull Space spaceOtherButton,
+      @NonNull BottomDialogScrollView scrollView, @NonNull Space spaceOtherButton,
       @NonNull TextView txtDialogTip, @NonNull TextView txtDialogTitle) {
     this.rootView = rootView;
     this.bkg = bkg;
@@ -129,7 +131,7 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements a_2 {
     // Inflation never attaches here, so inflate returns the layout root instead of the parent. The
     // root is then added by hand when requested, so parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.layout_dialogx_bottom_material_dark, parent, false);
+    View root = inflater.inflate(R.layout.layout_dialogx_bottom_material_dark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,44 +145,44 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements a_2 {
     missingId: {
       // id is assigned before each lookup, so when a lookup yields null and the block is left, id
       // still names that child.
-      id = R_2.id.bkg;
-      MaxRelativeLayout bkg = (MaxRelativeLayout) z1.a_2.r(R_2.id.bkg, rootView);
+      id = R.id.bkg;
+      MaxRelativeLayout bkg = (MaxRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bkg);
       if (bkg == null) {
         break missingId;
       }
 
-      id = R_2.id.box_bkg;
-      RelativeLayout boxBkg = (RelativeLayout) z1.a_2.r(R_2.id.box_bkg, rootView);
+      id = R.id.box_bkg;
+      RelativeLayout boxBkg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.box_bkg);
       if (boxBkg == null) {
         break missingId;
       }
 
-      id = R_2.id.box_body;
-      LinearLayout boxBody = (LinearLayout) z1.a_2.r(R_2.id.box_body, rootView);
+      id = R.id.box_body;
+      LinearLayout boxBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.box_body);
       if (boxBody == null) {
         break missingId;
       }
 
-      id = R_2.id.box_button;
-      LinearLayout boxButton = (LinearLayout) z1.a_2.r(R_2.id.box_button, rootView);
+      id = R.id.box_button;
+      LinearLayout boxButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.box_button);
       if (boxButton == null) {
         break missingId;
       }
 
-      id = R_2.id.box_content;
-      LinearLayout boxContent = (LinearLayout) z1.a_2.r(R_2.id.box_content, rootView);
+      id = R.id.box_content;
+      LinearLayout boxContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.box_content);
       if (boxContent == null) {
         break missingId;
       }
 
-      id = R_2.id.box_custom;
-      RelativeLayout boxCustom = (RelativeLayout) z1.a_2.r(R_2.id.box_custom, rootView);
+      id = R.id.box_custom;
+      RelativeLayout boxCustom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.box_custom);
       if (boxCustom == null) {
         break missingId;
       }
 
-      id = R_2.id.box_list;
-      FrameLayout boxList = (FrameLayout) z1.a_2.r(R_2.id.box_list, rootView);
+      id = R.id.box_list;
+      FrameLayout boxList = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.box_list);
       if (boxList == null) {
         break missingId;
       }
@@ -189,50 +191,50 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements a_2 {
       // layout's root element is not a DialogXBaseRelativeLayout.
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
-      id = R_2.id.btn_selectNegative;
-      TextView btnSelectNegative = (TextView) z1.a_2.r(R_2.id.btn_selectNegative, rootView);
+      id = R.id.btn_selectNegative;
+      TextView btnSelectNegative = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectNegative);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
-      id = R_2.id.btn_selectOther;
-      TextView btnSelectOther = (TextView) z1.a_2.r(R_2.id.btn_selectOther, rootView);
+      id = R.id.btn_selectOther;
+      TextView btnSelectOther = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectOther);
       if (btnSelectOther == null) {
         break missingId;
       }
 
-      id = R_2.id.btn_selectPositive;
-      TextView btnSelectPositive = (TextView) z1.a_2.r(R_2.id.btn_selectPositive, rootView);
+      id = R.id.btn_selectPositive;
+      TextView btnSelectPositive = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_selectPositive);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
-      id = R_2.id.img_tab;
-      ImageView imgTab = (ImageView) z1.a_2.r(R_2.id.img_tab, rootView);
+      id = R.id.img_tab;
+      ImageView imgTab = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_tab);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R_2.id.scrollView;
-      DialogScrollView scrollView = (DialogScrollView) z1.a_2.r(R_2.id.scrollView, rootView);
+      id = R.id.scrollView;
+      BottomDialogScrollView scrollView = (BottomDialogScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R_2.id.space_other_button;
-      Space spaceOtherButton = (Space) z1.a_2.r(R_2.id.space_other_button, rootView);
+      id = R.id.space_other_button;
+      Space spaceOtherButton = (Space) ViewBindings.findChildViewById(rootView, R.id.space_other_button);
       if (spaceOtherButton == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dialog_tip;
-      TextView txtDialogTip = (TextView) z1.a_2.r(R_2.id.txt_dialog_tip, rootView);
+      id = R.id.txt_dialog_tip;
+      TextView txtDialogTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_dialog_tip);
       if (txtDialogTip == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dialog_title;
-      TextView txtDialogTitle = (TextView) z1.a_2.r(R_2.id.txt_dialog_title, rootView);
+      id = R.id.txt_dialog_title;
+      TextView txtDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_dialog_title);
       if (txtDialogTitle == null) {
         break missingId;
       }

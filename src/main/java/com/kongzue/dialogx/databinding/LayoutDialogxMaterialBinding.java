@@ -16,7 +16,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import com.kongzue.dialogx.R;
-import com.kongzue.dialogx.util.views.DialogScrollView;
+import android.widget.ScrollView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -53,7 +53,7 @@ public final class LayoutDialogxMaterialBinding implements ViewBinding {
   public final TextView btnSelectPositive;
 
   @NonNull
-  public final DialogScrollView scrollView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final Space spaceOtherButton;
@@ -72,7 +72,7 @@ public final class LayoutDialogxMaterialBinding implements ViewBinding {
       @NonNull RelativeLayout boxCustom, @NonNull FrameLayout boxList,
       @NonNull DialogXBaseRelativeLayout boxRoot, @NonNull TextView btnSelectNegative,
       @NonNull TextView btnSelectOther, @NonNull TextView btnSelectPositive,
-      @NonNull DialogScrollView scrollView, @NonNull Space spaceOtherButton,
+      @NonNull ScrollView scrollView, @NonNull Space spaceOtherButton,
       @NonNull TextView txtDialogTip, @NonNull TextView txtDialogTitle, @NonNull EditText txtInput) {
     this.rootView = rootView;
     this.bkg = bkg;
@@ -167,7 +167,7 @@ public final class LayoutDialogxMaterialBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

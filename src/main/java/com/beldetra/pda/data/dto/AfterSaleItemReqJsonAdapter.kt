@@ -61,7 +61,7 @@ class AfterSaleItemReqJsonAdapter(
             constructorRef = ctor
         }
         // The trailing null fills the marker parameter of the defaults constructor.
-        return ctor.newInstance(v1, v2, mask, null)
+        return ctor!!.newInstance(v1, v2, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: AfterSaleItemReq?) {

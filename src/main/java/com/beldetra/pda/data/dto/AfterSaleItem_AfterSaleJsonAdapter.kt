@@ -435,7 +435,7 @@ class AfterSaleItem_AfterSaleJsonAdapter(
         }
         // The arguments follow the same order as the lookup. The trailing null fills the
         // DefaultConstructorMarker slot.
-        return localConstructor.newInstance(calcWeight, coId, cODAmount, freeAmount,
+        return localConstructor!!.newInstance(calcWeight, coId, cODAmount, freeAmount,
             freightIncome, itemAmount, amount, paidAmount, payAmount, so_id_idx, subWhId, tags,
             upDeliverStatus, buyerId, fullWhId, goodsStatus, oId, sasId, skus, ts, asId,
             type, soId, lId, items, whId, ownerId, plfBuyerId, plfId, scanType, forceSave,

@@ -56,7 +56,7 @@ class AfterSaleSkuReqJsonAdapter(
             constructorRef = ctor
         }
         // The final null fills the marker parameter of the synthetic defaults constructor.
-        return ctor.newInstance(skuId, mask, null)
+        return ctor!!.newInstance(skuId, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: AfterSaleSkuReq?) {

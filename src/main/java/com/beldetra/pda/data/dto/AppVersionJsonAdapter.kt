@@ -84,6 +84,6 @@ class AppVersionJsonAdapter(
                 Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(versionName, versionCode, mask0, null)
+        return localConstructor!!.newInstance(versionName, versionCode, mask0, null)
     }
 }

@@ -19,7 +19,7 @@ class AuthMapJsonAdapter(moshi: Moshi) : JsonAdapter<AuthMap>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("menu_auth", "wh_ids")
 
-    private val mapAdapter: JsonAdapter<Map<String?, String?>> =
+    private val mapAdapter: JsonAdapter<Map<String, String>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
@@ -30,7 +30,7 @@ class AuthMapJsonAdapter(moshi: Moshi) : JsonAdapter<AuthMap>() {
             "menu_auth"
         )
 
-    private val listAdapter: JsonAdapter<List<Any?>> =
+    private val listAdapter: JsonAdapter<List<Any>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(),
@@ -40,8 +40,8 @@ class AuthMapJsonAdapter(moshi: Moshi) : JsonAdapter<AuthMap>() {
     override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(AuthMap)") }
 
     override fun fromJson(reader: JsonReader): AuthMap {
-        var menu_auth: Map<String?, String?>? = null
-        var wh_ids: List<Any?>? = null
+        var menu_auth: Map<String, String>? = null
+        var wh_ids: List<Any>? = null
         // All bits start set. Each key that is read clears its own bit, so any bit left set marks
         // a property whose default is used.
         var _mask = -1

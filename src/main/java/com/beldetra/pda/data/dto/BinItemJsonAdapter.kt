@@ -56,8 +56,7 @@ public class BinItemJsonAdapter(
     } else {
         // Constructor call with default parameters
         val localConstructor = this.constructorRef ?: BinItem::class.java.getDeclaredConstructor(
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         localConstructor.newInstance(
             bin,
             mask0,

@@ -57,7 +57,7 @@ class BinReqJsonAdapter(
         }
         // A missing "bin" passes null with bit 0 set, so the constructor uses the declared default
         // instead.
-        return ctor.newInstance(bin, mask, null)
+        return ctor!!.newInstance(bin, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: BinReq?) {

@@ -58,7 +58,7 @@ class BindWaveCartReqJsonAdapter(
             constructorRef = ctor
         }
         // The last null is the marker argument of the synthetic defaults constructor.
-        return ctor.newInstance(cart, wId, mask, null)
+        return ctor!!.newInstance(cart, wId, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: BindWaveCartReq?) {

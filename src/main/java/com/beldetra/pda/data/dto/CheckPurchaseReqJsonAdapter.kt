@@ -55,7 +55,7 @@ class CheckPurchaseReqJsonAdapter(
             constructorRef = ctor
         }
         // The trailing null is the marker parameter required by the defaults constructor.
-        return ctor.newInstance(poId, mask, null)
+        return ctor!!.newInstance(poId, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: CheckPurchaseReq?) {

@@ -16,7 +16,7 @@ class GridRespJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("rows", "cols")
 
-  private val nullableListOfListOfAnyAdapter: JsonAdapter<List<List<Any>>?> =
+  private val nullableListOfListOfAnyAdapter: JsonAdapter<List<List<Any?>>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       Types.newParameterizedType(List::class.java, Any::class.java)), emptySet(), "rows")
 
@@ -30,7 +30,7 @@ class GridRespJsonAdapter(
   override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(").append("GridResp").append(')') }
 
   override fun fromJson(reader: JsonReader): GridResp {
-    var rows: List<List<Any>>? = null
+    var rows: List<List<Any?>>? = null
     var cols: List<String>? = null
     // Starts with every bit set. Reading a key clears its bit: bit 0 for rows, bit 1 for cols.
     var mask0 = -1

@@ -3,11 +3,12 @@ package com.beldetra.pda.data.dto
 import com.squareup.moshi.JsonClass
 
 /**
- * Property names are used unchanged as JSON keys, capitals included, and missing keys stay null.
+ * LoadPageJsonAdapter writes the properties under the capitalised keys DataPage, Path, SearchList
+ * and Tck; missing keys stay null.
  */
 @JsonClass(generateAdapter = true)
 data class LoadPage(
-  var DataPage: DataPage? = null,
-  var Path: String? = null,
-  var SearchList: SearchList? = null,
-  var Tck: String? = null)
+  var dataPage: DataPage? = null,
+  var path: String? = null,
+  var searchList: SearchList? = null,
+  var tck: String? = null)

@@ -25,12 +25,12 @@ class MenuJsonAdapter(moshi: Moshi) : JsonAdapter<Menu>() {
      * Shared by all sixteen string fields; a JSON null is read as null and still counts as
      * present.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "code")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
     /**
      * The boxed Int type lets menu_id and parent_menu_id hold null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "menu_id")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "menu_id")
 
     override fun toString(): String = buildString(26) { append("GeneratedJsonAdapter(Menu)") }
 

@@ -14,7 +14,7 @@ class MoveItemJsonAdapter(moshi: Moshi) : JsonAdapter<MoveItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "from_bin", "move_to", "name", "pack_id", "to_bin", "LogName"
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "from_bin")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "from_bin")
 
     override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(MoveItem)") }
 

@@ -1,45 +1,43 @@
 package com.beldetra.pda.data.dto
 
-import E4.x_2
 import java.lang.reflect.Constructor
-import q4.C_2
-import q4.k_2
-import q4.n_2
-import q4.p_2
-import q4.v_2
-import r4.f_2
-import y0.a_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import app.utils.GeneralUtils
 
-class PackReqJsonAdapter(moshi: C_2) : k_2<PackReq>() {
-    private val options: n_2 = n_2.a("pack_id")
-    private val stringAdapter: k_2<String> = moshi.b(String::class.java, x_2.r, "pack_id")
+class PackReqJsonAdapter(moshi: Moshi) : JsonAdapter<PackReq>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("pack_id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pack_id")
     @Volatile
     private var constructorRef: Constructor<PackReq>? = null
 
-    override fun fromJson(reader: p_2): PackReq {
-        reader.d()
+    override fun fromJson(reader: JsonReader): PackReq {
+        reader.beginObject()
         var pack_id: String? = null
         // Every bit starts set and a cleared bit marks a field that was read, so -1 becomes -2
         // (~1) once pack_id arrives.
         var mask0 = -1
-        while (reader.p()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     pack_id = stringAdapter.fromJson(reader)
                     if (pack_id == null) {
                         // A pack_id that is present but null is rejected here instead of being
                         // passed to the constructor.
-                        throw f_2.l("pack_id", "pack_id", reader)
+                        throw Util.unexpectedNull("pack_id", "pack_id", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Equals ~1 only when pack_id was read. Otherwise mask0 and the null go to the reflective
         // constructor.
         if (mask0 == 0x1.inv()) {
@@ -48,7 +46,7 @@ class PackReqJsonAdapter(moshi: C_2) : k_2<PackReq>() {
             )
         } else {
             val localConstructor: Constructor<PackReq> = this.constructorRef ?:
-                PackReq::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, f_2.c).also { this.constructorRef = it }
+                PackReq::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 pack_id,
                 mask0,
@@ -57,17 +55,17 @@ class PackReqJsonAdapter(moshi: C_2) : k_2<PackReq>() {
         }
     }
 
-    override fun toJson(writer: v_2, value_: PackReq?) {
+    override fun toJson(writer: JsonWriter, value_: PackReq?) {
         if (value_ == null)
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.d()
-        writer.u("pack_id")
+        writer.beginObject()
+        writer.name("pack_id")
         stringAdapter.toJson(writer, value_.pack_id)
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return a_2.k("GeneratedJsonAdapter(PackReq)", 29)
+        return GeneralUtils.buildWithCapacity("GeneratedJsonAdapter(PackReq)", 29)
     }
 }

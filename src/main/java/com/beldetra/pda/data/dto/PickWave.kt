@@ -1,6 +1,6 @@
 package com.beldetra.pda.data.dto
 
-import q9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is missing from the JSON; an explicit null stays null.

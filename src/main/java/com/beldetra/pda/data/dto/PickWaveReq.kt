@@ -1,11 +1,11 @@
 package com.beldetra.pda.data.dto
 
-import q4.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults to null, so leaving v out builds the same object as sending null.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PickWaveReq(
     var v: Long? = null
 )

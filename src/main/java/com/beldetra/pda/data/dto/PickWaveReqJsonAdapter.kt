@@ -1,31 +1,29 @@
 package com.beldetra.pda.data.dto
 
-import E4.x_2
 import java.lang.reflect.Constructor
-import q4.C_2
-import q4.k_2
-import q4.n_2
-import q4.p_2
-import q4.v_2
-import r4.f_2
-import y0.a_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import app.utils.GeneralUtils
 
-class PickWaveReqJsonAdapter(moshi: C_2) : k_2<PickWaveReq>() {
-    private val options: n_2 = n_2.a("v")
-    private val nullableLongAdapter: k_2<Long?> = moshi.b(Long::class.javaObjectType, x_2.r, "v")
+class PickWaveReqJsonAdapter(moshi: Moshi) : JsonAdapter<PickWaveReq>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("v")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "v")
     @Volatile
     private var constructorRef: Constructor<PickWaveReq>? = null
 
-    override fun fromJson(reader: p_2): PickWaveReq {
-        reader.d()
+    override fun fromJson(reader: JsonReader): PickWaveReq {
+        reader.beginObject()
         var v: Long? = null
         // Bit 0 clears whenever v is read, even when its value is null, so -1 becomes -2.
         var mask0 = -1
-        while (reader.p()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     v = nullableLongAdapter.fromJson(reader)
@@ -33,7 +31,7 @@ class PickWaveReqJsonAdapter(moshi: C_2) : k_2<PickWaveReq>() {
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Taken whenever the key appeared. An absent key keeps bit 0 set and goes through the
         // reflective constructor with mask0.
         if (mask0 == 0x1.inv()) {
@@ -44,7 +42,7 @@ class PickWaveReqJsonAdapter(moshi: C_2) : k_2<PickWaveReq>() {
             // Looked up once and then reused. Concurrent first calls may each look it up and store
             // an equivalent constructor.
             val localConstructor: Constructor<PickWaveReq> = this.constructorRef ?:
-                PickWaveReq::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType, f_2.c).also { this.constructorRef = it }
+                PickWaveReq::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 v,
                 mask0,
@@ -53,17 +51,17 @@ class PickWaveReqJsonAdapter(moshi: C_2) : k_2<PickWaveReq>() {
         }
     }
 
-    override fun toJson(writer: v_2, value_: PickWaveReq?) {
+    override fun toJson(writer: JsonWriter, value_: PickWaveReq?) {
         if (value_ == null)
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.d()
-        writer.u("v")
+        writer.beginObject()
+        writer.name("v")
         nullableLongAdapter.toJson(writer, value_.v)
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return a_2.k("GeneratedJsonAdapter(PickWaveReq)", 33)
+        return GeneralUtils.buildWithCapacity("GeneratedJsonAdapter(PickWaveReq)", 33)
     }
 }

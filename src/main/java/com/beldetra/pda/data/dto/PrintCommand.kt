@@ -1,6 +1,6 @@
 package com.beldetra.pda.data.dto
 
-import q9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null and remain mutable after decoding.

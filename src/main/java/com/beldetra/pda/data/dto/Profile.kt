@@ -1,6 +1,6 @@
 package com.beldetra.pda.data.dto
 
-import q9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every key defaults to an empty string, so JSON missing any of them still decodes.

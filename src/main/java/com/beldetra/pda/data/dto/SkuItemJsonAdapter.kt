@@ -902,7 +902,7 @@ class SkuItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkuItem>() {
         // argument passed. A cleared bit passes the argument as given, even if it is null. So a
         // key that is absent falls back to SkuItem's default, while a key present as JSON null
         // overrides the default with null. The trailing null fills the marker parameter.
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
                 autoid,
                 asi_id,
                 as_id,

@@ -11,6 +11,6 @@ data class WarehouseDataResp(
 	 * Lists pass through unchanged, and a missing wh or owner stays null.
 	 */
 	fun toWarehouseList(): WarehouseList {
-		return WarehouseList(wh = wh, owner = owner)
+		return WarehouseList(warehouses = wh, owners = owner)
 	}
 }

@@ -1,6 +1,6 @@
 package com.beldetra.pda.data.paging
 
-import cache.AppCache
+import app.util.Preferences
 import com.beldetra.pda.data.dto.DataPage
 import com.beldetra.pda.data.dto.LoadPage
 import com.beldetra.pda.data.remote.CommonServiceWrapper
@@ -19,7 +19,7 @@ class BinListPagingSource(
     // a load error.
     val body = LoadPage(
       dataPage = DataPage(pageIndex = page, pageSize = loadSize),
-      tck = AppCache.store["bin_tck"] as String? ?: ""
+      tck = (Preferences.cache["bin_tck"] as String?) ?: ""
     )
     // Null data is treated as an empty page, which ends paging.
     return api.fetchBinList(warehouseId, subWarehouseId, body).data ?: emptyList()

@@ -1,6 +1,6 @@
 package com.beldetra.pda.data.paging
 
-import cache.AppCache
+import app.util.Preferences
 import com.beldetra.pda.data.dto.DataPage
 import com.beldetra.pda.data.dto.LoadPage
 import com.beldetra.pda.data.dto.SearchList
@@ -45,7 +45,7 @@ class DualSearchWaveItemPagingSource(
           if (name.isNotEmpty()) add(SearchListItem("name", name, "like"))
         }
       },
-      tck = AppCache.store["wave_tck"] as String? ?: ""
+      tck = (Preferences.cache["wave_tck"] as String?) ?: ""
     )
     // Null data is treated as an empty page, which also triggers the name fallback in
     // onFetchItems.

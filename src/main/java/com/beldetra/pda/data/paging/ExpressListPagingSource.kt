@@ -11,9 +11,9 @@ import com.beldetra.pda.data.remote.CommonServiceWrapper
  * An empty name sends no search items, so every express company comes back page by page.
  */
 class ExpressListPagingSource(private val api: CommonServiceWrapper, private val name: String) :
-    BasePagingSource() {
+    BasePagingSource<Any>() {
 
-    override suspend fun onFetchItems(page: Int, loadSize: Int): List<*> {
+    override suspend fun onFetchItems(page: Int, loadSize: Int): List<Any> {
         val loadPage = LoadPage()
 
         loadPage.dataPage = DataPage().apply {
@@ -28,7 +28,7 @@ class ExpressListPagingSource(private val api: CommonServiceWrapper, private val
             this.items = items
         }
 
-        loadPage.tck = Preferences.cache["logistics_company_tck"] ?: "'"
+        loadPage.tck = (Preferences.cache["logistics_company_tck"] as String?) ?: ""
         // A response with null data gives an empty page and no error, unlike the pack list.
         val data = api.fetchExpressList(loadPage).data ?: emptyList()
 

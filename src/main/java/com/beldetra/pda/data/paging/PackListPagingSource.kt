@@ -14,9 +14,9 @@ class PackListPagingSource(
     private val bin: String,
     private val packId: String,
     private val barcode: String
-) : BasePagingSource() {
+) : BasePagingSource<Any>() {
 
-    override suspend fun onFetchItems(page: Int, loadSize: Int): List<*> {
+    override suspend fun onFetchItems(page: Int, loadSize: Int): List<Any> {
         val loadPage = LoadPage()
 
         loadPage.dataPage = DataPage().apply {
@@ -54,7 +54,7 @@ class PackListPagingSource(
             this.items = items
         }
 
-        loadPage.tck = Preferences.cache["pack_tck"] ?: ""
+        loadPage.tck = (Preferences.cache["pack_tck"] as String?) ?: ""
         // A failed response throws with the server's error text, so paging shows an error instead
         // of an empty list.
         return api.fetchPackList(loadPage).let { data ->
@@ -69,7 +69,7 @@ class PackListPagingSource(
 
     // 此方法用来表示下次刷新时应该尝试从哪个 key 开始重新加载数据。
     // 值为 null 时表示要从初始值开始重新加载数据。
-    override fun getRefreshKey(state: PagingState<Int, *>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         // With anchor page prevKey 2 this returns 3. The first page has no prevKey, so nextKey 2
         // gives 1.
         return state.anchorPosition?.let { anchorPosition ->

@@ -12,9 +12,9 @@ class PurchaseOrderListPagingSource(
     private val orderId: String,
     private val supplierName: String,
     private val outerOrderId: String? = null
-) : BasePagingSource() {
+) : BasePagingSource<Any>() {
 
-    override suspend fun onFetchItems(page: Int, loadSize: Int): List<*> {
+    override suspend fun onFetchItems(page: Int, loadSize: Int): List<Any> {
         val loadPage = LoadPage()
 
         loadPage.dataPage = DataPage().apply {
@@ -39,7 +39,7 @@ class PurchaseOrderListPagingSource(
             this.items = items
         }
 
-        loadPage.tck = Preferences.cache["purchase_order_list_tck"] ?: ""
+        loadPage.tck = (Preferences.cache["purchase_order_list_tck"] as String?) ?: ""
         // Finished orders are dropped from the page
         return api.fetchPurchaseOrderList(loadPage).data?.filter { it.status != "Finished" } ?: emptyList()
     }

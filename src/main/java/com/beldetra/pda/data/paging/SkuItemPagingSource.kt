@@ -12,7 +12,7 @@ class SkuItemPagingSource(
     private val api: CommonServiceWrapper,
     private val skuId: String,
     private val skuName: String
-) : BasePagingSource() {
+) : BasePagingSource<Any>() {
 
     /**
      * The parameters shadow the constructor properties of the same name. onFetchItems passes those
@@ -39,13 +39,13 @@ class SkuItemPagingSource(
             this.items = items
         }
 
-        loadPage.tck = Preferences.cache["sku_list_tck"] ?: ""
+        loadPage.tck = (Preferences.cache["sku_list_tck"] as String?) ?: ""
         // The request path is set here, not taken from a default.
         loadPage.path = "/Item/Item/SkuList"
         return api.fetchSkuList(loadPage).data ?: emptyList()
     }
 
-    override suspend fun onFetchItems(page: Int, loadSize: Int): List<*> {
+    override suspend fun onFetchItems(page: Int, loadSize: Int): List<Any> {
         return fetchSkuList2(page, loadSize, skuId, skuName)
     }
 }

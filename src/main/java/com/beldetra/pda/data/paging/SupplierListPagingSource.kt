@@ -8,9 +8,9 @@ import com.beldetra.pda.data.dto.SearchListItem
 import com.beldetra.pda.data.remote.CommonServiceWrapper
 
 class SupplierListPagingSource(private val api: CommonServiceWrapper, private val queryContent: String) :
-    BasePagingSource() {
+    BasePagingSource<Any>() {
 
-    override suspend fun onFetchItems(page: Int, loadSize: Int): List<*> {
+    override suspend fun onFetchItems(page: Int, loadSize: Int): List<Any> {
         val loadPage = LoadPage()
 
         loadPage.dataPage = DataPage().apply {
@@ -31,7 +31,7 @@ class SupplierListPagingSource(private val api: CommonServiceWrapper, private va
             this.fixed_filter = "\$status=Confirmed"
         }
 
-        loadPage.tck = Preferences.cache["supplier_tck"] ?: ""
+        loadPage.tck = (Preferences.cache["supplier_tck"] as String?) ?: ""
         return api.fetchSupplierList(loadPage).data ?: emptyList()
     }
 }

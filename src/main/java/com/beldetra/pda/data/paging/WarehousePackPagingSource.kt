@@ -6,10 +6,10 @@ import com.beldetra.pda.data.dto.LoadPage
 import com.beldetra.pda.data.dto.SearchList
 import com.beldetra.pda.data.dto.SearchListItem
 import com.beldetra.pda.data.remote.CommonServiceWrapper
-import w1.d2_2
+import androidx.paging.PagingState
 
-class WarehousePackPagingSource(private val api: CommonServiceWrapper, private val skuId: String, private val skuName: String, private val itemId: String) : BasePagingSource() {
-    override suspend fun onFetchItems(page: Int, loadSize: Int): List<Any?> {
+class WarehousePackPagingSource(private val api: CommonServiceWrapper, private val skuId: String, private val skuName: String, private val itemId: String) : BasePagingSource<Any>() {
+    override suspend fun onFetchItems(page: Int, loadSize: Int): List<Any> {
         val loadPage = LoadPage().also {
             it.dataPage = DataPage().also { dataPage ->
                 dataPage.pageIndex = page
@@ -50,12 +50,12 @@ class WarehousePackPagingSource(private val api: CommonServiceWrapper, private v
         return response.data ?: emptyList()
     }
 
-    override fun getRefreshKey(state: d2_2<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         // With no anchor position there is no refresh key, so paging falls back to its default
         // start.
-        val anchorPosition = state.b ?: return null
-        val closestPage = state.a(anchorPosition)
-        return closestPage?.r?.plus(1)
-                ?: closestPage?.s?.minus(1)
+        val anchorPosition = state.anchorPosition ?: return null
+        val closestPage = state.closestPageToPosition(anchorPosition)
+        return closestPage?.prevKey?.plus(1)
+                ?: closestPage?.nextKey?.minus(1)
     }
 }

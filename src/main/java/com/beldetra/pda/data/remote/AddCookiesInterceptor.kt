@@ -1,23 +1,18 @@
 package com.beldetra.pda.data.remote
 
-import ce.i
-import q9.a0_2
 import app.util.Preferences
-import xd.c0_2
-import xd.p_2
-import xd.q_2
-import xd.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-internal class AddCookiesInterceptor : q_2 {
+internal class AddCookiesInterceptor : Interceptor {
     companion object {
         var extraCookieProvider: (() -> Map<String, String>?)? = null
     }
 
-    override fun intercept(chain: p_2): c0_2 {
-        // Throws ClassCastException if the chain is not an i instance.
-        val realChain = chain as i
-        val builder = realChain.e.a()
-        val cookies = CookieManager.getCookies("https://g.company.example")
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+        // Read under the same key ReceivedCookiesInterceptor saves them under.
+        val cookies = CookieManager.getCookies("https://pda.example")
 
         if (!cookies.isNullOrEmpty()) {
             for (cookie in cookies) {
@@ -29,7 +24,7 @@ internal class AddCookiesInterceptor : q_2 {
                             "language_id=$languageId"
                         else it
                     }.toList().joinToString(";")
-                    (builder.s as a0_2).b("Cookie", updatedCookie)
+                    builder.addHeader("Cookie", updatedCookie)
                 } else if (cookie.contains("LanguageId")) {
                     val languageId = Preferences.getCachedLanguage()?.language_id ?: ""
                     val updatedCookie = cookie.split(";").map {
@@ -37,9 +32,9 @@ internal class AddCookiesInterceptor : q_2 {
                             "LanguageId=$languageId"
                         else it
                     }.toList().joinToString(";")
-                    (builder.s as a0_2).b("Cookie", updatedCookie)
+                    builder.addHeader("Cookie", updatedCookie)
                 } else {
-                    (builder.s as a0_2).b("Cookie", cookie)
+                    builder.addHeader("Cookie", cookie)
                 }
             }
         }
@@ -47,9 +42,9 @@ internal class AddCookiesInterceptor : q_2 {
         // Extra entries are added after the stored cookies, each as its own Cookie header, even
         // when no stored cookies exist.
         extraCookieProvider?.invoke()?.entries?.forEach {
-            (builder.s as a0_2).b("Cookie", "${it.key}=${it.value}")
+            builder.addHeader("Cookie", "${it.key}=${it.value}")
         }
 
-        return realChain.b(x_2(builder))
+        return chain.proceed(builder.build())
     }
 }

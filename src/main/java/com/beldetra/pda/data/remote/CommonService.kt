@@ -200,6 +200,22 @@ interface CommonService {
     ): BaseResponse<BinItem>
 
     @POST("{path}")
+    suspend fun loadRecommendBin(
+        @Path(value = "path", encoded = true) path: String,
+        @Query(value = "ap_sign_", encoded = true) apSign: String,
+        @Query(value = URL_KEY_HANDLER, encoded = true) cmd: String,
+        @Body request: QueryReq,
+    ): BaseResponse<List<BinItem>>
+
+    @POST("{path}")
+    suspend fun requireRecommendBin(
+        @Path(value = "path", encoded = true) path: String,
+        @Query(value = "ap_sign_", encoded = true) apSign: String,
+        @Query(value = URL_KEY_HANDLER, encoded = true) cmd: String,
+        @Body request: QueryReq,
+    ): BaseResponse<BinItem>
+
+    @POST("{path}")
     suspend fun checkPurchase(
         @Path(value = "path", encoded = true) path: String,
         @Query(value = "ap_sign_", encoded = true) apSign: String,

@@ -1,15 +1,15 @@
 package com.beldetra.pda.data.remote;
 
-import ba.c_2;
+import dagger.internal.Provider;
 
-public final class CommonServiceWrapper_Factory implements c_2 {
-    private final c_2 serviceProvider;
+public final class CommonServiceWrapper_Factory implements Provider {
+    private final Provider serviceProvider;
 
-    private CommonServiceWrapper_Factory(c_2 serviceProvider) {
+    private CommonServiceWrapper_Factory(Provider serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static CommonServiceWrapper_Factory create(c_2 serviceProvider) {
+    public static CommonServiceWrapper_Factory create(Provider serviceProvider) {
         return new CommonServiceWrapper_Factory(serviceProvider);
     }
 

@@ -125,4 +125,16 @@ object ServiceGenerator {
         val service = retrofit.create(CommonService::class.java)
         service
     }
+
+    /**
+     * Same placeholder base as [retrofit]: changeBaseUrlInterceptor points it at the server set in
+     * the app.
+     */
+    val downloadApi: DownloadApi by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://pda.example")
+            .client(okHttpClient)
+            .build()
+            .create(DownloadApi::class.java)
+    }
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.google.android.material.checkbox.MaterialCheckBox
-import helpers.TaskHelper
+import androidx.appcompat.content.res.AppCompatResources
 import app.di.ResourceIds
 
 /**
@@ -38,7 +38,7 @@ class CheckableView @JvmOverloads constructor(
         val iconResId = ta.getResourceId(0, 0)
         if (iconResId != 0) {
             // Mutated so setTint below does not recolor other users of the same drawable resource.
-            icon = TaskHelper.getDrawable(context, iconResId)?.mutate()
+            icon = AppCompatResources.getDrawable(context, iconResId)?.mutate()
         }
         // Default is 24dp, e.g. 48px at density 2.0; this overrides the initializer above.
         iconSize = ta.getDimensionPixelSize(

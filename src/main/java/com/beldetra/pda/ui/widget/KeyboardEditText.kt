@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.google.android.material.textfield.TextInputEditText
-import content.SystemServices
+import androidx.core.content.ContextCompat
 import cursor.CursorHolder
 import filter.KeyboardInputFilter
 import app.viewmodel.state.Logger
@@ -16,7 +16,7 @@ import app.util.CommonLogger
 
 class KeyboardEditText @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
 ) : TextInputEditText(context, attrs, 0) {
     private var showSoftInput = true
     var enableKeyEvent = true
@@ -88,7 +88,7 @@ class KeyboardEditText @JvmOverloads constructor(
         // context is nulled after detach. A failure on one field is logged and the loop goes on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // clear InputMethodManager fields that still hold a view of this context
-            val imm = SystemServices.getSystemService(context, InputMethodManager::class.java)
+            val imm = ContextCompat.getSystemService(context, InputMethodManager::class.java)
             imm?.apply {
                 val declaredFields = javaClass.declaredFields
                 for (declaredField in declaredFields) {

@@ -12,16 +12,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.pda.async.ResultMapper
-import check.KeyActionListener
 import app.coroutines.DebouncedClickListener
-import com.google.android.gms.internal.measurement.a4_2
 import com.beldetra.pda.data.remote.ServiceGenerator
 import com.jushuitan.JustErp.pda.R
-import focus.StartIconFocusListener
-import functions.OnViewInputFunction
 import holder.LayoutViewHolder
 import app.di.ResourceIds
 import app.util.AppDataStore
+import ext.dp
 import views.ImageLoader
 
 class KeyboardEditTextLayout @JvmOverloads constructor(
@@ -123,8 +120,8 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
         viewHolder.editText.setText(text)
     }
 
-    fun setOnKeyOrImeActionDone(callback: OnViewInputFunction) {
-        ImageLoader.setOnKeyOrImeAction(viewHolder.editText, KeyActionListener(1, this, callback))
+    fun setOnKeyOrImeActionDone(callback: (EditText) -> Unit) {
+        ImageLoader.setOnKeyOrImeAction(viewHolder.editText) { callback(viewHolder.editText) }
     }
 
     /**
@@ -157,7 +154,7 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
         val dawable: Drawable? = resources.getDrawable(id, null)
         // setCompoundDrawablesRelative uses the bounds as set, so they must be set first.
         dawable?.setBounds(0, 0, dawable.intrinsicWidth, dawable.intrinsicHeight)
-        viewHolder.inputTitle.compoundDrawablePadding = a4_2.n(5)
+        viewHolder.inputTitle.compoundDrawablePadding = dp(5)
         viewHolder.inputTitle.setCompoundDrawablesRelative(null, null, dawable, null)
     }
 
@@ -166,7 +163,7 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
      */
     fun setOnEndIconClickListener(listener: OnClickListener?) {
         endIconView?.apply {
-            ImageLoader.setSafeOnClickListener(this, listener)
+            ImageLoader.setOnClick(this, listener)
         }
     }
 
@@ -215,7 +212,11 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewHolder.editText.onFocusChangeListener = StartIconFocusListener(2, this)
+        viewHolder.editText.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
+            // The layout's drawable state follows the inner edit text's focus.
+            refreshDrawableState()
+            if (!focusSuppressed) focusChangeListener?.onFocusChange(v, hasFocus)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -224,6 +225,9 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
         viewHolder.editText.onFocusChangeListener = null
         super.onDetachedFromWindow()
     }
+
+    /** Focuses the edit text a moment later, once the screen has settled. */
+    fun postFocusDelayed() = postFocusDelayed(this)
 
     companion object {
         const val NO_FLAGS = 0
@@ -256,7 +260,7 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
         // Children are added in this order because later constraints refer to ids of views already
         // added.
         viewHolder.titleStub.let {
-            val size = a4_2.n(36)
+            val size = dp(36)
             addView(viewHolder.titleStub, ConstraintLayout.LayoutParams(size, size).apply {
                 this.bottomToBottom = viewHolder.inputTitle.id
                 this.startToEnd = viewHolder.inputTitle.id
@@ -278,7 +282,7 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
         }
 
         viewHolder.endIconStub.let {
-            val size = a4_2.n(38)
+            val size = dp(38)
             // Height 0 stretches the end icon between the edit text's top and bottom.
             addView(viewHolder.endIconStub, ConstraintLayout.LayoutParams(size, 0).apply {
                 bottomToBottom = viewHolder.editText.id
@@ -310,7 +314,7 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
         viewHolder.editText.setText(attrValues.getString(2))
 
         // start margin of the edit text while the title end view is gone
-        val margin = attrValues.getDimensionPixelSize(4, a4_2.n(36))
+        val margin = attrValues.getDimensionPixelSize(4, dp(36))
         val layoutParams = viewHolder.editText.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.goneStartMargin = margin
         viewHolder.editText.layoutParams = layoutParams

@@ -1,8 +1,11 @@
 package com.beldetra.pda.ui.page.after_sale
 
+import androidx.navigation.fragment.findNavController
 import app.session.MultiTypeListAdapter
 import aftersale.AfterSaleViewModel
 import aftersale.ScanViewState
+import aftersale.SkuSubmitAction
+import aftersale.copy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.a4_2
@@ -27,9 +30,9 @@ import app.util.Preferences
 class AfterSaleFragment :
     Hilt_AfterSaleFragment<FragmentAfterSaleBinding>() {
 
-    override val title: String = LanguageStrings.get("after_sale_exit_hint")
+    override val title: String = LanguageStrings.getString("after_sale_exit_hint")
 
-    private val viewModel: AfterSaleViewModel by viewModels()
+    val viewModel: AfterSaleViewModel by viewModels()
     private var adapter: MultiTypeListAdapter? = null
     private val orderTypes by lazy { listOf(0, 1) }
     override val confirmExit: Boolean = true
@@ -45,12 +48,12 @@ class AfterSaleFragment :
      * Submits the scanned number; if the server asks for confirmation,
      * shows the message and submits again with force set.
      */
-    private suspend fun submit() {
-        val scanNumber = binding.ketScanNumber.getInputContent()
-        val remark = binding.ketRemark.getInputContent()
-        val (success, message) = viewModel.submit(scanNumber, remark, false)
+    suspend fun submit() {
+        val scanNumber = binding.ketScanNumber.inputContent
+        val remark = binding.ketRemark.inputContent
+        val (success, message) = viewModel.submitAfterSale(scanNumber, remark, false)
         if (success == true) {
-            Logger.w(LanguageStrings.get("received_successfully"))
+            Logger.logWarn(LanguageStrings.getString("received_successfully"))
             resetForm()
             return
         }
@@ -70,12 +73,12 @@ class AfterSaleFragment :
         }
         // Resubmits with force set, using the scan number and remark read before the dialog, so
         // edits made while it was open are not sent.
-        val result = viewModel.submit(scanNumber, remark, true)
+        val result = viewModel.submitAfterSale(scanNumber, remark, true)
         if (result.first != true) {
             binding.ketScanNumber.postFocusDelayed()
             return
         }
-        Logger.w(LanguageStrings.get("received_successfully"))
+        Logger.logWarn(LanguageStrings.getString("received_successfully"))
         resetForm()
     }
 
@@ -85,19 +88,19 @@ class AfterSaleFragment :
     }
 
     override fun exit() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
     override fun onReady() {
         // The submit button is disabled while isLoading is true, so this stops a second submit
         // while one is running.
         if (!binding.submit.isEnabled) return
-        val s = binding.ketScanNumber.getInputContent()
+        val s = binding.ketScanNumber.inputContent
         if (s.isEmpty()) {
             if (viewModel.state.value.orderType == 0) {
-                Logger.w(LanguageStrings.get("please_enter_express_number"))
+                Logger.logWarn(LanguageStrings.getString("please_enter_express_number"))
             } else {
-                Logger.w(LanguageStrings.get("input_online_order_number"))
+                Logger.logWarn(LanguageStrings.getString("input_online_order_number"))
             }
             return
         }
@@ -107,7 +110,7 @@ class AfterSaleFragment :
     }
 
     override fun initViews() {
-        binding.includeTitleBar.title.text = LanguageStrings.get("after_sale")
+        binding.includeTitleBar.title.text = LanguageStrings.getString("after_sale")
         binding.includeTitleBar.back.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val listAdapter = MultiTypeListAdapter(ItemDiffCallback(4), 1)
         listAdapter.extraData = onKeyboardEvent
@@ -122,8 +125,8 @@ class AfterSaleFragment :
             setOnKeyOrImeActionDone { onReady() }
         }
         binding.ketSkuId.apply {
-            setOnEndIconClickListener { viewModel.addSku(getInputContent()) }
-            setOnKeyOrImeActionDone { viewModel.addSku(getInputContent()) }
+            setOnEndIconClickListener { addSku(inputContent) }
+            setOnKeyOrImeActionDone { addSku(inputContent) }
         }
 
         binding.ketScanType.setClickListener {
@@ -131,8 +134,8 @@ class AfterSaleFragment :
             // becomes 0.
             viewModel.setOrderType(orderTypes.first { type -> type != viewModel.state.value.orderType })
         }
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "skuId") { skuId: String ->
-            viewModel.addSku(skuId)
+        f5_2.K(findNavController(), viewLifecycleOwner, "skuId") { skuId: String ->
+            addSku(skuId)
         }
         binding.toReturn.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setToReturn(isChecked)
@@ -190,6 +193,14 @@ class AfterSaleFragment :
         }
     }
 
+    /**
+     * Puts the SKU into the SKU field and submits it, as the SKU field's done action does.
+     */
+    private fun addSku(skuId: String) {
+        binding.ketSkuId.setInputContent(skuId)
+        viewLifecycleOwner.lifecycleScope.launch { SkuSubmitAction(this@AfterSaleFragment)() }
+    }
+
     fun resetForm() {
         binding.ketScanNumber.setInputContent("")
         binding.ketSkuId.setInputContent("")
@@ -197,11 +208,11 @@ class AfterSaleFragment :
         adapter?.submitList(ArrayList())
         // Clearing sourceId to "" lets the sourceId observer refocus the scan field, and setting
         // toReturnArea to false unchecks the return box.
-        viewModel.mutableState.update {
+        viewModel.state.update {
             it.copy(
                 sourceId = "",
                 afterSaleItemList = ArrayList(),
-                afterSaleOrder = null,
+                afterSale = null,
                 toReturnArea = false
             )
         }

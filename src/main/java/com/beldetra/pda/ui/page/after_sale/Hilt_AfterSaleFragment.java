@@ -1,32 +1,33 @@
 package com.beldetra.pda.ui.page.after_sale;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.c1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.DataBindingFragment;
 
 import aftersale.AfterSaleFragmentComponent;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects at most once across both attach paths, and hands out a context wrapper tied to this
  * fragment.
  */
-public abstract class Hilt_AfterSaleFragment<T extends y_2> extends DataBindingFragment<T> implements ComponentProvider {
-    public ComponentContextWrapper viewComponentManager;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_AfterSaleFragment<T extends ViewDataBinding> extends DataBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper viewComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public final Object componentLock;
     public boolean injected;
@@ -39,11 +40,11 @@ public abstract class Hilt_AfterSaleFragment<T extends y_2> extends DataBindingF
     }
 
     @Override
-    public final LayoutInflater C(Bundle bundle) {
-        LayoutInflater inflater = super.C(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, so views inflated through the clone get a wrapper
         // around this fragment as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -53,7 +54,7 @@ public abstract class Hilt_AfterSaleFragment<T extends y_2> extends DataBindingF
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,22 +64,22 @@ public abstract class Hilt_AfterSaleFragment<T extends y_2> extends DataBindingF
 
     public final void ensureComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new ComponentContextWrapper(super.j(), this);
-            this.contextChecked = f5_2.A(super.j());
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final c1_2 d() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Once contextChecked is true, the wrapper is returned even if the superclass context is
         // null.
-        if (super.j() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         } else {
             this.ensureComponentManager();
@@ -87,19 +88,19 @@ public abstract class Hilt_AfterSaleFragment<T extends y_2> extends DataBindingF
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = this.viewComponentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.viewComponentManager;
         boolean sameActivity;
         // No wrapper yet counts as the same activity; only re-attaching under another activity
         // fails.
-        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        f5_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             // Set first, so a failure fetching the component is not retried and the other attach
@@ -113,8 +114,8 @@ public abstract class Hilt_AfterSaleFragment<T extends y_2> extends DataBindingF
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -1,31 +1,32 @@
 package com.beldetra.pda.ui.page.allocation;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import app.allocation.AllocationInRegisterFragmentComponent;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Keeps one component and one context wrapper per fragment; injection runs once, from whichever
  * attach path comes first.
  */
-public abstract class Hilt_AllocationInRegisterFragment extends BaseFragment implements ComponentProvider {
-    public ComponentContextWrapper viewComponentManager;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_AllocationInRegisterFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper viewComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public final Object componentLock;
     public boolean injected;
@@ -38,18 +39,18 @@ public abstract class Hilt_AllocationInRegisterFragment extends BaseFragment imp
     }
 
     @Override
-    public final LayoutInflater C(Bundle bundle) {
-        LayoutInflater inflater = super.C(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a wrapper around this fragment, a fresh one on every call.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new ComponentContextWrapper(super.j(), this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same superclass context the wrapper was built on, and only on that
             // first build.
-            this.contextChecked = f5_2.A(super.j());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -61,7 +62,7 @@ public abstract class Hilt_AllocationInRegisterFragment extends BaseFragment imp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,15 +71,15 @@ public abstract class Hilt_AllocationInRegisterFragment extends BaseFragment imp
     }
 
     @Override
-    public final c1_2 d() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Null only when the superclass context is null and contextChecked is false; otherwise the
         // wrapper is built if needed and returned.
-        if (super.j() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         } else {
             this.ensureComponentManager();
@@ -87,18 +88,18 @@ public abstract class Hilt_AllocationInRegisterFragment extends BaseFragment imp
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = this.viewComponentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.viewComponentManager;
         boolean sameActivity;
         // Passes when no wrapper exists yet, or when the wrapper resolves to this same activity.
-        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        f5_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -110,8 +111,8 @@ public abstract class Hilt_AllocationInRegisterFragment extends BaseFragment imp
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

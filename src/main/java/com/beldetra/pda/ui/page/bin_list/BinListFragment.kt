@@ -7,12 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bin.BinListViewBindingDelegate
 import bin.BinListViewModel
-import com.google.android.gms.internal.measurement.a4_2
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
 import com.beldetra.pda.databinding.FragmentBinListBinding
 import com.jushuitan.JustErp.pda.R
 import app.list.MultiTypeAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.onSingleClick
+import views.ImageLoader
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.diff.ItemDiffCallback
@@ -52,36 +53,36 @@ class BinListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.title.text = LanguageStrings.getString("bin")
-        bind.includeTitleBar.back.onSingleClick {
-            a4_2.k(this@BinListFragment).navigateUp()
+        ImageLoader.setOnClick(bind.includeTitleBar.back) {
+            findNavController().navigateUp()
         }
         listAdapter = MultiTypeAdapter(ItemDiffCallback(9), 3).apply {
-            listener = itemListener
+            extra = itemListener
         }
         bind.listView.adapter = listAdapter
         bind.refreshLayout.setColorSchemeResources(R.color.md_theme_primary)
         bind.refreshLayout.setSize(SwipeRefreshLayout.LARGE)
-        // The spinner is driven only by the isRefreshing flow, so it keeps showing until the view
-        // model emits false.
+        // The spinner is driven only by the adapter's refresh load state, so it keeps showing until
+        // the reload finishes.
         bind.refreshLayout.setOnRefreshListener {
-            viewModel.onRefresh()
+            listAdapter?.refresh()
         }
         // Bound to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with the next view. collectLatest cancels handling of an older value when a newer one
         // arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isRefreshing.collectLatest { isRefreshing ->
-                bind.refreshLayout.isRefreshing = isRefreshing
+            listAdapter?.loadStateFlow?.collectLatest { loadStates ->
+                bind.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dataList.collectLatest { dataList ->
-                listAdapter?.submitList(dataList)
+            viewModel.pagingFlow.collectLatest { dataList ->
+                listAdapter?.submitData(dataList)
             }
         }
     }
 
     override fun onFirstVisible() {
-        a4_2.k(this).navigateUp()
+        findNavController().navigateUp()
     }
 }

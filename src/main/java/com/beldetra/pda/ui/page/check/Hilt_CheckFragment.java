@@ -1,31 +1,32 @@
 package com.beldetra.pda.ui.page.check;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.c1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.DataBindingFragment;
 
 import app.check.CheckFragmentComponent;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shared by both attach paths: the injected flag lets only the first one fetch the component.
  */
-public abstract class Hilt_CheckFragment<T extends y_2> extends DataBindingFragment<T> implements ComponentProvider {
-    public ComponentContextWrapper viewComponentManager;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_CheckFragment<T extends ViewDataBinding> extends DataBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper viewComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public final Object componentLock;
     public boolean injected;
@@ -38,11 +39,11 @@ public abstract class Hilt_CheckFragment<T extends y_2> extends DataBindingFragm
     }
 
     @Override
-    public final LayoutInflater C(Bundle bundle) {
-        LayoutInflater inflater = super.C(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater is a clone holding a new wrapper around this fragment, not the superclass
         // inflater itself.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -52,7 +53,7 @@ public abstract class Hilt_CheckFragment<T extends y_2> extends DataBindingFragm
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,22 +63,22 @@ public abstract class Hilt_CheckFragment<T extends y_2> extends DataBindingFragm
 
     public final void ensureComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new ComponentContextWrapper(super.j(), this);
-            this.contextChecked = f5_2.A(super.j());
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final c1_2 d() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only while the superclass context is null and contextChecked is still
         // false.
-        if (super.j() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         } else {
             this.ensureComponentManager();
@@ -86,17 +87,17 @@ public abstract class Hilt_CheckFragment<T extends y_2> extends DataBindingFragm
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = this.viewComponentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.viewComponentManager;
         boolean sameActivity;
-        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        f5_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             // The flag goes up before the component is fetched, so injection is never retried
@@ -110,10 +111,10 @@ public abstract class Hilt_CheckFragment<T extends y_2> extends DataBindingFragm
     }
 
     @Override
-    public final void w(Context context) {
+    public final void onAttach(Context context) {
         // The superclass runs first, so the wrapper is built on whatever context the superclass
         // holds afterwards.
-        super.w(context);
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

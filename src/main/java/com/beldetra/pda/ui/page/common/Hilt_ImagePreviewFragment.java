@@ -1,33 +1,34 @@
 package com.beldetra.pda.ui.page.common;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseDialogFragment;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.preview.ImagePreviewFragmentInjector;
 
 /**
- * Creates one component per fragment and wraps the context returned by j() and C().
+ * Creates one component per fragment and wraps the context returned by getContext() and onGetLayoutInflater().
  */
-public abstract class Hilt_ImagePreviewFragment extends BaseDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper fragmentContext;
+public abstract class Hilt_ImagePreviewFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContext;
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext = false;
 
     public final Object componentLock = new Object();
@@ -39,9 +40,9 @@ public abstract class Hilt_ImagePreviewFragment extends BaseDialogFragment imple
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.C(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -50,7 +51,7 @@ public abstract class Hilt_ImagePreviewFragment extends BaseDialogFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,22 +59,22 @@ public abstract class Hilt_ImagePreviewFragment extends BaseDialogFragment imple
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (fragmentContext == null) {
-            fragmentContext = new ComponentContextWrapper(super.j(), this);
-            // Recorded once, together with the wrapper; j() consults it on every later call.
-            hasParentContext = f5_2.A(super.j());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Recorded once, together with the wrapper; getContext() consults it on every later call.
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Until a wrapper is built the flag is false, so a null parent context yields null.
-        if (super.j() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureComponentContext();
@@ -81,11 +82,11 @@ public abstract class Hilt_ImagePreviewFragment extends BaseDialogFragment imple
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = fragmentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = fragmentContext;
         // Passes only when no wrapper exists yet or it resolves to this same activity.
-        f5_2.e(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -97,8 +98,8 @@ public abstract class Hilt_ImagePreviewFragment extends BaseDialogFragment imple
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // Shared with v; whichever runs first injects, and the other skips.
         if (!injected) {

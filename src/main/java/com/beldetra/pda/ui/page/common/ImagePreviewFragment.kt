@@ -1,5 +1,6 @@
 package com.beldetra.pda.ui.page.common
 
+import binding.viewBinding
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.viewmodel.state.Named
 import com.beldetra.pda.databinding.FragmentPreviewImageBinding
 import com.jushuitan.JustErp.pda.R
-import ie.ImageLoader
+import views.ImageLoader
 
 @Named("ImagePreview")
 class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
@@ -33,18 +34,18 @@ class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
             background = requireContext().getDrawable(R.drawable.ripple_rectangle_with_bg)
             imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.white))
-            ImageLoader.onClick(this) { onDialogHandleBack() }
+            ImageLoader.setOnClick(this) { onDialogHandleBack() }
         }
 
         // A missing argument falls back to an empty string, which is still passed to load.
         val previewImage: String = requireArguments().getString("key_preview_sku_pic") ?: ""
 
-        ImageLoader.load(bind.image, previewImage)
+        ImageLoader.loadImage(bind.image, previewImage)
         // Tapping the image closes the preview, the same as the back button.
-        ImageLoader.onClick(bind.image) { onDialogHandleBack() }
+        ImageLoader.setOnClick(bind.image) { onDialogHandleBack() }
     }
 
-    override fun onDialogShow() {
+    fun onDialogHandleBack() {
         // findNavController needs the fragment attached, so skip popping once it has been removed.
         if (isAdded) findNavController().popBackStack()
     }

@@ -1,5 +1,6 @@
 package com.beldetra.pda.ui.page.common
 
+import binding.viewBinding
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,7 @@ import app.viewmodel.state.Named
 import com.beldetra.pda.databinding.FragmentStaticWebContentBinding
 import com.beldetra.pda.ui.base.BaseFragment
 import com.jushuitan.JustErp.pda.R
-import ie.ImageLoader
+import views.ImageLoader
 import n8.StaticWebChromeClient
 
 @Named("StaticWebContent")
@@ -36,7 +37,7 @@ class StaticWebContentFragment : BaseFragment(R.layout.fragment_static_web_conte
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.root.setBackgroundColor(Color.WHITE)
         // Back goes through onFirstVisible, so it walks page history before leaving the screen.
-        ImageLoader.onClick(bind.includeTitleBar.back) { onFirstVisible() }
+        ImageLoader.setOnClick(bind.includeTitleBar.back) { onFirstVisible() }
         bind.webview.run {
             // A plain WebViewClient keeps link navigation inside this WebView instead of opening
             // an external browser.

@@ -1,33 +1,34 @@
 package com.beldetra.pda.ui.page.express_register;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import app.teldario.TeldaRioFragmentInjector;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that gives the fragment one lazily built component and a context wrapper bound to it.
  */
-public abstract class Hilt_TeldaRioFragment extends BaseFragment implements ComponentProvider {
-    public ComponentContextWrapper fragmentContext;
+public abstract class Hilt_TeldaRioFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContext;
     /**
      * Volatile, because generatedComponent reads it outside the lock.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext = false;
 
     public final Object componentLock = new Object();
@@ -39,10 +40,10 @@ public abstract class Hilt_TeldaRioFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.C(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // super.C runs first; its inflater is cloned so inflation uses the component wrapper.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -50,7 +51,7 @@ public abstract class Hilt_TeldaRioFragment extends BaseFragment implements Comp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,23 +59,23 @@ public abstract class Hilt_TeldaRioFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (fragmentContext == null) {
-            // The wrapper is built once, around whatever super.j() returns at that moment.
-            fragmentContext = new ComponentContextWrapper(super.j(), this);
-            hasParentContext = f5_2.A(super.j());
+            // The wrapper is built once, around whatever super.getContext() returns at that moment.
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
-        // Once the flag is recorded true, the cached wrapper is returned even if super.j() is
+    public final Context getContext() {
+        // Once the flag is recorded true, the cached wrapper is returned even if super.getContext() is
         // null.
-        if (super.j() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureComponentContext();
@@ -82,12 +83,12 @@ public abstract class Hilt_TeldaRioFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = this.fragmentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.fragmentContext;
         // The message applies when an earlier wrapper resolves to a different activity than this
         // one.
-        f5_2.e(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -99,8 +100,8 @@ public abstract class Hilt_TeldaRioFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // Whichever of v and w runs first injects; the flag makes the other skip.
         if (!injected) {

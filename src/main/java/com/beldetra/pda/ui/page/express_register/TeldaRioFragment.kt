@@ -69,11 +69,10 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
         ImageLoader.onClickDelayed(binding.bottomBtn, 0L) { onReady() }
 
         binding.ketLcName.setInputTitle(getString("lc_name"))
-        binding.ketLcName.setInputHint(getString("please_select_lcname"))
+        binding.ketLcName.inputHint = getString("please_select_lcname")
         binding.ketSignNumber.setInputTitle(getString("sign_number"))
         binding.ketExpressNumber.setInputTitle(getString("express_number"))
-        binding.ketExpressNumber.setInputHint(getString("please_enter_express_number"))
-
+        binding.ketExpressNumber.inputHint = getString("please_enter_express_number")
         binding.saveExpressBtn.text = getString("save_express_group")
         binding.reset.text = getString("reset")
         binding.submit.text = getString("submit")

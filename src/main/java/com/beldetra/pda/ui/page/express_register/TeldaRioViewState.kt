@@ -1,5 +1,7 @@
 package com.beldetra.pda.ui.page.express_register
 
+import com.beldetra.pda.data.dto.ExpressGroup
+import com.beldetra.pda.data.dto.ExpressScanItem
 import com.beldetra.pda.data.dto.TeldaRio
 import com.squareup.moshi.JsonClass
 
@@ -9,9 +11,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TeldaRioViewState(
-    var expressCompanyList: List<String> = emptyList(),
-    var expressCompanyGroup: List<String> = emptyList(),
-    var expressOrderIdList: List<TeldaRio> = emptyList(),
+    var expressCompanyList: List<SimplifyExpressItem> = emptyList(),
+    var expressCompanyGroup: List<ExpressGroup> = emptyList(),
+    var expressOrderIdList: List<ExpressScanItem> = emptyList(),
     val signNumber: String? = null,
     val continueSignNumber: Boolean = false,
     val signNumberData: TeldaRio? = null,

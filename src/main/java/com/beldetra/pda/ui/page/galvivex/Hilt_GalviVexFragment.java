@@ -1,33 +1,34 @@
 package com.beldetra.pda.ui.page.galvivex;
 
-import aa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.c1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.DataBindingFragment;
 
 import galvivex.GalviVexFragment_GeneratedInjector;
 
-import z9.h_2;
-import z9.i;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * T is passed straight to DataBindingFragment. All hooks are final, so subclasses cannot skip the
  * context wrapping or the injection guard.
  */
-public abstract class Hilt_GalviVexFragment<T extends y_2>
-        extends DataBindingFragment<T> implements b_2 {
-    public i componentContext;
-    public volatile h_2 componentManager;
+public abstract class Hilt_GalviVexFragment<T extends ViewDataBinding>
+        extends DataBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean usesHiltContext = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -37,43 +38,43 @@ public abstract class Hilt_GalviVexFragment<T extends y_2>
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C(savedInstanceState);
-        // The clone carries the wrapper i as its context, so inflated views see it while the
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone carries the wrapper as its context, so inflated views see it while the
         // superclass inflater stays as it was.
-        return inflater.cloneInContext(new i(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context baseContext = super.j();
-            componentContext = new i(baseContext, this);
-            usesHiltContext = f5_2.A(super.j());
+            Context baseContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(
-                this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // With no base context yet, this returns null rather than a wrapper around null.
-        if (super.j() == null && !usesHiltContext) {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -81,32 +82,32 @@ public abstract class Hilt_GalviVexFragment<T extends y_2>
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        // An existing wrapper must resolve through h_2.c to this very activity. Otherwise
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // An existing wrapper must resolve through FragmentComponentManager.c to this very activity. Otherwise
         // attaching fails with the message below.
-        f5_2.e(
+        Preconditions.checkState(
                 componentContext == null
-                        || h_2.c(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         // Shared with w, so the injector step runs at most once per instance.
         if (!injected) {
             injected = true;
-            GalviVexFragment_GeneratedInjector fragmentInjector = (GalviVexFragment_GeneratedInjector) b();
+            GalviVexFragment_GeneratedInjector fragmentInjector = (GalviVexFragment_GeneratedInjector) generatedComponent();
             GalviVexFragment galviVexFragment = (GalviVexFragment) this;
             fragmentInjector.getClass();
         }
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            GalviVexFragment_GeneratedInjector fragmentInjector = (GalviVexFragment_GeneratedInjector) b();
+            GalviVexFragment_GeneratedInjector fragmentInjector = (GalviVexFragment_GeneratedInjector) generatedComponent();
             GalviVexFragment galviVexFragment = (GalviVexFragment) this;
             fragmentInjector.getClass();
         }

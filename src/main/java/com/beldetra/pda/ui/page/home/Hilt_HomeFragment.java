@@ -1,30 +1,31 @@
 package com.beldetra.pda.ui.page.home;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import app.home.HomeFragmentInjector;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies a component created on first demand and a context wrapper tied to this fragment.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements ComponentProvider {
-    public ComponentContextWrapper fragmentContext;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext = false;
 
     public final Object componentLock = new Object();
@@ -36,10 +37,10 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.C(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater returned by super.C is cloned so inflated views get the wrapper as context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -48,7 +49,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,22 +57,22 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (fragmentContext == null) {
-            fragmentContext = new ComponentContextWrapper(super.j(), this);
-            // Depends on super.j() and is fixed from here on, since the wrapper is never rebuilt.
-            hasParentContext = f5_2.A(super.j());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Depends on super.getContext() and is fixed from here on, since the wrapper is never rebuilt.
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Null only while neither a parent context nor the recorded flag is present.
-        if (super.j() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureComponentContext();
@@ -79,10 +80,10 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = fragmentContext;
-        f5_2.e(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = fragmentContext;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Injection happens once per instance, whether v or w arrives first.
         if (!injected) {
@@ -96,8 +97,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injected) {
             injected = true;

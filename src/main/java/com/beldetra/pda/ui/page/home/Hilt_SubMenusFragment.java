@@ -1,33 +1,34 @@
 package com.beldetra.pda.ui.page.home;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import app.home.SubMenusFragmentInjector;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives the fragment a lazily created component and wraps the contexts it hands out.
  */
-public abstract class Hilt_SubMenusFragment extends BaseFragment implements ComponentProvider {
-    public ComponentContextWrapper fragmentContext;
+public abstract class Hilt_SubMenusFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContext;
     /**
      * Volatile so a thread that sees it non-null also sees the constructed manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext = false;
 
     public final Object componentLock = new Object();
@@ -39,29 +40,29 @@ public abstract class Hilt_SubMenusFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.C(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation through the clone resolves against the component wrapper instead of the plain
         // context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final c1_2 d() { return e_2.d(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (fragmentContext == null) {
             // Built at most once; fragmentContext stays the first wrapper for the fragment's life.
-            fragmentContext = new ComponentContextWrapper(super.j(), this);
-            hasParentContext = f5_2.A(super.j());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
-        // Returns null without building a wrapper when super.j() is null and no flag was recorded.
-        if (super.j() == null && !hasParentContext) {
+    public final Context getContext() {
+        // Returns null without building a wrapper when super.getContext() is null and no flag was recorded.
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureComponentContext();
@@ -69,11 +70,11 @@ public abstract class Hilt_SubMenusFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = this.fragmentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.fragmentContext;
         // An earlier wrapper must point at the same activity passed in here.
-        f5_2.e(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -85,9 +86,9 @@ public abstract class Hilt_SubMenusFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
-        // Runs after super.w, then injects only if v did not already.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Runs after super.onAttach, then injects only if v did not already.
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -103,7 +104,7 @@ public abstract class Hilt_SubMenusFragment extends BaseFragment implements Comp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.state.Named
-import binding.ViewBindingProperty
+import app.simplelist.AppWrapper
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.f5_2
 import com.beldetra.pda.databinding.FragmentHomeBinding
@@ -13,17 +13,18 @@ import app.util.HomeRefreshLambda
 import app.util.PriceTextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.HomeMenuDecoration
-import diff.CommonDiffCallback
+import app.diff.ItemDiffCallback
 import app.home.HomeClickListener
-import home.HomeIoTask
+import app.home.SelfOperatedOwnerInitializer
 import app.home.HomeStateCollector
 import app.home.HomeViewModel
 import app.home.MenuAdapter
-import home.MenuItemClick
+import app.home.HomeMenuClickHandler
 import app.home.SelectedWarehouseProperty
 import app.home.TipDotVisibilityCollector
 import app.home.WarehouseNameCollector
 import app.home.WarehouseState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.seed.HandlerCallback
@@ -33,20 +34,22 @@ import views.bindOnClick
 
 @Named("Home")
 @AndroidEntryPoint
-class HomeFragment : AppBaseFragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
-    val bind: FragmentHomeBinding by ViewBindingProperty(23, this)
+    val bind: FragmentHomeBinding by AppWrapper(23, this)
 
     val homeViewModel: HomeViewModel by activityViewModels()
     private val parentViewModel: SplashViewModel by activityViewModels()
 
-    private var menuAdapter: MenuAdapter? = null
+    @JvmField
+    var menuAdapter: MenuAdapter? = null
 
-    private var firstLoad: Boolean = true
+    @JvmField
+    var firstLoad: Boolean = true
 
     override val backHandled: Boolean = true
 
-    private val menuClickListener = MenuItemClick(this)
+    private val menuClickListener = HomeMenuClickHandler(this)
 
     /**
      * The fragment outlives its view, so the adapter and refresh listener are dropped here to
@@ -74,25 +77,25 @@ class HomeFragment : AppBaseFragment() {
         // The menu list does not take part in nested scrolling with its parent.
         bind.homeMenuList.isNestedScrollingEnabled = false
         bind.homeMenuList.addItemDecoration(HomeMenuDecoration(0, 0, a4_2.n(16), 7, 0))
-        val menuAdapter = MenuAdapter(CommonDiffCallback(15))
+        val menuAdapter = MenuAdapter(ItemDiffCallback(15))
         menuAdapter.menuClickListener = menuClickListener
         this.menuAdapter = menuAdapter
         bind.homeMenuList.adapter = this.menuAdapter
         bind.homeMenuRefreshLayout.setOnRefreshListener(HandlerCallback(27, this))
         f5_2.I(stateFlow, viewLifecycleOwner, HomeStateCollector(this, null, 0), 14)
-        f5_2.I(homeViewModel.loadingState, viewLifecycleOwner, HomeStateCollector(this, null, 1), 14)
+        f5_2.I(homeViewModel.selectedWarehouseFlow, viewLifecycleOwner, HomeStateCollector(this, null, 1), 14)
         f5_2.J(
             homeViewModel.warehouseListFlow, viewLifecycleOwner,
             SelectedWarehouseProperty.selectedProperty, WarehouseNameCollector(this, null)
         )
-        f5_2.I(homeViewModel.selectedWarehouseFlow, viewLifecycleOwner, TipDotVisibilityCollector(this, null, 1), 14)
+        f5_2.I(homeViewModel.loadingFlow, viewLifecycleOwner, TipDotVisibilityCollector(this, null, 1), 14)
         f5_2.I(parentViewModel.loadingState, viewLifecycleOwner, TipDotVisibilityCollector(this, null, 0), 14)
         // The flag is read and then removed, so a forced refresh happens once. A recreated view
         // does not repeat it.
         val isRefresh = arguments?.getBoolean("key_force_refresh_home", false) ?: false
         arguments?.remove("key_force_refresh_home")
         PriceTextHelper.logger.log("need refresh $isRefresh")
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeRefreshLambda(this, isRefresh, null))
+        viewLifecycleOwner.lifecycleScope.launch { HomeRefreshLambda(this@HomeFragment, isRefresh)(this) }
         firstLoad = false
     }
 
@@ -105,7 +108,7 @@ class HomeFragment : AppBaseFragment() {
      * onViewCreated and onDestroyView. The work runs on the IO dispatcher.
      */
     fun reloadHomeData() {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = HomeIoTask(2, null))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = SelfOperatedOwnerInitializer(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -114,7 +117,7 @@ class HomeFragment : AppBaseFragment() {
      */
     override fun onStop() {
         homeViewModel.also {
-            it.selectedWarehouseState.selectWarehouse(null)
+            it.selectedWarehouseState.value = null
             it.warehouseListState.value = WarehouseState()
         }
         super.onStop()

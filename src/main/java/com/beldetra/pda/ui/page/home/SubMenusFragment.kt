@@ -6,28 +6,28 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.viewmodel.state.Named
-import com.google.android.gms.internal.measurement.a4_2
+import androidx.navigation.fragment.findNavController
 import com.beldetra.pda.data.dto.MenuItem
 import com.beldetra.pda.databinding.FragmentMenusBinding
-import compat.ParcelableArrays
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.MenuAdapter
-import home.SubMenusCallbacks
+import app.home.MenuNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.seed.ClickDispatchListener
-import tasks.LoadMenusTask
+import app.teldario.SuspendBody
 import views.bindOnClick
 
 @Named("SubMenus")
 @AndroidEntryPoint
-class SubMenusFragment : AppBaseFragment() {
+class SubMenusFragment : Hilt_SubMenusFragment() {
 
-    val bind: FragmentMenusBinding by SubMenusCallbacks(this)
+    val bind: FragmentMenusBinding by MenuNavigator(this)
 
-    private var menuAdapter: MenuAdapter? = null
+    @JvmField
+    var menuAdapter: MenuAdapter? = null
 
-    private val menuClickListener = SubMenusCallbacks(this)
+    private val menuClickListener = MenuNavigator(this)
 
     /**
      * Drops the adapter reference so the old view's list can be released.
@@ -54,17 +54,17 @@ class SubMenusFragment : AppBaseFragment() {
         // From API 33 the untyped getParcelableArray is deprecated, so a helper reads the array
         // there. On both paths, a missing or mistyped array yields no menus.
         val menus: Array<MenuItem> = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelableArrays.menuItems(requireArguments()) ?: arrayOf()
+            requireArguments().getParcelableArray("menus", MenuItem::class.java) ?: arrayOf()
         } else {
             @Suppress("DEPRECATION") val array = requireArguments().getParcelableArray("menus")
             (array as? Array<MenuItem>) ?: arrayOf()
         }
         // Menu loading runs on the IO dispatcher, scoped to the view's lifecycle.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = LoadMenusTask(menus, this, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { SuspendBody(3, menus, this@SubMenusFragment)(this) }
     }
 
     override fun onFirstVisible() {
-        a4_2.k(this).navigateUp()
+        findNavController().navigateUp()
     }
 
 }

@@ -1,30 +1,31 @@
 package com.beldetra.pda.ui.page.login;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import app.login.LoginFragmentInjector;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily creates one component per fragment and a context wrapper bound to it.
  */
-public abstract class Hilt_LoginFragment extends BaseFragment implements ComponentProvider {
-    public ComponentContextWrapper fragmentContext;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext = false;
 
     public final Object componentLock = new Object();
@@ -36,29 +37,29 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Compone
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.C(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone of super.C's inflater whose context is the component wrapper.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (fragmentContext == null) {
-            fragmentContext = new ComponentContextWrapper(super.j(), this);
-            // Evaluated once with the wrapper; j() keeps using this value afterwards.
-            hasParentContext = f5_2.A(super.j());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Evaluated once with the wrapper; getContext() keeps using this value afterwards.
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // A null parent context gives null only if no wrapper flag was ever set.
-        if (super.j() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureComponentContext();
@@ -66,11 +67,11 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Compone
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        ComponentContextWrapper wrapper = this.fragmentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.fragmentContext;
         // The wrapper from an earlier attach must resolve to this same activity.
-        f5_2.e(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Set before fetching the component, so v and w together inject once.
         if (!injected) {
@@ -83,8 +84,8 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Compone
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -101,7 +102,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Compone
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

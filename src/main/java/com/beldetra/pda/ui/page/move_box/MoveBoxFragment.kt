@@ -15,7 +15,9 @@ import app.diff.ItemDiffCallback
 import ext.ActivityUtils
 import listener.MoveBoxInputListener
 import app.viewmodel.state.Named
-import movebox.MoveBoxState
+import app.movebox.MoveBoxViewState
+import app.movebox.MoveBoxActionCallback
+import app.movebox.MoveBoxTextListener
 import app.movebox.MoveBoxViewModel
 import app.session.MultiTypeListAdapter
 import util.ls
@@ -36,7 +38,8 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
 
     val bind by viewBinding(FragmentMoveBoxBinding::bind)
     val viewModel by viewModels<MoveBoxViewModel>()
-    private var adapter: MultiTypeListAdapter? = null
+    @JvmField
+    var adapter: MultiTypeListAdapter? = null
     private val itemListener = MoveBoxInputListener(this)
 
     override fun onDestroyView() {
@@ -95,17 +98,17 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
         }
 
         // 观察数据
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, MoveBoxState::items) { items ->
+        f5_2.J(viewModel.stateHolder, viewLifecycleOwner, MoveBoxViewState::moveBoxItemList) { items ->
             adapter?.submitList(items)
         }
 
         // 观察 sourceId 变化
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, MoveBoxState::sourceId) { sourceId ->
+        f5_2.J(viewModel.stateHolder, viewLifecycleOwner, MoveBoxViewState::sourceId) { sourceId ->
             bind.ketSourceId.setInputContent(sourceId)
         }
 
         // 观察 inType 状态
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, MoveBoxState::inType) { inType ->
+        f5_2.J(viewModel.stateHolder, viewLifecycleOwner, MoveBoxViewState::inType) { inType ->
             bind.ketInType.setInputContent(
                 viewModel.getInTypeString(inType)
             )
@@ -113,25 +116,26 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
 
         // 处理 sourceId 输入
         bind.ketSourceId.setOnKeyOrImeActionDone {
-            viewModel.updateSourceId(it)
+            MoveBoxTextListener(this, 0).invoke(it)
         }
 
         // 处理 bin 代码输入
         bind.ketTargetId.setOnKeyOrImeActionDone {
-            viewModel.updateBinCode(it)
+            MoveBoxTextListener(this, 1).invoke(it)
         }
 
         // The end icon submits straight away. It skips both the enabled check and the confirmation
         // dialog that onSubmit applies.
         bind.ketTargetId.setOnEndIconClickListener {
-            viewModel.submit(context = this@MoveBoxFragment)
+            MoveBoxActionCallback(this@MoveBoxFragment, 0).invoke()
         }
 
         // 监听导航返回传来的库位码
         f5_2.K(a4_2.k(this), viewLifecycleOwner, "bin") { binCode: String? ->
             if (!binCode.isNullOrEmpty()) {
                 // 设置库位码
-                viewModel.updateBinCode(binCode)
+                bind.ketTargetId.setInputContent(binCode)
+                MoveBoxTextListener(this, 1).invoke(binCode)
             }
         }
     }
@@ -146,7 +150,7 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
         if (!bind.submit.isEnabled) return
 
         val message = ls("submit_move_box_tips")
-        ActivityUtils.showConfirmDialog(this, message, onConfirm = { viewModel.submit() })
+        ActivityUtils.showConfirmDialog(this, message, onConfirm = { MoveBoxActionCallback(this, 0).invoke() })
     }
 
     /**
@@ -155,7 +159,7 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
      */
     fun clearInputs() {
         // 清空 binCode
-        viewModel.updateBinCode("")
+        viewModel.setBinCode("")
         // 清空目标输入框 UI
         bind.ketTargetId.setInputContent("")
         // 设置焦点到 sourceId

@@ -1,6 +1,6 @@
 package com.beldetra.pda.ui.page.pack;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,21 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import packing.PackingMaterialRegisterFragment_GeneratedInjector;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check never sees a half-built manager.
    */
-  public volatile ComponentManager generatedComponentObject;
+  public volatile FragmentComponentManager generatedComponentObject;
 
   public final Object generatedComponentManagerLock = new Object();
 
@@ -39,7 +40,7 @@ public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment 
     if (generatedComponentObject == null) {
       synchronized (generatedComponentManagerLock) {
         if (generatedComponentObject == null) {
-          generatedComponentObject = new ComponentManager(this);
+          generatedComponentObject = new FragmentComponentManager(this);
         }
       }
     }
@@ -48,10 +49,10 @@ public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean injected = false;
 
@@ -71,9 +72,9 @@ public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment 
     super.onAttach(activity);
     // This is read before ensureComponentManager, so only a wrapper left from an earlier attach is
     // checked.
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // This holds on first attach, or when the earlier wrapper still leads to this same activity.
-    f5_2.e(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // Both onAttach overloads reach here; the flag limits the block to whichever runs first.
     if (!injected) {
@@ -99,8 +100,8 @@ public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment 
   public final void ensureComponentManager() {
     // The wrapper is created once, and the flag is set alongside it and not recomputed later.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = f5_2.A(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,6 +109,6 @@ public abstract class Hilt_PackingMaterialRegisterFragment extends BaseFragment 
   public final LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone get the wrapper, not the plain context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

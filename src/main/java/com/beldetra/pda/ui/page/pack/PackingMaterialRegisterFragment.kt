@@ -1,5 +1,6 @@
 package com.beldetra.pda.ui.page.pack
 
+import androidx.navigation.fragment.findNavController
 import ab.f0_2
 import android.os.Bundle
 import android.view.View
@@ -46,7 +47,7 @@ import viewext.runDelayed
 @AndroidEntryPoint
 class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
     override val title: String = LanguageStrings.getString("packing_material_exit_hint")
-    val bind: FragmentPackingMaterialRegisterBinding by RegisterFragmentDelegate(this)
+    val binding: FragmentPackingMaterialRegisterBinding by RegisterFragmentDelegate(this)
     /**
      * Scoped to the nav_packing_material graph, so this instance is shared with
      * PackingMaterialSettingFragment, which asks for the same graph id. A switch changed there is
@@ -75,32 +76,32 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bind.includeTitleBar.title.text = LanguageStrings.getString("packing_material_register")
-        bind.includeTitleBar.back.onSingleClick(RegisterClickAction(this, 0))
-        bind.includeTitleBar.ivEnd.visibility = View.VISIBLE
-        bind.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
-        bind.includeTitleBar.ivEnd.onSingleClick(RegisterClickAction(this, 1))
+        binding.includeTitleBar.title.text = LanguageStrings.getString("packing_material_register")
+        binding.includeTitleBar.back.onSingleClick(RegisterClickAction(this, 0))
+        binding.includeTitleBar.ivEnd.visibility = View.VISIBLE
+        binding.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
+        binding.includeTitleBar.ivEnd.onSingleClick(RegisterClickAction(this, 1))
 
-        bind.ketPackingMaterial.setInputTitle(LanguageStrings.getString("packing_material"))
-        bind.swAppendPackingMaterial.text = LanguageStrings.getString("append_packing_material")
-        bind.ketPackingMaterial.setInputHint(LanguageStrings.getString("input_packing_material"))
-        bind.submit.text = LanguageStrings.getString("submit")
-        bind.reset.text = LanguageStrings.getString("reset")
-        bind.swSend.text = LanguageStrings.getString("register_packing_material_and_send")
+        binding.ketPackingMaterial.setInputTitle(LanguageStrings.getString("packing_material"))
+        binding.swAppendPackingMaterial.text = LanguageStrings.getString("append_packing_material")
+        binding.ketPackingMaterial.inputHint = LanguageStrings.getString("input_packing_material")
+        binding.submit.text = LanguageStrings.getString("submit")
+        binding.reset.text = LanguageStrings.getString("reset")
+        binding.swSend.text = LanguageStrings.getString("register_packing_material_and_send")
 
         orderAdapter = SkuListAdapter(ItemDiffCallback(19), 3)
-        bind.rvOrderList.addItemDecoration(
+        binding.rvOrderList.addItemDecoration(
             ListSpacingDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0)
         )
-        bind.rvOrderList.adapter = orderAdapter
+        binding.rvOrderList.adapter = orderAdapter
 
         // The listener is set before the adapter is attached, so the first rows bound already
         // report to packingMaterialListener.
         packingAdapter = PackingItemActions().apply { listener = packingMaterialListener }
-        bind.rvPackingMaterial.addItemDecoration(
+        binding.rvPackingMaterial.addItemDecoration(
             ListSpacingDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0)
         )
-        bind.rvPackingMaterial.adapter = packingAdapter
+        binding.rvPackingMaterial.adapter = packingAdapter
 
         f5_2.J(viewModel.state, viewLifecycleOwner, PackingMaterialListProperty, RegisterListCollector(this, null, 1))
         f5_2.J(viewModel.state, viewLifecycleOwner, PackingMaterialCountProperty, RegisterCountCollector(this, null, 1))
@@ -113,23 +114,23 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
         f5_2.J(viewModel.state, viewLifecycleOwner, PackingMaterialCountUpdater, RegisterUpdateCollector(this, null, 0))
         f5_2.J(viewModel.state, viewLifecycleOwner, SinglePackingMaterialModeProperty, RegisterSwitchCollector(this, null, 3))
 
-        bind.ketOrderId.inputTitleView.onSingleClick(RegisterClickAction(this, 2))
-        bind.ketOrderId.setOnKeyOrImeActionDone(RegisterInputAction(this, 0))
-        bind.ketPackingMaterial.setOnKeyOrImeActionDone(RegisterInputAction(this, 1))
+        binding.ketOrderId.inputTitleView.onSingleClick(RegisterClickAction(this, 2))
+        binding.ketOrderId.setOnKeyOrImeActionDone(RegisterInputAction(this, 0))
+        binding.ketPackingMaterial.setOnKeyOrImeActionDone(RegisterInputAction(this, 1))
         // The order id field takes focus first whenever the view is built. resetForm does the
         // same, so every new entry starts there.
-        bind.ketOrderId.postFocusDelayed()
+        binding.ketOrderId.postFocusDelayed()
 
-        bind.bottomBtn.runDelayed(0L, RegisterInputAction(this, 2))
-        bind.reset.onSingleClick(RegisterClickAction(this, 3))
-        bind.submit.onSingleClick(RegisterClickAction(this, 4))
+        binding.bottomBtn.runDelayed(0L, RegisterInputAction(this, 2))
+        binding.reset.onSingleClick(RegisterClickAction(this, 3))
+        binding.submit.onSingleClick(RegisterClickAction(this, 4))
     }
 
     /**
      * The confirm prompt only appears while submit is enabled. Otherwise this does nothing.
      */
     override fun onReady() {
-        if (bind.submit.isEnabled) {
+        if (binding.submit.isEnabled) {
             f0_2.U(
                 this,
                 LanguageStrings.getString("submit_tips"),
@@ -143,7 +144,7 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
     }
 
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
     /**
@@ -154,9 +155,9 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
         // mode the packing material field and the packing material list survive a reset, and
         // outside it both are cleared.
         if (!viewModel.state.value.appendPackingMaterial) {
-            bind.ketPackingMaterial.setInputContent("")
+            binding.ketPackingMaterial.setInputContent("")
         }
-        bind.ketOrderId.setInputContent("")
+        binding.ketOrderId.setInputContent("")
 
         // update may run this lambda more than once if the state changes concurrently. It is kept
         // free of side effects, and copy leaves every other field as it was. Example: with append
@@ -170,6 +171,6 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
             )
         }
         // Focus returns to the order id so the next order can be entered straight away.
-        bind.ketOrderId.postFocusDelayed()
+        binding.ketOrderId.postFocusDelayed()
     }
 }

@@ -1,5 +1,6 @@
 package com.beldetra.pda.ui.page.pack
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -45,6 +46,6 @@ class PackingMaterialSettingFragment : Hilt_PackingMaterialSettingFragment() {
     }
 
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 }

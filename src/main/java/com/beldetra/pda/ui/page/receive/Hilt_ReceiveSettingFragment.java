@@ -1,35 +1,36 @@
 package com.beldetra.pda.ui.page.receive;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import app.receive.ReceiveSettingFragmentComponent;
 
-import manager.ComponentManager;
-import manager.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import factory.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of {@link ReceiveSettingFragment}: wraps its context and resolves its component once attached.
  */
-public abstract class Hilt_ReceiveSettingFragment extends BaseFragment implements ComponentProvider {
-  /** Created lazily in {@link #getComponent()}. */
-  public volatile ComponentManager componentManager;
+public abstract class Hilt_ReceiveSettingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  /** Created lazily in {@link #generatedComponent()}. */
+  public volatile FragmentComponentManager componentManager;
 
   /** Wrapper around the base context, built on first use. */
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
-  /** Flag read from the base context; lets {@link #j()} return the wrapper without one. */
+  /** Flag read from the base context; lets {@link #getContext()} return the wrapper without one. */
   public boolean injected = false;
 
   public Hilt_ReceiveSettingFragment() {
@@ -37,43 +38,43 @@ public abstract class Hilt_ReceiveSettingFragment extends BaseFragment implement
   }
 
   @Override
-  public final LayoutInflater C(Bundle savedInstanceState) {
-    LayoutInflater superLayoutInflater = super.C(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds a new wrapper on every call, separate from componentContext, so views inflated
     // through the clone get that wrapper as their context.
-    return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   /** Creates the component manager on first call and returns its component. */
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked: the volatile read skips the lock once the manager exists, and the inner
     // check stops two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
-  /** Builds the context wrapper once and reads the flag used by {@link #j()}. */
+  /** Builds the context wrapper once and reads the flag used by {@link #getContext()}. */
   public final void ensureComponentContext() {
     // Runs once; the first wrapper and flag are kept even if the base context changes later.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.j(), this);
-      injected = f5_2.A(super.j());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the wrapped context, or null when there is no base context and the flag is off. */
   @Override
-  public final Context j() {
+  public final Context getContext() {
     // A set flag implies the wrapper exists. With the flag off, a missing base context gives null
     // even if a wrapper was built.
-    if (super.j() == null && !injected) {
+    if (super.getContext() == null && !injected) {
       return null;
     }
     ensureComponentContext();
@@ -82,25 +83,25 @@ public abstract class Hilt_ReceiveSettingFragment extends BaseFragment implement
 
   /** Default view-model factory, wrapped for this fragment. */
   @Override
-  public final c1_2 d() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void v(Activity activity) {
-    this.T = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before ensureComponentContext, so a first attach sees null and passes the check.
-    ComponentContextWrapper componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // The activity must be the one the existing wrapper was built for.
-    f5_2.e(
-        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentContext();
     // Both attach callbacks reach this block; the flag makes it run once per instance.
     if (!injectionDone) {
       injectionDone = true;
-      ReceiveSettingFragmentComponent component = (ReceiveSettingFragmentComponent) this.getComponent();
+      ReceiveSettingFragmentComponent component = (ReceiveSettingFragmentComponent) this.generatedComponent();
       ReceiveSettingFragment fragment = (ReceiveSettingFragment) this;
       // Only the null check of the component is left here.
       component.getClass();
@@ -108,12 +109,12 @@ public abstract class Hilt_ReceiveSettingFragment extends BaseFragment implement
   }
 
   @Override
-  public final void w(Context context) {
-    super.w(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     if (!injectionDone) {
       injectionDone = true;
-      ReceiveSettingFragmentComponent component = (ReceiveSettingFragmentComponent) this.getComponent();
+      ReceiveSettingFragmentComponent component = (ReceiveSettingFragmentComponent) this.generatedComponent();
       ReceiveSettingFragment fragment = (ReceiveSettingFragment) this;
       component.getClass();
     }

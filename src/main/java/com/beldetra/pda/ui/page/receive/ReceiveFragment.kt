@@ -1,68 +1,64 @@
 package com.beldetra.pda.ui.page.receive
 
-import adapter.ItemAdapter
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import click.setOnClick
-import click.setOnClickThrottled
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import app.diff.ItemDiffCallback
+import app.diff.SendConfigProvider
+import app.galvivex.SkuInfoAdapter
+import app.list.SkuListViewModel
+import app.packing.PackingMaterialCountUpdater
+import app.receive.ItemPickListener
+import app.receive.OwnerBindingLambda
+import app.receive.ReceiveActionClickListener
+import app.receive.ReceiveClickHandler
+import app.receive.ReceiveFocusAction
+import app.receive.ReceiveLaunchLambda
+import app.receive.ReceiveSuspendTask
+import app.receive.ReceiveUiUpdateTask
+import app.receive.ReceiveViewState
+import app.receive.BinLookupAction
+import app.receive.copy
+import app.receive.updateSkuList
+import app.util.LanguageStrings
+import app.util.Preferences
+import app.util.ToastUtil
+import app.viewmodel.state.Named
+import app.wave.WaveTitleSuspendLambda
 import coil.load
-import collect.StateCollector
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
-import com.google.android.gms.internal.measurement.j4_2
 import com.beldetra.pda.databinding.FragmentReceiveBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
+import com.google.android.gms.internal.measurement.j4_2
 import com.jushuitan.JustErp.pda.R
-import common.AppEvents
-import common.I18n
 import app.viewmodel.state.Logger
-import core.PageName
-import core.Toasts
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.SpacingDecoration
-import dialog.showConfirmDialog
+import ext.ActivityUtils
+import ext.collectIn
+import ext.dp
+import ext.observeNavResult
+import ext.observeState
+import ext.observeStateNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import receiving.ReceiveBinProperty
-import receiving.ReceiveBinTask
-import receiving.ReceiveCallback
-import receiving.ReceiveClickAction
-import receiving.ReceiveCollector
-import receiving.ReceiveEventCollector
-import receiving.ReceiveFlowHandler
-import receiving.ReceiveInputAction
-import receiving.ReceiveItemAction
-import receiving.ReceiveItemsProperty
-import receiving.ReceiveOrderProperty
-import receiving.ReceiveOwnerProperty
-import receiving.ReceiveSettingProperty
-import receiving.ReceiveSkuProperty
-import receiving.ReceiveStateHandler
-import receiving.ReceiveSubmitProperty
-import receiving.ReceiveSupplierProperty
-import receiving.ReceiveTask
-import receiving.ReceiveTypeProperty
 import app.receive.ReceiveViewModel
-import result.OrderResultCollector
-import shared.ItemBinders
-import shared.LazyProviders
-import viewmodel.SecondaryViewModel
+import views.ImageLoader
 
-@PageName("Receive")
+@Named("Receive")
 @AndroidEntryPoint
 class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
 
-    var listAdapter: ItemAdapter? = null
+    var adapter: SkuInfoAdapter? = null
 
-    val exitHint: String = I18n.get("receive_exit_hint")
+    val exitHint: String = LanguageStrings.getString("receive_exit_hint")
 
-    val viewModel: ReceiveViewModel by viewModels()
+    val viewModel: ReceiveViewModel by navGraphViewModels(R.id.graph_receive) { defaultViewModelProviderFactory }
 
-    val secondaryViewModel: SecondaryViewModel by viewModels()
+    val secondaryViewModel: SkuListViewModel by navGraphViewModels(R.id.graph_receive) { defaultViewModelProviderFactory }
 
-    val itemListener = ReceiveItemAction(this, 2)
+    val itemListener = ItemPickListener(this, 2)
 
     val showTitleBar = true
 
@@ -70,18 +66,21 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
      * LazyThreadSafetyMode.NONE does no locking, so these lazies must only be first read from a
      * single thread.
      */
-    val ownerOptions by lazy(LazyThreadSafetyMode.NONE, LazyProviders(21))
+    @Suppress("UNCHECKED_CAST")
+    val ownerOptions: Array<String> by lazy(LazyThreadSafetyMode.NONE) { SendConfigProvider(21).invoke() as Array<String> }
 
-    val typeOptions by lazy(LazyThreadSafetyMode.NONE, LazyProviders(22))
+    @Suppress("UNCHECKED_CAST")
+    val typeOptions: Array<String> by lazy(LazyThreadSafetyMode.NONE) { SendConfigProvider(22).invoke() as Array<String> }
 
-    val actionClick = ReceiveClickAction(this, 1)
+    val actionClick = ReceiveActionClickListener(this, 1)
 
-    val recommendBinClick = ReceiveClickAction(this, 2)
+    val recommendBinClick = ReceiveActionClickListener(this, 2)
 
     // Shows the inputs that fit the current purchase-in type and order type.
-    fun refreshTypeViews() {
+    fun refreshUiByOrderType() {
+        val binding = binding!!
         val state = viewModel.stateFlow.value
-        val purchaseInType = state.purchaseInType
+        val purchaseInType = state.purchaseInSetting
         when (purchaseInType) {
             0 -> {
                 // Types 0 to 2 hide the bin input and also remove its title drawable and click
@@ -112,180 +111,179 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
                 // on its title.
                 binding.ketBin.visibility = View.VISIBLE
                 binding.ketBin.setTitleEndDrawable(R.drawable.outline_get_bin_24)
-                binding.ketBin.inputTitleView.setOnClick(recommendBinClick)
+                ImageLoader.setOnClick(binding.ketBin.inputTitleView, listener = recommendBinClick)
                 val inputTitleView = binding.ketBin.inputTitleView
-                ViewCompat.setTooltipText(inputTitleView, I18n.get("recommend_bin"))
+                ViewCompat.setTooltipText(inputTitleView, LanguageStrings.getString("recommend_bin"))
                 binding.ketPack.visibility = View.GONE
                 binding.ketPackCapacity.visibility = View.GONE
             }
-            else -> Logger.log("unexpected purchaseInTypeEnum -> " + purchaseInType)
+            else -> Logger.logInfo("unexpected purchaseInTypeEnum -> " + purchaseInType)
         }
         val purchaseOrderType = state.purchaseOrderType
         when (purchaseOrderType) {
             0 -> {
-                binding.ketType.inputContent = I18n.get("purchase_order_in")
+                binding.ketType.inputContent = LanguageStrings.getString("purchase_order_in")
                 binding.ketOrderId.visibility = View.VISIBLE
                 binding.ketSupplier.visibility = View.GONE
-                binding.ketOrderId.inputContent = state.orderId ?: ""
+                binding.ketOrderId.inputContent = state.purchaseId ?: ""
                 // When no order id is known yet, focus stays on the order id field. The early
                 // return skips the SKU focus below.
                 if (binding.ketOrderId.inputContent.length == 0) {
-                    KeyboardEditTextLayout.focusInput(binding.ketOrderId)
+                    KeyboardEditTextLayout.postFocusDelayed(binding.ketOrderId)
                     return
                 }
-                KeyboardEditTextLayout.focusInput(binding.ketSkuId)
+                KeyboardEditTextLayout.postFocusDelayed(binding.ketSkuId)
             }
             1 -> {
-                binding.ketType.inputContent = I18n.get("no_purchase_order_in")
+                binding.ketType.inputContent = LanguageStrings.getString("no_purchase_order_in")
                 binding.ketOrderId.visibility = View.GONE
                 binding.ketSupplier.visibility = View.VISIBLE
-                KeyboardEditTextLayout.focusInput(binding.ketSkuId)
+                KeyboardEditTextLayout.postFocusDelayed(binding.ketSkuId)
             }
             2 -> {
-                binding.ketType.inputContent = I18n.get("other_in")
+                binding.ketType.inputContent = LanguageStrings.getString("other_in")
                 binding.ketOrderId.visibility = View.GONE
                 binding.ketSupplier.visibility = View.GONE
-                KeyboardEditTextLayout.focusInput(binding.ketSkuId)
+                KeyboardEditTextLayout.postFocusDelayed(binding.ketSkuId)
             }
-            else -> Logger.log("unexpected purchaseOrderType -> " + purchaseOrderType)
+            else -> Logger.logInfo("unexpected purchaseOrderType -> " + purchaseOrderType)
         }
     }
 
     // Stores a valid quantity and moves focus to the next visible input, or submits when action is 2.
     fun handleQtyInput(input: String, action: Int) {
+        val binding = binding!!
         val model = viewModel
         val qty = input.toDoubleOrNull()
         // Zero and negative quantities are rejected like unparsable text. The field is emptied and
         // refocused so the operator re-enters it instead of moving on.
         if (qty == null || qty <= 0.0) {
-            Toasts.show(I18n.get("input_number"))
+            ToastUtil.showLongToast(LanguageStrings.getString("input_number"))
             binding.ketQty.inputContent = ""
-            KeyboardEditTextLayout.focusInput(binding.ketQty)
+            KeyboardEditTextLayout.postFocusDelayed(binding.ketQty)
             return
         }
         // The quantity is written to state before submitGoods runs, so the submit task sees the
         // value just typed.
-        model.mutableStateFlow.update { it.copy(qty = qty) }
+        model.mutableStateFlow.update { it.copy(currentSkuItemQty = qty) }
         if (action == 2) {
-            submitGoods()
+            submitReceive()
             return
         }
         // Focus goes to the next input by visibility, which refreshTypeViews sets from
         // purchaseInType. The order is pack, then pack capacity, then bin. If none is visible,
         // focus stays where it is.
         if (binding.ketPack.visibility == View.VISIBLE) {
-            KeyboardEditTextLayout.focusInput(binding.ketPack)
+            KeyboardEditTextLayout.postFocusDelayed(binding.ketPack)
             return
         }
         if (binding.ketPackCapacity.visibility == View.VISIBLE) {
-            KeyboardEditTextLayout.focusInput(binding.ketPackCapacity)
+            KeyboardEditTextLayout.postFocusDelayed(binding.ketPackCapacity)
             return
         }
         if (binding.ketBin.visibility == View.VISIBLE) {
-            KeyboardEditTextLayout.focusInput(binding.ketBin)
+            KeyboardEditTextLayout.postFocusDelayed(binding.ketBin)
         }
     }
 
     override fun onDestroyView() {
         // The adapter is dropped before the view is destroyed so the fragment does not hold it
         // past the view's lifetime. initViews builds a new one.
-        listAdapter = null
+        adapter = null
         super.onDestroyView()
     }
 
-    override fun getTitle(): String {
-        return exitHint
-    }
-
-    override fun getShowTitleBar(): Boolean {
-        return showTitleBar
-    }
+    override val title: String
+        get() = exitHint
 
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
     override fun onReady() {
         // The confirm dialog appears only while the submit button is enabled. Otherwise onReady
         // does nothing.
-        if (!binding.submit.isEnabled) {
+        if (!binding!!.submit.isEnabled) {
             return
         }
-        showConfirmDialog(I18n.get("receive_goods_tips"), null, null, null, ReceiveCallback(this, 1), 14)
+        ActivityUtils.showConfirmDialog(this, LanguageStrings.getString("receive_goods_tips"), null, null, null, ReceiveFocusAction(this, 1), 14)
     }
 
     override fun initViews() {
-        binding.includeTitleBar.title.text = I18n.get("receive_goods")
+        val binding = binding!!
+        binding.includeTitleBar.title.text = LanguageStrings.getString("receive_goods")
         val back = binding.includeTitleBar.back
-        back.setOnClick(ReceiveClickAction(this, 0))
+        ImageLoader.setOnClick(back, listener = ReceiveActionClickListener(this, 0))
         val ivEnd = binding.includeTitleBar.ivEnd
         ivEnd.load(R.drawable.ic_setting)
         binding.includeTitleBar.ivEnd.visibility = View.VISIBLE
-        binding.includeTitleBar.ivEnd.setOnClick(ReceiveClickAction(this, 6))
-        val itemAdapter = ItemAdapter(ItemBinders(24), 2)
+        ImageLoader.setOnClick(binding.includeTitleBar.ivEnd, listener = ReceiveActionClickListener(this, 6))
+        val itemAdapter = SkuInfoAdapter(ItemDiffCallback(24), 2)
         // The field is set before it is read back on the adapter line below. The listener is also
         // attached before the adapter goes on the list.
-        listAdapter = itemAdapter
-        itemAdapter.itemListener = itemListener
-        binding.listView.addItemDecoration(SpacingDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0))
-        binding.listView.adapter = listAdapter
+        adapter = itemAdapter
+        itemAdapter.payload = itemListener
+        binding.listView.addItemDecoration(SpacingDecoration(dp(8), dp(8), dp(4), 2, 0))
+        binding.listView.adapter = adapter
         // The bottom button is throttled to 50 ms so a double tap does not fire its action twice.
-        binding.bottomBtn.setOnClickThrottled(50L, ReceiveInputAction(this, 6))
-        binding.reset.setOnClick(ReceiveClickAction(this, 8))
-        binding.submit.setOnClick(ReceiveClickAction(this, 9))
-        binding.ketOwner.setClickListener(ReceiveClickAction(this, 10))
-        binding.ketType.setClickListener(ReceiveClickAction(this, 11))
-        binding.ketSupplier.setClickListener(ReceiveClickAction(this, 12))
-        binding.ketOrderId.inputTitleView.setOnClick(ReceiveClickAction(this, 3))
-        binding.ketOrderId.setOnEndIconClickListener(ReceiveClickAction(this, 4))
-        binding.ketOrderId.setOnKeyOrImeActionDone(ReceiveInputAction(this, 0))
-        binding.ketSkuId.setOnEndIconClickListener(ReceiveClickAction(this, 5))
-        binding.ketSkuId.setOnKeyOrImeActionDone(ReceiveInputAction(this, 1))
-        binding.ketQty.setOnKeyOrImeActionDone(ReceiveInputAction(this, 2))
-        binding.ketPackCapacity.setOnKeyOrImeActionDone(ReceiveInputAction(this, 3))
-        binding.ketPack.setOnKeyOrImeActionDone(ReceiveInputAction(this, 4))
-        binding.ketBin.setOnEndIconClickListener(ReceiveClickAction(this, 7))
-        binding.ketBin.setOnKeyOrImeActionDone(ReceiveInputAction(this, 5))
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "supplier", ReceiveCollector(this, null, 0))
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "orderId", OrderResultCollector(this, null, 2))
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "skuId", ReceiveCollector(this, null, 1))
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "bin", ReceiveCollector(this, null, 2))
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "isUpdateSetting", ReceiveFlowHandler(this, null, 0))
+        val bottomBtnAction = ReceiveClickHandler(this, 6)
+        ImageLoader.setOnClick(binding.bottomBtn, 50L) { bottomBtnAction.invoke(it) }
+        ImageLoader.setOnClick(binding.reset, listener = ReceiveActionClickListener(this, 8))
+        ImageLoader.setOnClick(binding.submit, listener = ReceiveActionClickListener(this, 9))
+        binding.ketOwner.setClickListener(ReceiveActionClickListener(this, 10))
+        binding.ketType.setClickListener(ReceiveActionClickListener(this, 11))
+        binding.ketSupplier.setClickListener(ReceiveActionClickListener(this, 12))
+        ImageLoader.setOnClick(binding.ketOrderId.inputTitleView, listener = ReceiveActionClickListener(this, 3))
+        binding.ketOrderId.setOnEndIconClickListener(ReceiveActionClickListener(this, 4))
+        binding.ketOrderId.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 0).invoke(it) }
+        binding.ketSkuId.setOnEndIconClickListener(ReceiveActionClickListener(this, 5))
+        binding.ketSkuId.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 1).invoke(it) }
+        binding.ketQty.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 2).invoke(it) }
+        binding.ketPackCapacity.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 3).invoke(it) }
+        binding.ketPack.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 4).invoke(it) }
+        binding.ketBin.setOnEndIconClickListener(ReceiveActionClickListener(this, 7))
+        binding.ketBin.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 5).invoke(it) }
+        findNavController().observeNavResult<Any?>(viewLifecycleOwner, "supplier") { launchTask(ReceiveUiUpdateTask(this, null, 0), it) }
+        findNavController().observeNavResult<Any?>(viewLifecycleOwner, "orderId") { launchTask(WaveTitleSuspendLambda(this, null, 2), it) }
+        findNavController().observeNavResult<Any?>(viewLifecycleOwner, "skuId") { launchTask(ReceiveUiUpdateTask(this, null, 1), it) }
+        findNavController().observeNavResult<Any?>(viewLifecycleOwner, "bin") { launchTask(ReceiveUiUpdateTask(this, null, 2), it) }
+        findNavController().observeNavResult<Any?>(viewLifecycleOwner, "isUpdateSetting") { launchTask(ReceiveLaunchLambda(this, null, 0), it) }
     }
 
     override fun initData() {
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveOwnerProperty, ReceiveCollector(this, null, 4))
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveTypeProperty, ReceiveCollector(this, null, 5))
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveSupplierProperty, ReceiveCollector(this, null, 6))
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveOrderProperty, ReceiveStateHandler(this, null, 1))
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveSkuProperty, ReceiveFlowHandler(this, null, 1))
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveItemsProperty, ReceiveTask(this, null, 2))
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveBinProperty, ReceiveTask(this, null, 3))
-        f5_2.I(AppEvents.flow(), viewLifecycleOwner, ReceiveEventCollector(this, null), 14)
-        f5_2.M(viewModel.stateFlow, viewLifecycleOwner, ReceiveSubmitProperty, ReceiveCollector(this, null, 3))
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, ReceiveSettingProperty, StateCollector(this, null, 1))
-        val ketInput = binding.includeRemark.ketInput
-        j4_2.d(ketInput, viewLifecycleOwner, viewModel.remarkState, I18n.get("remark"), I18n.get("input_hint"), true, ReceiveCallback(this, 2))
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::orderItems, task(ReceiveUiUpdateTask(this, null, 4)))
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::displayOrderId, task(ReceiveUiUpdateTask(this, null, 5)))
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::supplier, task(ReceiveUiUpdateTask(this, null, 6)))
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::purchaseInItemList) { updateSkuList(it.toMutableList()) }
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::purchaseInSetting, task(ReceiveLaunchLambda(this, null, 1)))
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::purchaseOrderType, ReceiveSuspendTask(2, this))
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::purchaseOrderIdType, ReceiveSuspendTask(3, this))
+        Preferences.observeSelectedOwner().collectIn(viewLifecycleOwner, block = task<Any?>(OwnerBindingLambda(this, null)))
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::currentSkuItem, task(ReceiveUiUpdateTask(this, null, 3)))
+        viewModel.stateFlow.observeStateNotNull(viewLifecycleOwner, ReceiveViewState::currentSkuItemQty) { launchTask(PackingMaterialCountUpdater(this, null, 1), it) }
+        val ketInput = binding!!.includeRemark.ketInput
+        j4_2.d(ketInput, viewLifecycleOwner, viewModel.remarkState, LanguageStrings.getString("remark"), LanguageStrings.getString("input_hint"), true, ReceiveFocusAction(this, 2))
     }
 
-    fun submitGoods() {
+    fun submitReceive() {
         // The task runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = ReceiveTask(this, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = ReceiveSuspendTask(0, this))
     }
 
     fun queryBin() {
-        val inputContent = binding.ketBin.inputContent
+        val inputContent = binding!!.ketBin.inputContent
         // An empty bin input starts no query.
         if (inputContent.length == 0) {
             return
         }
         // The text is captured here, so later edits to the field do not change this query.
-        viewLifecycleOwner.lifecycleScope.launch(block = ReceiveBinTask(this, inputContent, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = BinLookupAction(this, inputContent, 0))
     }
 
     // Clears the item inputs; with clearOrder also the order, supplier and remark.
-    fun resetInputs(clearOrder: Boolean) {
+    fun clearInputs(clearOrder: Boolean) {
+        val binding = binding!!
         if (clearOrder) {
             binding.ketOrderId.inputContent = ""
             binding.ketSupplier.inputContent = ""
@@ -303,19 +301,19 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         // harmless when repeated.
         model.mutableStateFlow.update { state ->
             if (clearOrder) {
-                model.setPurchaseOrder(null)
+                model.setSelectedId(null)
                 state.copy(
-                    sku = null,
+                    currentSkuItem = null,
                     supplier = null,
-                    purchaseOrder = null,
-                    orderId = null,
+                    displayOrderId = null,
+                    purchaseId = null,
                     orderItems = emptyList(),
-                    receivedItems = ArrayList(),
-                    bin = null,
-                    qty = null
+                    purchaseInItemList = ArrayList(),
+                    binDetail = null,
+                    currentSkuItemQty = null
                 )
             } else {
-                state.copy(sku = null, bin = null, qty = null)
+                state.copy(currentSkuItem = null, binDetail = null, currentSkuItemQty = null)
             }
         }
         // This reads the type after the reset above. For type 0, focus goes to the SKU only when
@@ -324,14 +322,23 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         when (viewModel.stateFlow.value.purchaseOrderType) {
             0 -> {
                 if (binding.ketOrderId.inputContent.length > 0) {
-                    KeyboardEditTextLayout.focusInput(binding.ketSkuId)
+                    KeyboardEditTextLayout.postFocusDelayed(binding.ketSkuId)
                     return
                 }
-                KeyboardEditTextLayout.focusInput(binding.ketOrderId)
+                KeyboardEditTextLayout.postFocusDelayed(binding.ketOrderId)
             }
-            1 -> KeyboardEditTextLayout.focusInput(binding.ketSkuId)
-            2 -> KeyboardEditTextLayout.focusInput(binding.ketSkuId)
-            else -> KeyboardEditTextLayout.focusInput(binding.ketOrderId)
+            1 -> KeyboardEditTextLayout.postFocusDelayed(binding.ketSkuId)
+            2 -> KeyboardEditTextLayout.postFocusDelayed(binding.ketSkuId)
+            else -> KeyboardEditTextLayout.postFocusDelayed(binding.ketOrderId)
         }
+    }
+
+    /** Java suspend lambdas (SuspendLambda + Function2) used as flow collectors. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> task(block: Function2<*, *, *>) = block as suspend (T) -> Unit
+
+    /** Runs a Java suspend lambda with one value in the view's lifecycle scope. */
+    private fun launchTask(block: Function2<*, *, *>, value: Any?) {
+        viewLifecycleOwner.lifecycleScope.launch { task<Any?>(block)(value) }
     }
 }

@@ -1,21 +1,23 @@
 package com.beldetra.pda.ui.page.receive
 
+import binding.viewBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navGraphViewModels
 import app.viewmodel.state.Named
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import androidx.navigation.fragment.findNavController
 import com.beldetra.pda.databinding.FragmentReceiveSettingBinding
 import com.beldetra.pda.ui.base.BaseFragment
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
-import extension.setClickListener
 import kotlinx.coroutines.launch
-import app.receive.PurchaseInSettingProperty
+import app.receive.ReceiveViewState
+import ext.observeState
+import app.receive.ReceiveSettingCheckedListener
 import app.receive.ReceiveViewModel
 import app.util.LanguageStrings
 
@@ -28,12 +30,10 @@ class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
 
     val bind by viewBinding<FragmentReceiveSettingBinding>()
 
-    val viewModel by viewModel<ReceiveViewModel>()
+    val viewModel: ReceiveViewModel by navGraphViewModels(R.id.graph_receive) { defaultViewModelProviderFactory }
 
     //RadioButton点击监听
-    val setOnCheckedChange = RadioGroup.OnCheckedChangeListener { _, _ ->
-        viewModel.savePurchaseInStrategy()
-    }
+    val setOnCheckedChange: RadioGroup.OnCheckedChangeListener = ReceiveSettingCheckedListener(this)
 
     /**
      * The radio group listener is attached before the stored strategy is restored below. Each
@@ -43,18 +43,18 @@ class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bind.includeTitleBar.title.text = LanguageStrings["receive_goods_setting"]
-        bind.includeTitleBar.back.setClickListener { navigateUp() }
-        bind.newPackSwitch.text = LanguageStrings["in_new_box"]
-        bind.existingPackSwitch.text = LanguageStrings["in_existing_box"]
-        bind.toTempSwitch.text = LanguageStrings["in_temp_bin"]
-        bind.toBinSwitch.text = LanguageStrings["to_pick_bin"]
-        bind.swIndependentArea.text = LanguageStrings["warehouse_to_independent_incoming_goods_area"]
+        bind.includeTitleBar.title.text = LanguageStrings.getString("receive_goods_setting")
+        bind.includeTitleBar.back.setOnClickListener { dispatchBackPressed() }
+        bind.newPackSwitch.text = LanguageStrings.getString("in_new_box")
+        bind.existingPackSwitch.text = LanguageStrings.getString("in_existing_box")
+        bind.toTempSwitch.text = LanguageStrings.getString("in_temp_bin")
+        bind.toBinSwitch.text = LanguageStrings.getString("to_pick_bin")
+        bind.swIndependentArea.text = LanguageStrings.getString("warehouse_to_independent_incoming_goods_area")
         bind.radioGroup.setOnCheckedChangeListener(setOnCheckedChange)
 
         // uiState is read once here, so these switches do not follow later changes to it.
         // toTempSwitch and swIndependentArea are always visible.
-        val showInGoodStrategy = viewModel.uiState.value
+        val showInGoodStrategy = viewModel.loadingFlag.value
         bind.newPackSwitch.isVisible = showInGoodStrategy
         bind.existingPackSwitch.isVisible = showInGoodStrategy
         bind.toBinSwitch.isVisible = showInGoodStrategy
@@ -65,8 +65,11 @@ class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
                 .collect { Loading.observeLoading(it) }
         }
 
-        f5_2.J(viewModel.stateFlow, viewLifecycleOwner, PurchaseInSettingProperty) {
-            bind.radioGroup.check(it)
+        viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::purchaseInSetting) {
+            // The setting is an index (0 new pack, 1 existing pack, 2 temp, 3 bin); check() takes
+            // the matching button's id, as ReceiveSettingCheckedListener maps it back.
+            val switches = listOf(bind.newPackSwitch, bind.existingPackSwitch, bind.toTempSwitch, bind.toBinSwitch)
+            switches.getOrNull(it)?.let { button -> bind.radioGroup.check(button.id) }
         }
     }
 
@@ -75,8 +78,8 @@ class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
      * screen can read it once it is back on top.
      */
     override fun onFirstVisible() {
-        a4_2.k(this).previousBackStackEntry?.savedStateHandle?.set("isUpdateSetting", true)
-        a4_2.k(this).navigateUp()
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("isUpdateSetting", true)
+        findNavController().navigateUp()
     }
 
 }

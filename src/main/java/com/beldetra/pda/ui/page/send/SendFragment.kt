@@ -1,5 +1,6 @@
 package com.beldetra.pda.ui.page.send
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -19,14 +20,14 @@ import viewext.onClick
 
 @Named("Send")
 class SendFragment : Hilt_SendFragment(){
-    private val binding by viewBinding<FragmentSendBinding>()
+    val binding by viewBinding<FragmentSendBinding>()
     private var listAdapter:SkuListAdapter?=null//商品的列表
     /**
      * Resolved once when the fragment is constructed, so getTitle keeps this text even if the
      * language changes later.
      */
     private val exitHint = LanguageStrings.getString("send_exit_hint")
-    private val viewModel: TeldaRioViewModel by viewModels()
+    val viewModel: TeldaRioViewModel by viewModels()
 
     private val checkedData: Lazy<SendConfigProvider> = lazy { SendConfigProvider() }
 
@@ -50,8 +51,7 @@ class SendFragment : Hilt_SendFragment(){
         )
         binding.listView.adapter = listAdapter
         binding.ketLcName.setInputTitle(LanguageStrings.getString("lc_name"))
-        binding.ketLcName.setInputHint(LanguageStrings.getString("please_select_lcname"))
-
+        binding.ketLcName.inputHint = LanguageStrings.getString("please_select_lcname")
         binding.swTeldaRio.text = LanguageStrings.getString("express_scanning_registration")
 
         binding.ketLcName.setClickListener(SendClickListener(this, 1))
@@ -85,7 +85,7 @@ class SendFragment : Hilt_SendFragment(){
             listAdapter?.setNewList(it)
         }
 
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "checkedList") {
+        f5_2.K(findNavController(), viewLifecycleOwner, "checkedList") {
             viewModel.updateCheckedList(it)
         }
 
@@ -111,7 +111,7 @@ class SendFragment : Hilt_SendFragment(){
      * 返回上一页
      */
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
     private fun updateSendCountText() {

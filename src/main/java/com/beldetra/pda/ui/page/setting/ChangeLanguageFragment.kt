@@ -1,5 +1,6 @@
 package com.beldetra.pda.ui.page.setting
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -69,7 +70,7 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment() {
      * 返回上一页
      */
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
 

@@ -1,5 +1,6 @@
 package com.beldetra.pda.ui.page.setting
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -31,7 +32,7 @@ class SettingFragment : Hilt_SettingFragment() {
      * Scoped to the parent fragment, so this instance is shared with the parent.
      * requireParentFragment throws IllegalStateException when there is no parent fragment.
      */
-    private val viewModel: LogoutViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: LogoutViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val settingViewModel: SplashViewModel by activityViewModels()
 
@@ -124,6 +125,6 @@ class SettingFragment : Hilt_SettingFragment() {
      * 返回上一页
      */
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 }

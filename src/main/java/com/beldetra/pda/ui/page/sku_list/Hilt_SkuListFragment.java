@@ -1,27 +1,28 @@
 package com.beldetra.pda.ui.page.sku_list;
 
-import aa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import skulist.SkuListFragment_GeneratedInjector;
 
-import z9.h_2;
-import z9.i;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SkuListFragment extends BaseFragment implements b_2 {
-    public i componentContext;
-    public volatile h_2 componentManager;
+public abstract class Hilt_SkuListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean usesHiltContext = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,44 +32,44 @@ public abstract class Hilt_SkuListFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C(savedInstanceState);
-        return inflater.cloneInContext(new i(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper and the first usesHiltContext value, even
-        // if super.j() changes.
+        // if super.getContext() changes.
         if (componentContext == null) {
-            Context baseContext = super.j();
-            componentContext = new i(baseContext, this);
-            usesHiltContext = f5_2.A(super.j());
+            Context baseContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so that two racing callers still create only one
-                // h_2.
+                // FragmentComponentManager.
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(
-                this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
-        if (super.j() == null && !usesHiltContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -76,13 +77,13 @@ public abstract class Hilt_SkuListFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        // Passes only when no wrapper exists yet or h_2.c of the wrapper is this same activity
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes only when no wrapper exists yet or FragmentComponentManager.c of the wrapper is this same activity
         // instance. Attaching again to a different activity fails with the message below.
-        f5_2.e(
+        Preconditions.checkState(
                 componentContext == null
-                        || h_2.c(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -90,19 +91,19 @@ public abstract class Hilt_SkuListFragment extends BaseFragment implements b_2 {
         // once and the other skips it.
         if (!injected) {
             injected = true;
-            SkuListFragment_GeneratedInjector fragmentInjector = (SkuListFragment_GeneratedInjector) b();
+            SkuListFragment_GeneratedInjector fragmentInjector = (SkuListFragment_GeneratedInjector) generatedComponent();
             SkuListFragment skuListFragment = (SkuListFragment) this;
             fragmentInjector.getClass();
         }
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SkuListFragment_GeneratedInjector fragmentInjector = (SkuListFragment_GeneratedInjector) b();
+            SkuListFragment_GeneratedInjector fragmentInjector = (SkuListFragment_GeneratedInjector) generatedComponent();
             SkuListFragment skuListFragment = (SkuListFragment) this;
             fragmentInjector.getClass();
         }

@@ -1,31 +1,32 @@
 package com.beldetra.pda.ui.page.splash;
 
-import aa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import splash.SplashFragment_GeneratedInjector;
 
-import z9.h_2;
-import z9.i;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SplashFragment extends BaseFragment implements b_2 {
-    public i componentContext;
+public abstract class Hilt_SplashFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     /**
      * Volatile so that a thread reading a non-null manager sees it fully constructed. It is only
      * written under componentManagerLock.
      */
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean usesHiltContext = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -35,44 +36,44 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C(savedInstanceState);
-        // Views inflated through the clone get the wrapper i as their context. The superclass
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone get the wrapper as their context. The superclass
         // inflater itself is left unchanged.
-        return inflater.cloneInContext(new i(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context baseContext = super.j();
-            componentContext = new i(baseContext, this);
-            usesHiltContext = f5_2.A(super.j());
+            Context baseContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(
-                this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null before a base context exists, unless an earlier wrapper build has set
         // usesHiltContext.
-        if (super.j() == null && !usesHiltContext) {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -80,11 +81,11 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        f5_2.e(
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(
                 componentContext == null
-                        || h_2.c(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -92,21 +93,21 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements b_2 {
             // Set before the casts, so a second attach never repeats the step, even if a cast
             // threw the first time.
             injected = true;
-            SplashFragment_GeneratedInjector fragmentInjector = (SplashFragment_GeneratedInjector) b();
+            SplashFragment_GeneratedInjector fragmentInjector = (SplashFragment_GeneratedInjector) generatedComponent();
             SplashFragment splashFragment = (SplashFragment) this;
             fragmentInjector.getClass();
         }
     }
 
     @Override
-    public final void w(Context context) {
-        // super.w runs first, so initContextWrapper reads super.j() only after the superclass has
+    public final void onAttach(Context context) {
+        // super.onAttach runs first, so initContextWrapper reads super.getContext() only after the superclass has
         // been given the new context.
-        super.w(context);
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SplashFragment_GeneratedInjector fragmentInjector = (SplashFragment_GeneratedInjector) b();
+            SplashFragment_GeneratedInjector fragmentInjector = (SplashFragment_GeneratedInjector) generatedComponent();
             SplashFragment splashFragment = (SplashFragment) this;
             fragmentInjector.getClass();
         }

@@ -5,60 +5,57 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import callbacks.ClickAction
-import callbacks.FragmentCallback
-import com.google.android.gms.internal.measurement.a4_2
+import androidx.core.widget.doAfterTextChanged
+import androidx.paging.LoadState
 import com.beldetra.pda.databinding.FragmentSupplierListBinding
 import com.jushuitan.JustErp.pda.R
-import decoration.SpaceItemDecoration
+import decoration.SpacingDecoration
 import app.diff.ItemDiffCallback
-import extensions.onClick
-import extensions.onTextChange
-import extensions.showSoftInput
-import input.TextChangeAction
+import ext.dp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.viewmodel.state.Named
 import app.list.MultiTypeAdapter
-import supplier.SupplierListFragmentDelegate
-import supplier.SupplierListViewModel
+import app.supplier.SupplierListItemListener
+import app.supplier.SupplierListViewModel
+import views.ImageLoader
 import app.util.LanguageStrings
 
 @Named("SupplierList")
 class SupplierListFragment : Hilt_SupplierListFragment() {
 
-    private val bind: FragmentSupplierListBinding by SupplierListFragmentDelegate(this)
+    private val bind: FragmentSupplierListBinding by SupplierListItemListener(this)
     private var supplierAdapter: MultiTypeAdapter? = null
-    private val itemListener = SupplierListFragmentDelegate(this)
+    private val itemListener = SupplierListItemListener(this)
 
     private val supplierViewModelLazy: SupplierListViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.title.text = LanguageStrings.getString("supplier")
-        bind.includeTitleBar.back.onClick(ClickAction(6, this))
+        ImageLoader.setOnClick(bind.includeTitleBar.back) { dispatchBackPressed() }
 
         // extra hands item events to the delegate; the adapter is dropped again in onDestroyView.
         supplierAdapter = MultiTypeAdapter(ItemDiffCallback(3), 1).apply { extra = itemListener }
-        bind.listView.addItemDecoration(SpaceItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(8), 2, 0))
+        bind.listView.addItemDecoration(SpacingDecoration(dp(8), dp(8), dp(8), 2, 0))
         bind.listView.adapter = supplierAdapter
         bind.refreshLayout.setColorSchemeResources(R.color.md_theme_primary)
         bind.refreshLayout.setSize(0)
-        bind.refreshLayout.setOnRefreshListener(FragmentCallback(7, this))
-        bind.inputQueryContent.onTextChange(TextChangeAction(5, this))
+        bind.refreshLayout.setOnRefreshListener { supplierAdapter?.refresh() }
+        bind.inputQueryContent.doAfterTextChanged { supplierViewModelLazy.queryState.value = it?.toString() ?: "" }
 
         // Collection stops with the view lifecycle; collectLatest drops a stale submit when a
         // newer list arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            supplierViewModelLazy.suppliers.collectLatest { supplierAdapter?.submitList(it) }
+            supplierViewModelLazy.pagingFlow.collectLatest { supplierAdapter?.submitData(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            supplierViewModelLazy.refreshing.collectLatest { bind.refreshLayout.isRefreshing = it }
+            supplierAdapter?.loadStateFlow?.collectLatest { bind.refreshLayout.isRefreshing = it.refresh is LoadState.Loading }
         }
-        bind.inputQueryContent.showSoftInput()
+        ImageLoader.focusInput(bind.inputQueryContent)
         // The empty starting query is written last, after both collectors are attached and the
         // keyboard is requested.
-        supplierViewModelLazy.interceptFlow.value = ""
+        supplierViewModelLazy.queryState.value = ""
     }
 
     override fun onFirstVisible() {

@@ -3,7 +3,7 @@ package com.beldetra.pda.ui.page.wave
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.measurement.a4_2
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.internal.measurement.f5_2
 import com.beldetra.pda.data.dto.SeedItem
 import com.beldetra.pda.databinding.FragmentBrateNoInfoBinding
@@ -41,7 +41,7 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
     }
 
     override fun onBackPressed() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,13 +61,13 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
         val skuId = skuInfo?.sku_id.orEmpty()
         bind.ketSkuId.setInputHint(LanguageStrings.getString("input_sku_id"))
         // The query runs again each time the view is created.
-        viewModel.queryWarehouseAndSeed(skuId)
+        viewModel.setBoxNo(skuId)
         // A null seed info maps to a null list, which is passed on to setData.
-        f5_2.I(viewModel.seedInfo.map { it?.seedList }, viewLifecycleOwner) { seedList ->
+        f5_2.I(viewModel.boxNoFlow.map { it?.totalSeeds }, viewLifecycleOwner) { seedList ->
             seedAdapter?.setData(seedList, skuId)
         }
         bind.ketSkuId.setOnKeyOrImeActionDone { skuId ->
-            viewModel.queryWarehouseAndSeed(skuId)
+            viewModel.setBoxNo(skuId)
         }
         bind.includeTitleBar.back.setClick { onBackPressed() }
     }

@@ -1,27 +1,28 @@
 package com.beldetra.pda.ui.page.wave;
 
-import aa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseFragment;
 
 import wave.WaveListFragment_GeneratedInjector;
 
-import z9.h_2;
-import z9.i;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WaveListFragment extends BaseFragment implements b_2 {
-    public i componentContext;
-    public volatile h_2 componentManager;
+public abstract class Hilt_WaveListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean usesHiltContext = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,42 +32,42 @@ public abstract class Hilt_WaveListFragment extends BaseFragment implements b_2 
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C(savedInstanceState);
-        return inflater.cloneInContext(new i(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context baseContext = super.j();
-            componentContext = new i(baseContext, this);
-            usesHiltContext = f5_2.A(super.j());
+            Context baseContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
-                // Re-checked inside the lock so that concurrent first calls create a single h_2.
+                // Re-checked inside the lock so that concurrent first calls create a single FragmentComponentManager.
                 // Volatile makes the published instance visible to other threads.
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(
-                this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
-        if (super.j() == null && !usesHiltContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -74,13 +75,13 @@ public abstract class Hilt_WaveListFragment extends BaseFragment implements b_2 
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        // Passes only if no wrapper exists yet or h_2.c of it is the same activity object. A
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes only if no wrapper exists yet or FragmentComponentManager.c of it is the same activity object. A
         // fragment reattached to another activity fails here.
-        f5_2.e(
+        Preconditions.checkState(
                 componentContext == null
-                        || h_2.c(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -88,21 +89,21 @@ public abstract class Hilt_WaveListFragment extends BaseFragment implements b_2 
         // once.
         if (!injected) {
             injected = true;
-            WaveListFragment_GeneratedInjector fragmentInjector = (WaveListFragment_GeneratedInjector) b();
+            WaveListFragment_GeneratedInjector fragmentInjector = (WaveListFragment_GeneratedInjector) generatedComponent();
             WaveListFragment waveListFragment = (WaveListFragment) this;
             fragmentInjector.getClass();
         }
     }
 
     @Override
-    public final void w(Context context) {
-        // Superclass first, then the wrapper, so initContextWrapper sees super.j() after the
+    public final void onAttach(Context context) {
+        // Superclass first, then the wrapper, so initContextWrapper sees super.getContext() after the
         // superclass has been given the context.
-        super.w(context);
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            WaveListFragment_GeneratedInjector fragmentInjector = (WaveListFragment_GeneratedInjector) b();
+            WaveListFragment_GeneratedInjector fragmentInjector = (WaveListFragment_GeneratedInjector) generatedComponent();
             WaveListFragment waveListFragment = (WaveListFragment) this;
             fragmentInjector.getClass();
         }

@@ -1,29 +1,30 @@
 package com.beldetra.pda.ui.page.wave;
 
-import aa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.c1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.DataBindingFragment;
 
 import wave.WavePickFragment_GeneratedInjector;
 
-import z9.h_2;
-import z9.i;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import za.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WavePickFragment<T extends y_2>
-        extends DataBindingFragment<T> implements b_2 {
-    public i componentContext;
-    public volatile h_2 componentManager;
+public abstract class Hilt_WavePickFragment<T extends ViewDataBinding>
+        extends DataBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean usesHiltContext = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -33,44 +34,44 @@ public abstract class Hilt_WavePickFragment<T extends y_2>
     }
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C(savedInstanceState);
-        // Inflated views get the wrapper i as their context through the clone.
-        return inflater.cloneInContext(new i(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapper as their context through the clone.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
-        // Later calls reuse the first wrapper. usesHiltContext is read from super.j() only once,
+        // Later calls reuse the first wrapper. usesHiltContext is read from super.getContext() only once,
         // here.
         if (componentContext == null) {
-            Context baseContext = super.j();
-            componentContext = new i(baseContext, this);
-            usesHiltContext = f5_2.A(super.j());
+            Context baseContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final c1_2 d() {
-        return e_2.d(
-                this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Null while there is no base context and usesHiltContext is unset.
-        if (super.j() == null && !usesHiltContext) {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -78,13 +79,13 @@ public abstract class Hilt_WavePickFragment<T extends y_2>
     }
 
     @Override
-    public final void v(Activity activity) {
-        T = true;
-        // If a wrapper already exists, h_2.c of it must be this activity by identity. Otherwise
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // If a wrapper already exists, FragmentComponentManager.c of it must be this activity by identity. Otherwise
         // the call fails with the message below.
-        f5_2.e(
+        Preconditions.checkState(
                 componentContext == null
-                        || h_2.c(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -92,19 +93,19 @@ public abstract class Hilt_WavePickFragment<T extends y_2>
         // after a failed cast.
         if (!injected) {
             injected = true;
-            WavePickFragment_GeneratedInjector fragmentInjector = (WavePickFragment_GeneratedInjector) b();
+            WavePickFragment_GeneratedInjector fragmentInjector = (WavePickFragment_GeneratedInjector) generatedComponent();
             WavePickFragment wavePickFragment = (WavePickFragment) this;
             fragmentInjector.getClass();
         }
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            WavePickFragment_GeneratedInjector fragmentInjector = (WavePickFragment_GeneratedInjector) b();
+            WavePickFragment_GeneratedInjector fragmentInjector = (WavePickFragment_GeneratedInjector) generatedComponent();
             WavePickFragment wavePickFragment = (WavePickFragment) this;
             fragmentInjector.getClass();
         }

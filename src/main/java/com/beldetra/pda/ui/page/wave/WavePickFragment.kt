@@ -1,7 +1,6 @@
 package com.beldetra.pda.ui.page.wave
 
 import ab.showMessageDialog
-import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.j4_2
 import com.beldetra.pda.data.dto.SkuItem
@@ -9,7 +8,12 @@ import com.beldetra.pda.databinding.FragmentWavePickBinding
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding
 import com.beldetra.pda.databinding.LayoutSkuInfoListBinding
 import app.viewmodel.state.PageName
+import app.wave.PartialPick
+import app.wave.SkuFound
+import app.wave.SkuViewHolder
 import app.wave.WavePickResult
+import app.wave.checkQtyAndPick
+import app.wave.pickWaveForCurrentItem
 import app.wave.WaveViewModel
 import app.wave.WaveViewState
 import ie.setClick
@@ -17,6 +21,7 @@ import app.util.LanguageStrings
 import app.util.SoundPlayer
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -28,7 +33,7 @@ import kotlinx.coroutines.launch
 class WavePickFragment :
     Hilt_WavePickFragment<FragmentWavePickBinding>() {
 
-    private var skuInfoBinding: LayoutSkuInfoBinding? = null
+    var skuInfoBinding: LayoutSkuInfoBinding? = null
     private var skuInfoListBinding: LayoutSkuInfoListBinding? = null
 
     private val exitHint = LanguageStrings.getString("pick_exit_hint")
@@ -37,9 +42,9 @@ class WavePickFragment :
      * Scoped to this fragment, so the state outlives view recreation. It is a separate instance
      * from the activity-scoped one on the seed-info page.
      */
-    private val viewModel: WaveViewModel by viewModels(ownerProducer = { this })
+    val viewModel: WaveViewModel by viewModels(ownerProducer = { this })
 
-    private val refreshAction: () -> Unit = { viewModel.refresh() }
+    private val refreshAction: () -> Unit = { viewModel.refreshWave() }
     private val showSkuInfoAction: () -> Unit = { viewModel.showSkuInfo() }
     private val showSkuInfoListAction: () -> Unit = { viewModel.showSkuInfoList() }
 
@@ -54,7 +59,7 @@ class WavePickFragment :
     override fun getExitHint() = exitHint
 
     override fun onBackPressed() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
     override fun onConfirmKey() {
@@ -115,7 +120,7 @@ class WavePickFragment :
         }
         // A null seed info or seed type leaves the field unchanged.
         f5_2.I(
-            viewModel.seedInfo.map { it?.seedType }.filterNotNull().distinctUntilChanged(),
+            viewModel.boxNoFlow.map { it?.seedType }.filterNotNull().distinctUntilChanged(),
             viewLifecycleOwner
         ) { seedType ->
             binding!!.ketPickType.setInputContent(seedType)
@@ -136,7 +141,7 @@ class WavePickFragment :
 
     fun handleUiState(ui: WavePickResult) {
         when (ui) {
-            is WavePickResult.Success -> {
+            is SkuFound -> {
                 SoundPlayer.play(1)
                 binding!!.ketSkuId.setInputContent("")
                 binding!!.ketQty.setInputContent("")
@@ -154,8 +159,8 @@ class WavePickFragment :
                 binding!!.btnSkipCurrent.visibility =
                     if (ui.nextCell != null) View.VISIBLE else View.GONE
             }
-            is WavePickResult.Seed -> {
-                val isPickSeed = viewModel.seedInfo.value?.seedType == "PickSeed"
+            is SkuViewHolder -> {
+                val isPickSeed = viewModel.boxNoFlow.value?.seedType == "PickSeed"
                 val message = ui.message
                 // A non-empty message shows a dialog whose action skips the item. The early return
                 // skips the sound and nextItem.
@@ -166,12 +171,12 @@ class WavePickFragment :
                 SoundPlayer.play(1)
                 // This is tied to the view lifecycle, so it is cancelled if the view is destroyed
                 // first.
-                viewLifecycleOwner.lifecycleScope.launch { viewModel.nextItem() }
+                viewLifecycleOwner.lifecycleScope.launch { pickWaveForCurrentItem() }
             }
-            WavePickResult.Completed -> {
-                viewLifecycleOwner.lifecycleScope.launch { viewModel.onPickCompleted() }
+            PartialPick -> {
+                viewLifecycleOwner.lifecycleScope.launch { checkQtyAndPick() }
             }
-            WavePickResult.Idle -> Unit
+            else -> Unit
         }
     }
 

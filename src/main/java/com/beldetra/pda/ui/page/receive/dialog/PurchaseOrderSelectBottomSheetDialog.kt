@@ -1,17 +1,19 @@
 package com.beldetra.pda.ui.page.receive.dialog
 
+import binding.viewBinding
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import app.viewmodel.state.Named
-import com.google.android.gms.internal.measurement.a4_2
 import com.beldetra.pda.databinding.LayoutSimpleListBottomSheetBinding
 import com.beldetra.pda.ui.base.BaseBottomSheetDialogFragment
 import com.jushuitan.JustErp.pda.R
 import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
-import picker.CommonPickerDialogBuilder
+import com.beldetra.pda.data.dto.PurchaseOrderItem
+import ext.dp
+import orderselect.PurchaseOrderSelectBuilder
 import app.session.MultiTypeListAdapter
 
 /**
@@ -25,7 +27,7 @@ class PurchaseOrderSelectBottomSheetDialog :
 
     val bind by viewBinding<LayoutSimpleListBottomSheetBinding>()
     var adapter: MultiTypeListAdapter? = null
-    lateinit var builder: CommonPickerDialogBuilder
+    lateinit var builder: PurchaseOrderSelectBuilder
 
     /**
      * The adapter is dropped with the view so it is not kept alive past onDestroyView.
@@ -43,23 +45,23 @@ class PurchaseOrderSelectBottomSheetDialog :
             dismiss()
             return
         }
-        restoreState(true)
+        isCancelable = true
 
         builder.title?.let {
             bind.txtDialogTitle.isVisible = true
             bind.txtDialogTitle.text = it
         }
 
-        adapter = MultiTypeListAdapter(ItemDiffCallback()).apply {
+        adapter = MultiTypeListAdapter(ItemDiffCallback(21), 7).apply {
             // dismiss() here also reaches onDismiss, so cancelListener runs after a selection too,
             // not only on cancel.
-            onItemClick = { item ->
-                builder.itemClick?.invoke(item)
+            listener = { item: PurchaseOrderItem ->
+                builder.onSelect?.invoke(item)
                 dismiss()
             }
         }
 
-        bind.rvList.addItemDecoration(SpacingItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(8), 2, 0))
+        bind.rvList.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(8), 2, 0))
         bind.rvList.adapter = adapter
         adapter?.submitList(builder.list)
     }
@@ -69,7 +71,7 @@ class PurchaseOrderSelectBottomSheetDialog :
         // The check is needed because the early dismiss above can run while builder was never
         // assigned.
         if (::builder.isInitialized) {
-            builder.cancelListener?.invoke()
+            builder.onDismiss?.invoke()
         }
     }
 

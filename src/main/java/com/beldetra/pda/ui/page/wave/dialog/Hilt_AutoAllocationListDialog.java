@@ -1,31 +1,32 @@
 package com.beldetra.pda.ui.page.wave.dialog;
 
-import hiltinternal.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseBottomSheetDialogFragment;
 
 import injectors.AutoAllocationListDialogInjector;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for this dialog. It hands out a component-aware context, builds its component lazily, and
  * runs the injector lookup at most once per instance.
  */
-public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextCreated;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -40,7 +41,7 @@ public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context that wraps this fragment, not only
         // the plain host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // hiltinternal.ComponentProvider
@@ -50,7 +51,7 @@ public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialo
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +59,7 @@ public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialo
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,8 +67,8 @@ public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialo
         // The wrapper is built once. Later calls keep the first wrapper even if super.getContext()
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextCreated = f5_2.A(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,10 +88,10 @@ public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialo
         // Setting mCalled directly stands in for calling super, so the framework's check that the
         // super method ran still passes.
         this.mCalled = true;
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach (no wrapper yet) or when the stored wrapper
         // resolves to this same activity.
-        f5_2.e(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run, and the flag keeps the component lookup to one run.
         if (!this.injected) {

@@ -1,31 +1,32 @@
 package com.beldetra.pda.ui.page.wave.dialog;
 
-import hiltinternal.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseDialogFragment;
 
 import injectors.SeedDetailInfoDialogInjector;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for this dialog. It supplies a context wrapping the fragment, creates its component on
  * first use, and performs the injector lookup only once per instance.
  */
-public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextCreated;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -40,7 +41,7 @@ public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater makes inflated views receive the component-aware wrapper as their
         // context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // hiltinternal.ComponentProvider
@@ -50,7 +51,7 @@ public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment imple
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +59,7 @@ public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment imple
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,8 +67,8 @@ public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment imple
         // The first wrapper is kept for the life of the instance, and later host contexts are not
         // rewrapped.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextCreated = f5_2.A(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,10 +88,10 @@ public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment imple
         // mCalled is set here rather than by calling super, so the framework's super-call check
         // still passes.
         this.mCalled = true;
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The condition is true on the first attach, or when the existing wrapper belongs to the
         // same activity.
-        f5_2.e(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag shared by both onAttach overloads ensures the injector lookup happens once.
         if (!this.injected) {

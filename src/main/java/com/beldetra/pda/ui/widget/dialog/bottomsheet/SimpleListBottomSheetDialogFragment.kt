@@ -3,10 +3,11 @@ package com.beldetra.pda.ui.widget.dialog.bottomsheet
 import android.os.Bundle
 import android.view.View
 import app.seed.HandlerCallback
-import com.google.android.gms.internal.measurement.a4_2
 import com.beldetra.pda.databinding.LayoutSimpleListBottomSheetBinding
 import com.beldetra.pda.ui.base.BaseBottomSheetDialogFragment
 import com.jushuitan.JustErp.pda.R
+import ext.dp
+import ext.viewBind
 import decoration.SpacingItemDecoration
 import app.viewmodel.state.Named
 import app.simplelist.SimpleListAdapter
@@ -33,19 +34,19 @@ class SimpleListBottomSheetDialogFragment : BaseBottomSheetDialogFragment(R.layo
 
         // builder为空直接关闭
         if (!::builder.isInitialized) {
-            V()
+            dismiss()
             return
         }
         val h = builder
 
-        Z(h.dismissOnSelect)
+        isCancelable = h.dismissOnSelect
 
         // 设置标题
         bind.txtDialogTitle.visibility = if (h.title.isNotEmpty()) View.VISIBLE else View.GONE
         bind.txtDialogTitle.text = h.title
 
         // 设置列表间隔
-        bind.rvList.addItemDecoration(SpacingItemDecoration(a4_2.n(8), a4_2.n(8), 0, 10, 0))
+        bind.rvList.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), 0, 10, 0))
 
         adapter = SimpleListAdapter(h.selectedIndex)
         adapter?.listener = HandlerCallback(21, this)

@@ -8,7 +8,9 @@ import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.databinding.LayoutSkuDetailBottomSheetBinding
 import com.beldetra.pda.ui.base.BaseBottomSheetDialogFragment
 import com.jushuitan.JustErp.pda.R
-import image.ImageLoader
+import ext.dp
+import ext.viewBind
+import views.ImageLoader
 import app.util.LanguageStrings
 import app.viewmodel.state.Named
 
@@ -29,12 +31,12 @@ class SkuDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment(R.layou
 
         // item is not kept in the Bundle, so after recreation it is null and setup stops here.
         val item = this.item ?: run {
-            V()
+            dismiss()
             return
         }
 
         // 加载图片
-        ImageLoader.load(bind.ivSkuPic, item.pic, 4)
+        ImageLoader.loadImage(bind.ivSkuPic, item.pic, 4)
         ImageLoader.setOnClick(bind.ivSkuPic, ItemClickListener(11, this, item))
         bind.tvSkuIdTitle.text = LanguageStrings.getString("sku_id")
         // The SKU id row is always shown; a null id shows as an empty string instead of hiding.

@@ -3,14 +3,16 @@ package com.beldetra.pda.ui.widget.dialog.bottomsheet
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.seed.HandlerCallback
-import com.google.android.gms.internal.measurement.a4_2
 import com.beldetra.pda.databinding.LayoutSimpleListBottomSheetBinding
 import com.beldetra.pda.ui.base.BaseBottomSheetDialogFragment
 import com.jushuitan.JustErp.pda.R
+import ext.dp
+import ext.viewBind
 import decoration.SpacingItemDecoration
 import app.viewmodel.state.Named
-import select.SkuItemSelectBuilder
+import app.skuselect.SkuItemSelectBuilder
 import app.simplelist.SimpleSelectAdapter
 
 @Named("SkuItemSelectBottomSheet")
@@ -31,12 +33,12 @@ class SkuItemSelectBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.la
 
         // builder为空直接关闭
         if (!::builder.isInitialized) {
-            V()
+            dismiss()
             return
         }
         val h = builder
 
-        Z(true)
+        isCancelable = true
 
         // 设置标题
         val title = h.title
@@ -47,18 +49,18 @@ class SkuItemSelectBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.la
             bind.txtDialogTitle.text = title
         }
 
-        adapter = SimpleSelectAdapter(L?.let { a4_2.k(it) })
+        adapter = SimpleSelectAdapter(parentFragment?.let { NavHostFragment.findNavController(it) })
         // When not selectable, no listener is attached, so taps are not reported.
         if (h.selectable) {
-            adapter?.listener = HandlerCallback(22, this)
+            adapter?.callback = HandlerCallback(22, this)
         }
 
         // 设置列表间隔
         bind.rvList.addItemDecoration(
             SpacingItemDecoration(
-                a4_2.n(8),
-                a4_2.n(8),
-                a4_2.n(8),
+                dp(8),
+                dp(8),
+                dp(8),
                 2,
                 0
             )

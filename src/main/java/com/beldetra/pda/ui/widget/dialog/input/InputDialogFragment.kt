@@ -7,18 +7,16 @@ import app.viewmodel.state.Named
 import com.beldetra.pda.databinding.DialogInputBinding
 import com.beldetra.pda.ui.base.BaseDialogFragment
 import com.jushuitan.JustErp.pda.R
-import extensions.onInputAction
-import extensions.setClickListener
-import extensions.showKeyboard
 import app.util.LanguageStrings
 import inputdialog.InputDialogBuilder
+import ext.viewBind
 import kotlinx.coroutines.launch
-import viewbinding.ViewBindingDelegate
+import views.ImageLoader
 
 @Named(value = "InputDialog")
 class InputDialogFragment : BaseDialogFragment(R.layout.dialog_input) {
 
-    val bind: DialogInputBinding by ViewBindingDelegate(8, this)
+    val bind: DialogInputBinding by viewBind { DialogInputBinding.bind(it) }
 
     lateinit var builder: InputDialogBuilder
 
@@ -28,11 +26,11 @@ class InputDialogFragment : BaseDialogFragment(R.layout.dialog_input) {
         // Reading the lateinit builder before it is set would throw, so return before any of its
         // fields are touched.
         if (!this::builder.isInitialized) {
-            V()
+            dismiss()
             return
         }
 
-        Z(builder.style)
+        isCancelable = builder.cancelable
 
         bind.tvTitle.text = builder.title
         bind.etInput.inputType = builder.inputType
@@ -48,35 +46,36 @@ class InputDialogFragment : BaseDialogFragment(R.layout.dialog_input) {
             bind.tilInput.helperText = "${LanguageStrings.getString("old_number")} $oldValue"
         }
 
-        bind.etInput.showKeyboard()
+        ImageLoader.focusInput(bind.etInput)
 
         // The keyboard action and the confirm button both go through submit(), so they behave
         // identically.
-        bind.etInput.onInputAction { submit() }
+        ImageLoader.setOnKeyOrImeAction(bind.etInput) { submit() }
 
-        bind.btnConfirm.setClickListener { submit() }
+        ImageLoader.setOnClick(bind.btnConfirm) { submit() }
 
-        bind.btnCancel.setClickListener { V() }
+        ImageLoader.setOnClick(bind.btnCancel) { dismiss() }
     }
 
 
     fun submit() {
         val input = bind.etInput.text.toString()
+        if (input.isEmpty() && !builder.allowEmpty) return
 
         // An async task takes precedence over the plain input callback
         val task = builder.task
         if (task != null) {
-            n().lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 task(input, this@InputDialogFragment)
             }
-            // Returning here skips V(); the task receives this fragment and handles what happens
+            // Returning here skips dismiss(); the task receives this fragment and handles what happens
             // next.
             return
         } else {
-            // With neither task nor onInput set, the input is dropped and V() still runs.
+            // With neither task nor onInput set, the input is dropped and dismiss() still runs.
             builder.onInput?.invoke(input)
         }
-        V()
+        dismiss()
     }
 
 }

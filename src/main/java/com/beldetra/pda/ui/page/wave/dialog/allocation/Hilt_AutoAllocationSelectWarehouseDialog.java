@@ -1,31 +1,32 @@
 package com.beldetra.pda.ui.page.wave.dialog.allocation;
 
-import hiltinternal.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.beldetra.pda.ui.base.BaseDialogFragment;
 
 import allocationinjectors.AutoAllocationSelectWarehouseDialogInjector;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for this dialog. It wraps the host context with this fragment, builds the component lazily,
  * and does the injector lookup once per instance.
  */
-public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextCreated;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -39,7 +40,7 @@ public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper context instead of the bare context from super.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // hiltinternal.ComponentProvider
@@ -49,7 +50,7 @@ public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialo
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +58,7 @@ public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialo
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -65,8 +66,8 @@ public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialo
         // The wrapper is created only on the first call, so a later context swap is not reflected
         // here.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextCreated = f5_2.A(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,10 +87,10 @@ public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialo
         // mCalled is assigned directly in place of a super call, keeping the framework's
         // super-call check satisfied.
         this.mCalled = true;
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // This passes when no wrapper exists yet or when the wrapper's activity matches the one
         // being attached.
-        f5_2.e(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach paths share this flag, so the injector lookup never repeats.
         if (!this.injected) {
