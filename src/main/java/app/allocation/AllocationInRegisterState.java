@@ -1,6 +1,6 @@
 package app.allocation;
 
-import ea.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class AllocationInRegisterState {
     }
 
     public AllocationInRegisterState() {
-        // Default state: no order, the u_2.q list, and all three counts zero.
-        this(null, u_2.q, 0, 0, 0);
+        // Default state: no order, an empty list, and all three counts zero.
+        this(null, CollectionsKt.emptyList(), 0, 0, 0);
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class AllocationInRegisterState {
             return false;
         } else {
             AllocationInRegisterState state = (AllocationInRegisterState) other;
-            if (!Intrinsics.c(this.currentOrderId, state.currentOrderId)) {
+            if (!Intrinsics.areEqual(this.currentOrderId, state.currentOrderId)) {
                 return false;
-            } else if (!Intrinsics.c(this.boxList, state.boxList)) {
+            } else if (!Intrinsics.areEqual(this.boxList, state.boxList)) {
                 return false;
             } else if (this.currCount != state.currCount) {
                 return false;

@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import firebasecore.FirebaseAppAccess;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public abstract class FirebaseAnalyticsHolder {
                 // The second check under the lock stops two threads that both saw null from each
                 // creating an instance.
                 if (analyticsInstance == null) {
-                    FirebaseAppAccess app = FirebaseAppAccess.getInstance();
+                    FirebaseApp app = FirebaseApp.getInstance();
                     app.checkNotDeleted();
 
-                    analyticsInstance = FirebaseAnalytics.getInstance(app.applicationContext);
+                    analyticsInstance = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.coroutines
 
@@ -20,7 +20,6 @@ import check.CheckUiState
 import checkstock.CheckStockLambda
 import checkstock.CheckStockUiState
 
-import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.n6_2
 import com.google.firebase.sessions.SessionLifecycleService
 import com.beldetra.pda.data.BaseResponse
@@ -66,23 +65,34 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import app.login.LoginViewModel
 
-import toast.Toaster
+import app.util.AppDataStore
+import app.util.CommonLogger
+import app.util.LanguageStrings
+import app.util.PriceTextHelper
+import app.util.SoundPlayer
+import app.util.ToastUtil
+import app.viewmodel.state.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.navigation.fragment.NavHostFragment
+import views.ImageLoader
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.first
 
-import util.AudioUtil
-import util.Lang
-import util.LogUtil
 import util.LoginState
 import util.OperatorLambda
-import util.PingCancelHandler
-import util.PingUtil
-import util.PrefsLambda
-import util.PrefsUtil
-import util.Speaker
+import app.util.PingCanceller
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlin.coroutines.intrinsics.intercepted
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 
 import v7.t0_2
 import v7.w0_2
 
-import app.crashreport.t1_2
 
 import wave.FetchWaveTask
 import wave.FlowOperator
@@ -117,7 +127,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
         this.argA = argA
     }
 
-    constructor(job: md.a1_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(20, completion, block) {
+    constructor(job: kotlinx.coroutines.Job, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(20, completion, block) {
         this.argA = job
     }
 
@@ -189,13 +199,13 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 state = 1
                 val loaded = source.e(this)
                 if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                (holder.t as md.a1_2).start()
+                (holder.t as kotlinx.coroutines.Job).start()
                 iterator = (loaded as List<*>).iterator()
             }
             1 -> {
                 collector = argA as FlowCollector<Any?>
                 val loaded = result.getOrThrow()
-                (holder.t as md.a1_2).start()
+                (holder.t as kotlinx.coroutines.Job).start()
                 iterator = (loaded as List<*>).iterator()
             }
             2 -> {
@@ -221,7 +231,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
         when (state) {
             0 -> {
                 val scope = argB as w1.i2_2
-                (argA as md.a1_2).k(ac.c_2(18, scope))
+                (argA as kotlinx.coroutines.Job).k(ac.c_2(18, scope))
                 val block = param as Function2<Any?, Any?, Any?>
                 state = 1
                 if (block.invoke(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -431,7 +441,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
      */
     private fun runGuarded(result: Result<Any?>): Any? {
         val guard = (argA as s0.h_2).r as be.h_2
-        val job: md.a1_2
+        val job: kotlinx.coroutines.Job
         var failure: Throwable? = null
         when (state) {
             0, 1 -> {
@@ -441,13 +451,13 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     // and the same job is passed to e() on release.
                     val element = (argB as CoroutineScope).coroutineContext.get(md.z0_2.q)
                         ?: throw IllegalStateException("Internal error. coroutineScope should've created a job.")
-                    job = element as md.a1_2
+                    job = element as kotlinx.coroutines.Job
                     argB = job
                     state = 1
                     acquired = guard.i(job, this)
                     if (acquired === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
-                    job = argB as md.a1_2
+                    job = argB as kotlinx.coroutines.Job
                     acquired = result.getOrThrow()
                 }
                 // A false result from i() means another holder has the guard. Nothing runs and
@@ -463,7 +473,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 }
             }
             2 -> {
-                job = argB as md.a1_2
+                job = argB as kotlinx.coroutines.Job
                 try {
                     result.getOrThrow()
                 } catch (e: Throwable) {
@@ -669,7 +679,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 created
             }
             20 -> {
-                val created = CoroutineTask(argA as md.a1_2, param as Function2<Any?, Any?, Any?>, continuation)
+                val created = CoroutineTask(argA as kotlinx.coroutines.Job, param as Function2<Any?, Any?, Any?>, continuation)
                 created.argB = value
                 created
             }
@@ -846,7 +856,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 if (outcome !is Result.Failure) {
                     val response = outcome as BaseResponse<*>
                     if (!response.success) {
-                        Toaster.showError(response.error)
+                        ToastUtil.showLongToast(response.error)
                         return Unit
                     }
                     val data = response.data as PickWave? ?: return Unit
@@ -856,7 +866,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     if (data.type != "AutoAllocation" && data.type != "Allocation") {
                         val fromBin = pickItem?.from_bin
                         if (fromBin == null || fromBin.length == 0) {
-                            Toaster.showError(Lang.get("no_recommand_bin"))
+                            ToastUtil.showLongToast(LanguageStrings.getString("no_recommand_bin"))
                         }
                     }
                     val type = data.type
@@ -877,17 +887,17 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     val seedType = data.seed_type
                     // The seed type is fetched on the IO dispatcher. SKU info is fetched only when
                     // sku_id is non-empty.
-                    md.y_2.q(viewModel.viewModelScope, Dispatchers.IO, null, SeedTypeTask(pickItem, viewModel, seedType, null), 2)
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = SeedTypeTask(pickItem, viewModel, seedType, null) as suspend CoroutineScope.() -> Unit)
                     val skuId = pickItem?.sku_id
                     val ownerId = pickItem?.owner_id
                     if (skuId != null && skuId.length != 0) {
-                        md.y_2.q(viewModel.viewModelScope, null, null, SkuInfoTask(viewModel, composeState, skuId, ownerId, null), 3)
+                        viewModel.viewModelScope.launch(block = SkuInfoTask(viewModel, composeState, skuId, ownerId, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 // A failed fetch is only logged and no message is shown.
                 val error = (outcome as? Result.Failure)?.exception
                 if (error != null) {
-                    LogUtil.error("wave view model fetch pick wave failed", error)
+                    CommonLogger.logError("wave view model fetch pick wave failed", error)
                 }
                 return Unit
             }
@@ -896,7 +906,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 val created: Any?
                 when (state) {
                     0 -> {
-                        a.a_2.U(dialog.O())
+                        ImageLoader.hideKeyboard(dialog)
                         val viewModel = dialog.viewModelDelegate.value as AllocationViewModel
                         val warehouse = argA as String?
                         val extra = u1 as String?
@@ -911,12 +921,12 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 if (item != null) {
                     // The new wave id is handed to the previous back stack entry under
                     // "create_auto_allocation_success" before d() is called on the controller.
-                    val entry = a4_2.k(dialog).b()
+                    val entry = NavHostFragment.findNavController(dialog).previousBackStackEntry
                     if (entry != null) {
-                        val handle = entry.b()
-                        handle?.a(item.w_id.toString(), "create_auto_allocation_success")
+                        val handle = entry.savedStateHandle
+                        handle["create_auto_allocation_success"] = item.w_id.toString()
                     }
-                    a4_2.k(dialog).d()
+                    NavHostFragment.findNavController(dialog).navigateUp()
                 }
                 return Unit
             }
@@ -937,10 +947,10 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                             // shows the input_num prompt and gives false.
                             val qty = qtyText?.toDoubleOrNull() ?: 0.0
                             saved = if (qty <= 0.0) {
-                                Toaster.showInfo(Lang.get("input_num"))
+                                ToastUtil.showShortToast(LanguageStrings.getString("input_num"))
                                 false
                             } else if (qty > 0.0 && sourceId.length > 0) {
-                                md.y_2.y(Dispatchers.IO, CheckQtyTask(viewModel, qty, sourceId, null), this)
+                                callSuspend { withContext(Dispatchers.IO, CheckQtyTask(viewModel, qty, sourceId, null) as suspend CoroutineScope.() -> Any?) }
                             } else {
                                 false
                             }
@@ -965,7 +975,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckBinding).ketCheckNum)
                         return Unit
                     }
-                    val uiState = (fragment.viewModel.uiState.q as pd.b1_2).g() as CheckUiState
+                    val uiState = fragment.viewModel.uiState.value as CheckUiState
                     // Submission runs only when the checked quantity equals a non-zero stock
                     // quantity. For example, check 5 against stock 5 submits, while stock 0 or
                     // check 4 resets the fields and beeps.
@@ -973,7 +983,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         (fragment.binding as FragmentCheckBinding).ketSkuId.setInputContent("")
                         (fragment.binding as FragmentCheckBinding).ketCheckNum.setInputContent("")
                         KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckBinding).ketSkuId)
-                        AudioUtil.beep(1)
+                        SoundPlayer.playSound(1)
                         return Unit
                     }
                     val viewModel = fragment.viewModel
@@ -984,7 +994,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 // After a successful submit, all three fields are cleared and focus returns to the
                 // source id field.
                 if (checked as Boolean) {
-                    Toaster.showInfo(Lang.get("check_goods_success"))
+                    ToastUtil.showShortToast(LanguageStrings.getString("check_goods_success"))
                     (fragment.binding as FragmentCheckBinding).ketSourceId.setInputContent("")
                     (fragment.binding as FragmentCheckBinding).ketSkuId.setInputContent("")
                     (fragment.binding as FragmentCheckBinding).ketCheckNum.setInputContent("")
@@ -1000,10 +1010,10 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 when (state) {
                     0 -> {
                         box = (fragment.binding as FragmentCheckStockBinding).ketBox.inputContent
-                        mode = ((fragment.viewModel.uiState.q as pd.b1_2).g() as CheckStockUiState).mode
+                        mode = (fragment.viewModel.uiState.value as CheckStockUiState).mode
                         // In mode 2 a bin must be chosen before any box is checked.
-                        if (mode != null && mode == 2 && ((fragment.viewModel.uiState.q as pd.b1_2).g() as CheckStockUiState).bin == null) {
-                            Toaster.showInfo(Lang.get("input_bin"))
+                        if (mode != null && mode == 2 && (fragment.viewModel.uiState.value as CheckStockUiState).bin == null) {
+                            ToastUtil.showShortToast(LanguageStrings.getString("input_bin"))
                             KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckStockBinding).ketBin)
                             return Unit
                         }
@@ -1026,7 +1036,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 if (!(exists as Boolean)) {
                     if (box.length > 0 && mode != null && mode == 1) {
                         ab.f0_2.U(
-                            fragment, Lang.get("tips"), Lang.get("box_not_exist_to_continue"), null,
+                            fragment, LanguageStrings.getString("tips"), LanguageStrings.getString("box_not_exist_to_continue"), null,
                             CheckStockLambda(fragment, 2), ActionLambda(6, fragment, box), 4
                         )
                     } else {
@@ -1036,7 +1046,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 } else if (mode == null || mode != 1) {
                     if (mode != null && mode == 2) {
                         CheckStockFragment.onBoxChecked(fragment)
-                        AudioUtil.beep(1)
+                        SoundPlayer.playSound(1)
                     }
                 } else {
                     KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckStockBinding).ketSkuId)
@@ -1058,50 +1068,48 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 }
                 // The input dialog is closed only when block returns true.
                 if (accepted as Boolean) {
-                    (argB as InputDialogFragment).V()
+                    (argB as InputDialogFragment).dismiss()
                 }
                 return Unit
             }
             8 -> {
                 var path = u1 as String?
-                val mutex: vd.c_2
+                val mutex: Mutex
                 when (state) {
                     0 -> {
                         // An empty path is only reported and returns without touching the player.
                         if (path == null || path.length == 0) {
-                            LogUtil.warn("audio util file path is null or empty")
-                            val core = t1_2.x().a
+                            CommonLogger.logWarning("audio util file path is null or empty")
                             val flag = true.toString()
-                            core.o.a.a(e1.l_2(core, "audio_play_filepath_null", flag, 4))
+                            FirebaseCrashlytics.getInstance().setCustomKey("audio_play_filepath_null", flag)
                             return Unit
                         }
                         val file = File(path)
                         // A zero-length file is deleted, and a missing file is skipped. Either way
                         // nothing is played.
                         if (!file.exists() || file.length() == 0L) {
-                            LogUtil.warn("audio util file not exist or empty -> " + path)
+                            CommonLogger.logWarning("audio util file not exist or empty -> " + path)
                             if (file.exists()) {
                                 file.delete()
                             }
                             return Unit
                         }
-                        t1_2.x().b("audio_play_filepath", path)
-                        val crashlytics = t1_2.x()
+                        FirebaseCrashlytics.getInstance().setCustomKey("audio_play_filepath", path)
+                        val crashlytics = FirebaseCrashlytics.getInstance()
                         val canRead = file.canRead()
-                        val core = crashlytics.a
-                        core.o.a.a(e1.l_2(core, "audio_play_file_canRead", canRead.toString(), 4))
-                        // The mutex is held while AudioUtil.player is replaced, so two plays never
+                        FirebaseCrashlytics.getInstance().setCustomKey("audio_play_file_canRead", canRead.toString())
+                        // The mutex is held while SoundPlayer.mediaPlayer is replaced, so two plays never
                         // swap the shared player at the same time. path and mutex are saved
                         // because they are needed after the resume.
-                        mutex = AudioUtil.mutex
+                        mutex = SoundPlayer.scope
                         argB = mutex
                         argA = path
                         state = 1
-                        if (mutex.e(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { mutex.lock(null) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         path = argA as String?
-                        mutex = argB as vd.c_2
+                        mutex = argB as Mutex
                         result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1109,32 +1117,31 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 try {
                     // The previous player is released before a new one is created, so at most one
                     // player exists at a time.
-                    AudioUtil.player?.release()
-                    AudioUtil.player = null
+                    SoundPlayer.mediaPlayer?.release()
+                    SoundPlayer.mediaPlayer = null
                     val player = MediaPlayer()
-                    AudioUtil.player = player
+                    SoundPlayer.mediaPlayer = player
                     player.setDataSource(path)
-                    AudioUtil.play(player)
+                    SoundPlayer.playMedia(player)
                 } catch (e: Exception) {
-                    LogUtil.error("setDataSource failed for: " + path, e)
-                    val core = t1_2.x().a
-                    core.o.a.a(e1.l_2(core, "audio_setDataSource_failed", true.toString(), 4))
-                    t1_2.x().a(e)
-                    AudioUtil.player?.release()
-                    AudioUtil.player = null
+                    CommonLogger.logError("setDataSource failed for: " + path, e)
+                    FirebaseCrashlytics.getInstance().setCustomKey("audio_setDataSource_failed", true.toString())
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    SoundPlayer.mediaPlayer?.release()
+                    SoundPlayer.mediaPlayer = null
                 } finally {
                     // The mutex is unlocked in finally, so a failed setDataSource does not leave
                     // it locked.
-                    mutex.g(null)
+                    mutex.unlock(null)
                 }
                 return Unit
             }
             9 -> {
-                val prefs = argB as c1.b_2
+                val prefs = argB as Preferences
                 result.getOrThrow()
                 val ref = u1 as Ref.IntRef
                 val key = argA as String?
-                val stored = prefs.c(c1.g_2(key)) as Int?
+                val stored = prefs[intPreferencesKey(key ?: "")]
                 ref.element = stored ?: state
                 return true
             }
@@ -1142,12 +1149,19 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 val found: Any?
                 when (state) {
                     0 -> {
-                        val data = PrefsUtil.dataStore.data
-                        val lookup = PrefsLambda(argB as Ref.ObjectRef<*>, argA as String?, u1 as String?, null, 0)
+                        val data = AppDataStore.dataStore.data
+                        val ref = argB as Ref.ObjectRef<Any?>
+                        val key = argA as String?
+                        val default = u1 as String?
+                        // The first snapshot fills ref with the stored string, or the default.
+                        val lookup: suspend (Preferences) -> Boolean = { prefs ->
+                            ref.element = prefs[stringPreferencesKey(key ?: "")] ?: default
+                            true
+                        }
                         state = 1
                         // The result is returned as is, so COROUTINE_SUSPENDED reaches the caller
                         // and state 1 returns the later value.
-                        found = pd.v0_2.n(data, lookup, this)
+                        found = callSuspend { data.first(lookup) }
                     }
                     1 -> found = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1162,15 +1176,15 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         val callback = u1 as a3.j_2
                         argB = scope
                         state = 1
-                        val continuation = md.i(1, h6.b_2.x(this))
-                        continuation.t()
+                        val continuation = CancellableContinuationImpl<Unit>(this.intercepted(), 1)
+                        continuation.initCancellability()
                         val command = arrayOf("ping", host)
                         // Any earlier ping process is destroyed first, so only one runs at a time.
-                        PingUtil.process?.destroy()
+                        PriceTextHelper.process?.destroy()
                         try {
-                            PingUtil.process = ProcessBuilder(*command).redirectErrorStream(true).start()
-                            continuation.v(PingCancelHandler)
-                            val reader = BufferedReader(InputStreamReader(PingUtil.process?.inputStream))
+                            PriceTextHelper.process = ProcessBuilder(*command).redirectErrorStream(true).start()
+                            continuation.invokeOnCancellation(PingCanceller)
+                            val reader = BufferedReader(InputStreamReader(PriceTextHelper.process?.inputStream))
                             val line = Ref.ObjectRef<String>()
                             line.element = ""
                             // Posts every output line; ends when the stream is closed.
@@ -1182,8 +1196,8 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                                 md.y_2.q(scope, Dispatchers.Main, null, a2.f_2(callback, line, null, 16), 2)
                             }
                         } catch (e: Exception) {
-                            LogUtil.error("oops, error happened", e)
-                            if (continuation.s() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            CommonLogger.logError("oops, error happened", e)
+                            if (continuation.getResult() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> result.getOrThrow()
@@ -1200,7 +1214,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 val outcome: Any? = try {
                     val response: Any?
                     if (state == 0) {
-                        Toaster.showLoading()
+                        Logger.showLoading()
                         val repository = viewModel.repository
                         argB = null
                         state = 1
@@ -1217,14 +1231,14 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 // the failure path.
                 if (outcome !is Result.Failure) {
                     val response = outcome as BaseResponse<*>
-                    Toaster.hideLoading()
+                    Logger.hideLoading()
                     if (!response.success) {
-                        Toaster.showWarning(response.error ?: "")
+                        ToastUtil.showShortToast(response.error ?: "")
                         return false
                     }
                     val data = response.data as TeldaRio?
                     if (data == null) {
-                        Toaster.showError(Lang.get("sign_number_data_not_found"))
+                        ToastUtil.showLongToast(LanguageStrings.getString("sign_number_data_not_found"))
                         return false
                     }
                     val lcId = data.lc_id
@@ -1249,8 +1263,8 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     viewModel.setState(StateLambda(items, data, signNumber, 2))
                     return true
                 }
-                Toaster.hideLoading()
-                LogUtil.error("search express sign number failed", outcome.exception)
+                Logger.hideLoading()
+                CommonLogger.logError("search express sign number failed", outcome.exception)
                 return false
             }
             13 -> {
@@ -1298,8 +1312,8 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 }
                 // Navigation to home happens only after a successful login.
                 if (loggedIn as Boolean) {
-                    Speaker.speak(Lang.get("login_success"))
-                    a4_2.k(fragment).c(R.id.action_login_to_home, null, null)
+                    ToastUtil.showShortToast(LanguageStrings.getString("login_success"))
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_login_to_home, null, null)
                 }
                 return Unit
             }
@@ -1324,11 +1338,11 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 val json = ServiceGenerator.moshi.adapter(LoginResp::class.java).toJson(data)
                 // The login response is stored as JSON and the expired flag is reset before the
                 // current account is saved.
-                PrefsUtil.putString("user_info", json)
+                AppDataStore.putStringAsync("user_info", json)
                 LoginState.expired.set(false)
                 val account = argA as String?
                 state = 2
-                if (callSuspend { PrefsUtil.saveString("key_current_account", account) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (callSuspend { AppDataStore.dataStore.edit { it[stringPreferencesKey("key_current_account")] = account ?: "" } } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             17 -> {

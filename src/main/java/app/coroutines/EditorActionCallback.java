@@ -17,8 +17,7 @@ import java.util.List;
 
 import app.util.PriceTextHelper;
 
-import pd.b1_2;
-import pd.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback class whose body is picked by caseIndex. The three captured fields are cast
@@ -41,12 +40,12 @@ public final class EditorActionCallback implements kotlin.jvm.functions.Function
     public final Object invoke(Object it) {
         switch (this.caseIndex) {
             case 0:
-                o0_2 mutableStateH = (o0_2) this.capturedA;
+                MutableStateFlow mutableStateH = (MutableStateFlow) this.capturedA;
                 KeyboardEditTextLayout anotherExecutableMergedDFA = (KeyboardEditTextLayout) this.capturedB;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.capturedC;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EditText) it, "it");
                 String controlInputContent = anotherExecutableMergedDFA.getInputContent();
-                ((b1_2) mutableStateH).h(controlInputContent);
+                mutableStateH.setValue(controlInputContent);
                 action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -1,15 +1,16 @@
 package app.diff
 
-import app.dialog.ActivityUtils
+import app.common.ActivityUtils
 import app.ui.splash.SplashViewModel
 import app.util.AppDataStore
 import app.util.LanguageStrings
 import app.util.Preferences
-import permission.PermissionChecker
+import util.PermissionChecker
+import androidx.datastore.preferences.core.edit
+import com.beldetra.pda.App
 import androidx.core.app.NotificationCompat
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import androidx.navigation.fragment.findNavController
 import com.beldetra.pda.ui.page.main.MainActivity
 import com.beldetra.pda.ui.page.setting.SettingFragment
 import com.jushuitan.JustErp.pda.R
@@ -30,13 +31,13 @@ class AppTaskLambda {
     }
 
     suspend operator fun invoke(str: String, value: Boolean) {
-        f5_2.m(AppDataStore.dataStore) {
+        AppDataStore.dataStore.edit {
             it[booleanPreferencesKey(str)] = value
         }
     }
 
     suspend operator fun invoke(settingFragment: SettingFragment) {
-        val confirmed = ActivityUtils.confirm(
+        val confirmed = ActivityUtils.showConfirmDialog(
             settingFragment,
             LanguageStrings.getString("logout_confirm"),
             null
@@ -52,16 +53,16 @@ class AppTaskLambda {
         // There is a 200 ms pause after the session is cleared, before navigating to login.
         delay(200.milliseconds)
 
-        a4_2.k(settingFragment)
-            .c(R.id.action_setting_to_login, null, null)
+        settingFragment.findNavController()
+            .navigate(R.id.action_setting_to_login, null, null)
     }
 
     suspend operator fun invoke(checked: Boolean, viewModel: TeldaRioViewModel) {
         viewModel.uiState.update {
-            it.copy(checked = checked)
+            it.copy(autoRegister = checked)
         }
         // UI state is updated before the persisted write, so the toggle shows at once.
-        AppDataStore.putValue("key_register_express_when_send_succeed", checked)
+        AppDataStore.putBoolean("key_register_express_when_send_succeed", checked)
     }
 
     suspend operator fun invoke(showNotification: Boolean, splashViewModel: SplashViewModel) {
@@ -77,23 +78,23 @@ class AppTaskLambda {
         }
         when (isUpdateAvailable) {
             true -> {
-                val intent = Intent(a4_2.l(), MainActivity::class.java)
+                val intent = Intent(App.instance, MainActivity::class.java)
                 // With neither notification nor install permission it returns before cancelAll, so
                 // earlier notifications stay.
-                if (!PermissionChecker.hasNotificationPermission(a4_2.l()) && !PermissionChecker.hasInstallPermission) {
+                if (!PermissionChecker.hasNotificationPermission(App.instance) && !PermissionChecker.requestingPermission) {
                     return
                 }
                 intent.putExtra("key_install_apk", true)
                 // FLAG_UPDATE_CURRENT makes an existing request-code-0 intent take this intent's
                 // extras. FLAG_IMMUTABLE stops receivers from changing it.
                 val pendingIntent = PendingIntent.getActivity(
-                    a4_2.l(),
+                    App.instance,
                     0,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                 )
 
-                val notification = NotificationCompat.Builder(a4_2.l(), "apk_new_version_notification_id")
+                val notification = NotificationCompat.Builder(App.instance, "apk_new_version_notification_id")
                     .setSmallIcon(R.drawable.rounded_fiber_new_24)
                     .setContentTitle("PDA")
                     .setContentText(LanguageStrings.getString("app_has_new_version"))
@@ -104,8 +105,8 @@ class AppTaskLambda {
                 notificationManager.cancelAll()
                 // With install permission the notification is kept in pendingInstallNotification
                 // instead of being posted.
-                if (PermissionChecker.hasInstallPermission) {
-                    PermissionChecker.pendingInstallNotification = notification
+                if (PermissionChecker.requestingPermission) {
+                    PermissionChecker.pendingNotification = notification
                 } else {
                     // The ID is the current millis truncated to Int. cancelAll above already
                     // removed older ones.

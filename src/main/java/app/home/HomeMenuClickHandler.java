@@ -37,7 +37,7 @@ public final class HomeMenuClickHandler implements MenuClickListener {
         // Every url is blocked with a toast until a warehouse is selected, including urls that
         // would otherwise do nothing.
         if (Preferences.getSelectedWarehouse() == null) {
-            ToastUtil.show(LanguageStrings.getString("select_warehouse"));
+            ToastUtil.showShortToast(LanguageStrings.getString("select_warehouse"));
             return;
         }
         HomeFragment fragment = this.fragment;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 takes an Insets and applies it as root padding. Any other mode takes a List and passes it
  * to menuAdapter.
  */
-public final class HomeStateCollector extends SuspendLambda implements Function2 {
+public final class HomeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int mode;
     public final HomeFragment fragment;

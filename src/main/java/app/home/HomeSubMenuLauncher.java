@@ -23,7 +23,7 @@ import java.util.List;
  * Opens a SimpleListPicker over items. The selection is handled by a QueryTaskRunner built with
  * menuItems and the fragment.
  */
-public final class HomeSubMenuLauncher extends SuspendLambda implements Function2 {
+public final class HomeSubMenuLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List menuItems;
     public final HomeFragment fragment;
     public final boolean showBack;

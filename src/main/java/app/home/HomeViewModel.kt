@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.crashreport.t1_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
     
@@ -44,11 +44,11 @@ class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
 
                 val result = repository.loadSettings()
                 if (result.success) {
-                    Preferences.cache = result.data ?: emptyMap()
+                    Preferences.cache = result.data ?: emptyMap<String, String>()
 
                     var value = ""
                     value = AppDataStore.putValue(value, "key_current_account") as String
-                    t1_2.x().b("user_account", value)
+                    FirebaseCrashlytics.getInstance().setCustomKey("user_account", value)
 
                     val cookies = CookieManager.getCookies("https://g.company.example")
                     var coId = ""
@@ -56,7 +56,7 @@ class HomeViewModel(private val repository: DataRepository) : BaseViewModel() {
                     cookies?.firstOrNull { cookie -> cookie.startsWith("g_u_co_id=") }?.let { cookie ->
                         coId = cookie.substringAfter("=").substringBefore(";")
                     }
-                    t1_2.x().b("g_u_co_id", coId)
+                    FirebaseCrashlytics.getInstance().setCustomKey("g_u_co_id", coId)
                 }
         }
     }

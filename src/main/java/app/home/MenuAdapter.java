@@ -13,11 +13,10 @@ import com.beldetra.pda.databinding.ItemSubMenuBinding;
 import com.jushuitan.JustErp.pda.R;
 
 import app.diff.ItemDiffCallback;
-import app.image.ViewClicks;
 import app.ui.click.ItemClickListener;
-import app.ui.list.AsyncConfig;
-import app.ui.list.BaseViewHolder;
-import app.ui.list.ListAdapterHolder;
+import androidx.recyclerview.widget.DiffUtil;
+import app.adapter.BaseViewHolder;
+import app.adapter.ListAdapterHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class MenuAdapter extends ListAdapterHolder {
     public MenuClickListener menuClickListener;
     public final int viewType;
 
-    public MenuAdapter(AsyncConfig config) {
+    public MenuAdapter(DiffUtil.ItemCallback config) {
         super(config);
         this.viewType = 0;
     }
@@ -266,7 +265,7 @@ public final class MenuAdapter extends ListAdapterHolder {
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 // The whole row, not just the icon or title, takes the tap. The bound item and
                 // this adapter go to the listener.
-                ViewClicks.setOnClick(linearLayout, new ItemClickListener(14, this, item2));
+                views.ImageLoader.setOnClick(linearLayout, new ItemClickListener(14, this, item2));
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<
         FragmentMenusBinding fragmentMenusBinding = (FragmentMenusBinding) (tag instanceof FragmentMenusBinding ? tag : null);
         if (fragmentMenusBinding == null) {
             // Every miss is logged, including the first access.
-            PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
+            PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
         }
         if (fragmentMenusBinding == null) {
             fragmentMenusBinding = FragmentMenusBinding.bind(fragmentHost.requireView());

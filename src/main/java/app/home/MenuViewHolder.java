@@ -2,7 +2,7 @@ package app.home;
 
 import com.beldetra.pda.databinding.ItemMenuBinding;
 
-import app.ui.list.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * The item binding is kept, and its root view becomes this holder's item view.

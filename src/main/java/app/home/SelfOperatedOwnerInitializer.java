@@ -18,7 +18,7 @@ import java.util.Collection;
 /**
  * Decides which owner OwnerManager stores: a built self-operated owner, or null.
  */
-public final class SelfOperatedOwnerInitializer extends SuspendLambda implements Function2 {
+public final class SelfOperatedOwnerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public SelfOperatedOwnerInitializer(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -46,14 +46,14 @@ public final class SelfOperatedOwnerInitializer extends SuspendLambda implements
                 String selfOperated = LanguageStrings.getString("self_operated");
                 // Only the localized self-operated name and a few fixed values are set. Every
                 // other nullable field stays null.
-                WarehouseList.Owner self = new WarehouseList.Owner(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, selfOperated, null, null, null, null, null, new Long(0L), null, null, null, null, null, null, null, null, true, -8519681, 0, null);
-                OwnerManager.saveOwner(self);
+                WarehouseList.Owner self = new WarehouseList.Owner(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, selfOperated, null, null, null, null, null, new Long(0L), null, null, null, null, null, null, null, null, true);
+                OwnerManager.saveSelectedOwner(self);
                 return Unit.INSTANCE;
             }
         }
         // This line runs both when a non-default owner is selected and when cached owners exist.
         // In both cases the stored owner is cleared.
-        OwnerManager.saveOwner(null);
+        OwnerManager.saveSelectedOwner(null);
         return Unit.INSTANCE;
     }
 }

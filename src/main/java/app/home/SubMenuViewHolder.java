@@ -2,7 +2,7 @@ package app.home;
 
 import com.beldetra.pda.databinding.ItemSubMenuBinding;
 
-import app.ui.list.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Keeps the sub-menu row binding so bind can reach views directly.

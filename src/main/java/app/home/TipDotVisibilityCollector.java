@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class holds two collectors, chosen by mode. Mode 0 shows or hides the tip dot, and any other
  * mode drives the menu refresh indicator. visible carries the emitted Boolean.
  */
-public final class TipDotVisibilityCollector extends SuspendLambda implements Function2 {
+public final class TipDotVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final int mode;
     public final HomeFragment fragment;
@@ -86,7 +86,7 @@ public final class TipDotVisibilityCollector extends SuspendLambda implements Fu
                 if (fragment.firstLoad) {
                     App app = App.instance;
                     if (!NotificationManagerCompat.from(app).areNotificationsEnabled()) {
-                        ab.f0_2.S(fragment.requireActivity());
+                        app.common.ActivityUtils.openNotificationSettings(fragment.requireActivity());
                     }
                 }
                 return unit;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the name of each emitted warehouse into the fragment's warehouse text view.
  */
-public final class WarehouseNameCollector extends SuspendLambda implements Function2 {
+public final class WarehouseNameCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object warehouse;
     public final HomeFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.list;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query key for the paging state; equality and hashing both use type and content.

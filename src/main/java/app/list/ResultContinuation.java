@@ -2,8 +2,8 @@ package app.list;
 
 import app.seed.PipelineStage;
 
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes collector.emit after a suspension, keeping the resumed value in result.

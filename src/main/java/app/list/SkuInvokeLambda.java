@@ -1,23 +1,24 @@
 package app.list;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.beldetra.pda.ui.page.sku_list.SkuListFragment;
 
-import callables.CallableImpl;
-import callables.ValueParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationController;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two suppliers in one class, chosen by kind. Kind 0 returns a back stack entry from the
  * fragment's navigation controller. Any other kind returns a value parameter of a callable.
  */
-public final class SkuInvokeLambda extends Lambda implements Action {
+public final class SkuInvokeLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object source;
     public final int index;
@@ -29,7 +30,7 @@ public final class SkuInvokeLambda extends Lambda implements Action {
         this.index = index;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         int index = this.index;
@@ -37,14 +38,14 @@ public final class SkuInvokeLambda extends Lambda implements Action {
         switch (kind) {
             case 0:
                 // source must be a SkuListFragment; index goes straight to getBackStackEntry.
-                NavigationController controller = a4_2.k((SkuListFragment) source);
-                return controller.impl.getBackStackEntry(index);
+                NavController controller = NavHostFragment.findNavController((SkuListFragment) source);
+                return controller.getBackStackEntry(index);
             default:
                 // source must be a CallableImpl. index must lie within its valueParameters, and a
                 // null element fails the check below.
-                Object parameter = ((CallableImpl) source).valueParameters().get(index);
+                Object parameter = ((CallableDescriptor) source).getValueParameters().get(index);
                 Intrinsics.checkNotNullExpressionValue(parameter, "descriptor.valueParameters[i]");
-                return (ValueParameter) parameter;
+                return (ValueParameterDescriptor) parameter;
         }
     }
 }

@@ -1,37 +1,36 @@
 package app.list;
 
-import androidx.lifecycle.a1_2;
+import androidx.paging.PagingData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.beldetra.pda.ui.page.sku_list.SkuListFragment;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import paging.PagingAdapter;
 
 import app.simplelist.OnItemSelectListener;
 
 import query.QueryTypeManager;
 
-import reflect.HomeBindingProperty;
 
-import refresh.PullRefreshListener;
 
-import runtime.Intrinsics;
 
-import util.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ImageLoader;
 
 /**
  * Handles the search action from the refresh bar and the choice made in the query-type picker.
  */
-public final class SkuListCallbacks implements PullRefreshListener, OnItemSelectListener {
+public final class SkuListCallbacks implements SwipeRefreshLayout.OnRefreshListener, OnItemSelectListener {
     public final SkuListFragment fragment;
 
     public SkuListCallbacks(SkuListFragment skuListFragment) {
         this.fragment = skuListFragment;
     }
 
-    @Override // refresh.PullRefreshListener
-    public void onSearch() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
         final SkuListFragment skuListFragment = this.fragment;
         QueryTypeManager queryTypeManager = skuListFragment.queryTypeManager;
         if (queryTypeManager == null) {
@@ -41,14 +40,14 @@ public final class SkuListCallbacks implements PullRefreshListener, OnItemSelect
         // In search mode the typed text is run as a query; otherwise the list is cleared. A null
         // skuAdapter leaves it untouched.
         if (queryTypeManager.isSearchMode()) {
-            skuListFragment.search(String.valueOf(skuListFragment.getBinding().inputQueryContent.getText()));
+            skuListFragment.search(String.valueOf(skuListFragment.getBind().inputQueryContent.getText()));
         } else {
-            PagingAdapter skuAdapter = skuListFragment.skuAdapter;
+            MultiTypeAdapter skuAdapter = skuListFragment.getSkuAdapter();
             if (skuAdapter != null) {
-                skuAdapter.clear();
+                skuAdapter.submitData(skuListFragment.getViewLifecycleOwner().getLifecycle(), PagingData.empty());
             }
         }
-        ImageLoader.hideKeyboard(skuListFragment.getBinding().inputQueryContent);
+        ImageLoader.hideKeyboard(skuListFragment.getBind().inputQueryContent);
     }
 
     @Override // app.simplelist.OnItemSelectListener
@@ -56,12 +55,11 @@ public final class SkuListCallbacks implements PullRefreshListener, OnItemSelect
         PagingViewModel pagingViewModel;
         Object previous;
         final SkuListFragment skuListFragment = this.fragment;
-        final a1_2 viewModelLazy = skuListFragment.skuViewModelLazy;
-        HomeBindingProperty[] properties = SkuListFragment.delegatedProperties;
+        final PagingViewModel viewModelLazy = skuListFragment.getSkuViewModelLazy();
         Intrinsics.checkNotNullParameter(selectedText, "item");
         // A new query type drops whatever was typed for the old one.
-        skuListFragment.getBinding().queryType.setText(selectedText);
-        skuListFragment.getBinding().inputQueryContent.setText("");
+        skuListFragment.getBind().queryType.setText(selectedText);
+        skuListFragment.getBind().inputQueryContent.setText("");
         QueryTypeManager queryTypeManager = skuListFragment.queryTypeManager;
         if (queryTypeManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
@@ -72,14 +70,14 @@ public final class SkuListCallbacks implements PullRefreshListener, OnItemSelect
         // Without subtypes: 1 becomes 3, anything else 0. This must stay in step with the reverse
         // mapping in SkuListClickListener.
         queryTypeManager.mode = hasSubtypes ? index == 0 ? 8 : index == 2 ? 3 : 0 : index == 1 ? 3 : 0;
-        pagingViewModel = (PagingViewModel) viewModelLazy.getValue();
+        pagingViewModel = viewModelLazy;
         QueryTypeManager queryTypeManager2 = skuListFragment.queryTypeManager;
         if (queryTypeManager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
             throw null;
         }
         int mode = queryTypeManager2.mode;
-        MutableState state = pagingViewModel.pagingState;
+        MutableStateFlow state = pagingViewModel.getPagingState();
         // Retries until the swap succeeds. The new value ignores the old one, so the outcome is
         // the same as a plain set.
         do {
@@ -94,11 +92,11 @@ public final class SkuListCallbacks implements PullRefreshListener, OnItemSelect
         if (queryTypeManager3.isSearchMode()) {
             skuListFragment.search("");
         } else {
-            MutableState state2 = ((PagingViewModel) viewModelLazy.getValue()).pagingState;
+            MutableStateFlow state2 = viewModelLazy.getPagingState();
             do {
                 previous = state2.getValue();
             } while (!state2.compareAndSet(previous, new QueryParams("", ((QueryParams) previous).queryType)));
         }
-        ImageLoader.hideKeyboard(skuListFragment.getBinding().inputQueryContent);
+        ImageLoader.hideKeyboard(skuListFragment.getBind().inputQueryContent);
     }
 }

@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.beldetra.pda.ui.page.sku_list.SkuListFragment;
 
-import fragment.ChildFragmentManagerHolder;
+import androidx.fragment.app.FragmentManager;
 
 import app.simplelist.SimpleListPicker;
 
 import query.QueryTypeManager;
 
-import reflect.HomeBindingProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two buttons: type 0 goes back, and any other type opens the query-type picker.
@@ -32,11 +31,9 @@ public final class SkuListClickListener implements View.OnClickListener {
         SkuListFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                HomeBindingProperty[] properties = SkuListFragment.delegatedProperties;
                 fragment.dispatchBackPressed();
                 break;
             default:
-                HomeBindingProperty[] properties2 = SkuListFragment.delegatedProperties;
                 SimpleListPicker simpleListPicker = new SimpleListPicker();
                 QueryTypeManager queryTypeManager = fragment.queryTypeManager;
                 // queryTypeManager is set late; a click before it is assigned throws.
@@ -44,7 +41,7 @@ public final class SkuListClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
                     throw null;
                 }
-                simpleListPicker.setItems((String[]) queryTypeManager.items);
+                simpleListPicker.setItems(queryTypeManager.items);
                 QueryTypeManager queryTypeManager2 = fragment.queryTypeManager;
                 if (queryTypeManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queryTypeManager");
@@ -57,7 +54,7 @@ public final class SkuListClickListener implements View.OnClickListener {
                 simpleListPicker.selectedIndex = selectedIndex;
                 // The picker's choice comes back through SkuListCallbacks.onItemSelected.
                 simpleListPicker.listener = new SkuListCallbacks(fragment);
-                ChildFragmentManagerHolder childFragmentManager = fragment.getChildFragmentManager();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 simpleListPicker.show(childFragmentManager);
                 break;

@@ -1,5 +1,7 @@
 package app.list;
 
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -13,6 +15,6 @@ public final class SkuListViewModel extends BaseViewModel {
     /**
      * Starts as an empty collection; readOnlyState wraps this same state object.
      */
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-    public final StateFlow readOnlyState = FlowKt.asStateFlow(this.state);
+    public final MutableStateFlow<List<?>> state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow<List<?>> readOnlyState = FlowKt.asStateFlow(this.state);
 }

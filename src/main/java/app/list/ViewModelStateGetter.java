@@ -1,96 +1,96 @@
 package app.list;
 
-import functions.Action;
+import androidx.navigation.NavBackStackEntry;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import navigation.BackStackEntry;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store or the factory of the back stack entry held by holder$delegate, selected by
  * index.
  */
-public final class ViewModelStateGetter extends Lambda implements Action {
-    public final LazyValue holder$delegate;
+public final class ViewModelStateGetter extends Lambda implements Function0 {
+    public final Lazy holder$delegate;
     public final int index;
 
     /**
      * index is fixed here, so one instance always returns the same member.
      */
-    public ViewModelStateGetter(LazyValue lazyValue, int index) {
+    public ViewModelStateGetter(Lazy lazyValue, int index) {
         super(0);
         this.index = index;
         this.holder$delegate = lazyValue;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // For 0 through 28, even indices return the store and odd indices the factory. Every index
         // outside that range, negatives included, falls to default and returns the factory. Index
         // 29 therefore still follows the odd pattern, but -2 or 30 do not.
         switch (this.index) {
             case 0:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 1:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 2:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 3:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 4:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 5:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 6:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 7:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 8:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 9:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 10:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 11:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 12:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 13:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 14:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 15:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 16:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 17:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 18:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 19:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 20:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 21:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 22:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 23:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 24:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 25:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 26:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             case 27:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
             case 28:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getStore();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getViewModelStore();
             default:
-                return ((BackStackEntry) this.holder$delegate.getValue()).getFactory();
+                return ((NavBackStackEntry) this.holder$delegate.getValue()).getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -5,11 +5,11 @@ import com.beldetra.pda.ui.page.login.LoginFragment;
 /**
  * Returns the same fragment for every kind; the stored kind changes nothing.
  */
-public final class FragmentProvider extends ta.k_2 implements sa.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<LoginFragment> {
     public final int kind;
     public final LoginFragment fragment;
     @Override
-    public final Object invoke() {
+    public final LoginFragment invoke() {
 
         switch (kind) {
             case 0:

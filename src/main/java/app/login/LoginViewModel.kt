@@ -1,7 +1,7 @@
 package app.login
 
 import com.beldetra.pda.data.DataRepository
-import app.crashreport.SessionStore
+import app.util.AppDataStore
 import app.util.Preferences
 import app.util.CommonLogger
 import app.viewmodel.state.BaseViewModel
@@ -29,7 +29,7 @@ class LoginViewModel(private val dataRepository: DataRepository) : BaseViewModel
 
         // Null data clears the cache to an empty map. A failed response leaves the previous cache
         // untouched.
-        Preferences.cache = response.data ?: emptyMap()
+        Preferences.cache = response.data ?: emptyMap<String, String>()
     }
 
     suspend fun login(email: String, password: String, remember: Boolean): Boolean {
@@ -59,7 +59,7 @@ class LoginViewModel(private val dataRepository: DataRepository) : BaseViewModel
         }
 
         // The account is saved only after a successful login.
-        SessionStore.instance().put("key_current_account", email)
+        AppDataStore.putStringAsync("key_current_account", email)
         return true
     }
 }

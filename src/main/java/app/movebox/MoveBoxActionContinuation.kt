@@ -26,15 +26,15 @@ class MoveBoxActionContinuation(
     suspend fun invokeSuspend() {
         when (variant) {
             0 -> {
-                val source = fragment.bind.ketSourceId.getInputContent()
+                val source = fragment.bind.ketSourceId.inputContent
                 // An empty source stops the action before any request is made. A missing target
                 // stops it the same way.
                 if (source.length == 0) {
                     Logger.logWarn(LanguageStrings.getString("input_box_no"))
-                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.bind.ketSourceId)
                     return
                 }
-                val target = fragment.bind.ketTargetId.getInputContent()
+                val target = fragment.bind.ketTargetId.inputContent
                 if (target.length == 0) {
                     Logger.logWarn(LanguageStrings.getString("input_bin"))
                     return
@@ -46,7 +46,7 @@ class MoveBoxActionContinuation(
                 } else {
                     fragment.viewModel.setBinCode("")
                     fragment.bind.ketTargetId.setInputContent("")
-                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.bind.ketSourceId)
                 }
             }
             1 -> {
@@ -58,7 +58,7 @@ class MoveBoxActionContinuation(
             }
             2 -> {
                 val inType = fragment.viewModel.stateHolder.value.inType
-                val source2 = fragment.bind.ketSourceId.getInputContent()
+                val source2 = fragment.bind.ketSourceId.inputContent
                 if (source2.length == 0) {
                     Logger.logWarn(LanguageStrings.getString("input_box_no"))
                     return
@@ -67,7 +67,7 @@ class MoveBoxActionContinuation(
                 // In-type 0 needs a target bin, so only focus moves here. Other types move at once
                 // with an empty target.
                 if (inType != null && inType == 0) {
-                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketTargetId)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.bind.ketTargetId)
                 } else {
                     val moved2 = fragment.viewModel.moveItem(source2, "")
                     if (moved2) {
@@ -75,7 +75,7 @@ class MoveBoxActionContinuation(
                         SoundPlayer.playSound(1)
                     } else {
                         fragment.viewModel.setBinCode("")
-                        KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
+                        KeyboardEditTextLayout.postFocusDelayed(fragment.bind.ketSourceId)
                     }
                 }
             }
@@ -89,9 +89,9 @@ class MoveBoxActionContinuation(
                 // Focus goes to the target once a source code is held, otherwise back to the
                 // source.
                 if (sourceId.length > 0) {
-                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketTargetId)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.bind.ketTargetId)
                 } else {
-                    KeyboardEditTextLayout.requestInputFocus(fragment.bind.ketSourceId)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.bind.ketSourceId)
                 }
             }
         }

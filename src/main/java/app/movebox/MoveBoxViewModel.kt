@@ -1,6 +1,8 @@
 package app.movebox
 
+import app.util.AppDataStore
 import app.util.CommonLogger
+import app.util.LanguageStrings
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
 import com.beldetra.pda.data.DataRepository
@@ -54,7 +56,7 @@ class MoveBoxViewModel(
         Logger.disableLogging()
         if (!response.success) {
             val error = response.error
-            Logger.showMessage(error ?: "")
+            Logger.logWarn(error ?: "")
             return false
         }
 
@@ -64,7 +66,7 @@ class MoveBoxViewModel(
         val item: SkuItem? = response.data
         if (item != null) {
             // A userName of "abc" gives "PDAabc".
-            item.logName = "PDA$userName"
+            item.LogName = "PDA$userName"
             items.add(item)
         }
 
@@ -92,7 +94,7 @@ class MoveBoxViewModel(
         Logger.disableLogging()
         if (!response.success) {
             val error = response.error
-            Logger.showMessage(error ?: "")
+            Logger.logWarn(error ?: "")
             return false
         }
 
@@ -100,12 +102,26 @@ class MoveBoxViewModel(
         // so it can be resent.
         while (true) {
             val value = state.value
-            if (state.compareAndSet(value, MoveBoxViewState.copy(value, ArrayList(), null, 14))) {
+            if (state.compareAndSet(value, MoveBoxViewState.copy(value, ArrayList<SkuItem>(), null, 14))) {
                 break
             }
         }
 
         return true
+    }
+
+    /** The signed-in account, which the moved items carry in their log name. */
+    private val userName: String
+        get() = AppDataStore.getString("key_current_account", "")
+
+    /** Label of an in type, in the order of the type codes that moveItem sends. */
+    fun getInTypeString(inType: Int?): String = when (inType) {
+        0 -> LanguageStrings.getString("move_goods_in_bin")
+        1 -> LanguageStrings.getString("move_goods_in_temp_bin")
+        2 -> LanguageStrings.getString("move_goods_in_sale_return_temp_bin")
+        3 -> LanguageStrings.getString("move_goods_in_defective_temp_bin")
+        4 -> LanguageStrings.getString("move_goods_in_in_temp_bin")
+        else -> ""
     }
 
     fun setBinCode(binCode: String) {

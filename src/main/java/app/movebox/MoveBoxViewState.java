@@ -5,7 +5,6 @@ import java.util.List;
 
 import com.beldetra.pda.data.dto.SkuItem;
 
-import app.text.StringJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,6 +76,6 @@ public final class MoveBoxViewState {
         sb.append(", owner=");
         sb.append((Object) null);
         sb.append(", sourceId=");
-        return StringJoiner.join(sb, this.sourceId, ")");
+        return sb.append(this.sourceId).append(")").toString();
     }
 }

@@ -22,6 +22,7 @@ public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
   }
   
   @Override
+  @androidx.annotation.NonNull
   public FragmentPurchaseOrderListBinding getValue(Object paramObject, KProperty<?> paramProperty) {
     Fragment paramFragmentHost = (Fragment) paramObject;
     Intrinsics.checkNotNullParameter(paramFragmentHost, "thisRef");

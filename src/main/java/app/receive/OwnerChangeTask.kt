@@ -1,6 +1,6 @@
 package app.receive
 
-import app.dialog.showConfirmDialog
+import app.common.ActivityUtils
 import app.util.LanguageStrings
 import app.util.OwnerManager
 import com.beldetra.pda.data.dto.WarehouseList
@@ -31,7 +31,7 @@ class OwnerChangeTask(
         val titleString   = LanguageStrings.getString("tips")
         val messageString = LanguageStrings.getString("change_owner_tip_clean_data")
         // ---- 走到这里说明需要提示
-        val  confirmed =   showConfirmDialog(fragment, titleString, messageString)
+        val  confirmed =   ActivityUtils.showConfirmDialog(fragment, titleString, messageString)
         // Confirming clears all inputs, SKU included, before the change goes ahead.
         if (confirmed) {
             fragment.clearInputs(true)

@@ -1,6 +1,6 @@
 package app.receive
 
-import app.dialog.showTipDialog
+import app.common.ActivityUtils
 import app.util.LanguageStrings
 import app.util.OwnerManager
 import app.util.Preferences
@@ -43,7 +43,8 @@ private suspend fun ReceiveFragment.lookupPurchaseOrder(isScanMode: Boolean, pur
     if (!viewModel.isIndependentArea.value && OwnerManager.ownerCount > 0 &&
         checkedPo.owner_id != OwnerManager.selectedOwner?.partner_id
     ) {
-        showTipDialog(
+        ActivityUtils.showConfirmDialog(
+            this,
             title = LanguageStrings.getString("tips"),
             message = LanguageStrings.getString("receive_owner_is_not_equal"),
             onCancel = { checkedPo },

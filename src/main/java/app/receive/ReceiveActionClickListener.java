@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.simplelist.SimpleListPicker;
-import app.ui.ActivityUtils;
+import app.common.ActivityUtils;
 import app.util.LanguageStrings;
 import app.util.OwnerManager;
 import app.viewmodel.state.Logger;
@@ -110,7 +110,7 @@ public final class ReceiveActionClickListener implements View.OnClickListener {
                 String string = LanguageStrings.getString("reset_confirm");
                 ReceiveFragment receiveFragment2 = this.fragment;
                 // Reset happens only after confirmation, when ReceiveFocusAction runs.
-                ActivityUtils.showConfirmDialog(receiveFragment2, string, null, null, null, new ReceiveFocusAction(receiveFragment2, 0), 14);
+                ActivityUtils.showConfirmDialog(receiveFragment2, string, null, null, null, new ReceiveFocusAction(receiveFragment2, 0));
                 break;
             }
             case 9: {

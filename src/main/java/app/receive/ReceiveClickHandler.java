@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.action.ConfirmPrompt;
-import app.dialog.ActivityUtils;
+import app.common.ActivityUtils;
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
 import kotlin.Pair;
@@ -119,7 +119,11 @@ public final class ReceiveClickHandler implements Function1 {
                             // Kind 7 reaches the default branch. When that branch is passed false,
                             // it clears ketQty and refocuses it. ConfirmPrompt carries the input
                             // and setting forward.
-                            ActivityUtils.showConfirmDialog(fragment3, LanguageStrings.getString("tips"), join, new ReceiveClickHandler(fragment3, 7), null, new ConfirmPrompt(fragment3, inputContent, i), 8);
+                            ReceiveClickHandler onCancel = new ReceiveClickHandler(fragment3, 7);
+                            ActivityUtils.showConfirmDialog(fragment3, LanguageStrings.getString("tips"), join, () -> {
+                                onCancel.invoke(Boolean.FALSE);
+                                return Unit.INSTANCE;
+                            }, null, new ConfirmPrompt(fragment3, inputContent, i));
                             return Unit.INSTANCE;
                         }
                     }

@@ -29,14 +29,14 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
                 when (viewState.purchaseInSetting) {
                     0 -> {
                         // Capacity text that does not parse as a number is passed as 0.0.
-                        val binPackCap = fragment.binding.ketPackCapacity.inputContent.toDoubleOrNull() ?: 0.0
+                        val binPackCap = fragment.binding!!.ketPackCapacity.inputContent.toDoubleOrNull() ?: 0.0
 
                         openNextPack =  viewModel.addNewPackItems(
                             viewState.currentSkuItemQty ?:0.0, binPackCap)
                     }
 
                     1 -> {
-                        val binPackCap = fragment.binding.ketPack.inputContent
+                        val binPackCap = fragment.binding!!.ketPack.inputContent
                         viewModel.mutableStateFlow.update { state ->
                             val mutableList = state.purchaseInItemList.toMutableList()
                             // Rows match on sku_id ignoring case plus the target pack; if no SKU
@@ -114,7 +114,7 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
             }
 
             1 -> {
-                val currentBin = fragment.binding.ketSkuId.inputContent
+                val currentBin = fragment.binding!!.ketSkuId.inputContent
                 val viewModel  = fragment.viewModel
                 val fragmentManager      =  fragment.childFragmentManager
                 val selectResult = viewModel.selectSkuItem(
@@ -124,10 +124,10 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
                 // A failed selection empties the SKU field and refocuses it; success moves focus
                 // to quantity.
                 if (!selectResult) {
-                    fragment.binding.ketSkuId.setInputContent("")
-                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding.ketSkuId)
+                    fragment.binding!!.ketSkuId.setInputContent("")
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding!!.ketSkuId)
                 } else {
-                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding.ketQty)
+                    KeyboardEditTextLayout.postFocusDelayed(fragment.binding!!.ketQty)
                 }
             }
 
@@ -139,7 +139,7 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
             }
 
             3 -> {
-                fragment.binding.ketOrderId.setInputTitle(
+                fragment.binding!!.ketOrderId.setInputTitle(
                     fragment.typeOptions[value as Int]
                 )
 
@@ -148,7 +148,7 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
             4 -> {
                 // Waits 150 ms before touching the list view.
                 delay(150)
-                fragment.binding.listView.scrollToPosition(0)
+                fragment.binding!!.listView.scrollToPosition(0)
             }
             else -> {
                 val  viewModel      = fragment.viewModel

@@ -1,7 +1,7 @@
 package app.receive
 
 import androidx.lifecycle.lifecycleScope
-import app.dialog.showTipSuspendDialog
+import app.common.ActivityUtils
 import app.util.LanguageStrings
 import app.view.showBack
 import com.beldetra.pda.data.dto.SkuItem
@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 /**
  * Suspends until the dialog is answered. The sku id sits on its own line above the message.
  */
-internal suspend fun ReceiveFragment.confirmSkuNotInOrder(skuId: String) = showTipSuspendDialog(
+internal suspend fun ReceiveFragment.confirmSkuNotInOrder(skuId: String) = ActivityUtils.showConfirmDialog(
+    this,
     title = LanguageStrings.getString("tips"),
     message = skuId + "\n" + LanguageStrings.getString("confirm_sku_not_in_purchase_order"),
 )

@@ -1,20 +1,23 @@
 package app.receive;
 
-import androidx.lifecycle.x0;
+import androidx.hilt.navigation.HiltViewModelFactory;
+import androidx.navigation.NavBackStackEntry;
 
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
 
-import s1.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReceiveViewModelLambda extends ta.k_2 implements sa.a_2 {
+public final class ReceiveViewModelLambda extends Lambda implements Function0 {
 
     public final int caseId;
 
     public final ReceiveFragment fragment;
 
-    public final da.l_2 backStackEntry;
+    public final Lazy backStackEntry;
 
-    public ReceiveViewModelLambda(ReceiveFragment receiveFragment, da.l_2 backStackEntry, int caseId) {
+    public ReceiveViewModelLambda(ReceiveFragment receiveFragment, Lazy backStackEntry, int caseId) {
         super(0);
         this.caseId = caseId;
         this.fragment = receiveFragment;
@@ -27,9 +30,9 @@ public final class ReceiveViewModelLambda extends ta.k_2 implements sa.a_2 {
         // lambda is built.
         switch (caseId) {
             case 0:
-                return h6.b_2.f(this.fragment.M(), (x0) ((h_2) this.backStackEntry.getValue()).x.m);
+                return HiltViewModelFactory.create(this.fragment.requireActivity(), ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelProviderFactory());
             default:
-                return h6.b_2.f(this.fragment.M(), (x0) ((h_2) this.backStackEntry.getValue()).x.m);
+                return HiltViewModelFactory.create(this.fragment.requireActivity(), ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelProviderFactory());
         }
     }
 }

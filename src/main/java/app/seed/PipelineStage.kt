@@ -2,38 +2,24 @@ package app.seed
 
 import aftersale.ScanViewState
 import app.list.QueryParams
-import app.network.Resolver
-import app.network.UrlKey
 import app.pack.PackInput
-import app.packing.PackingMaterialLazyProvider
-import app.pda.async.MultiTaskSuspendLambda
 import app.session.LanguageState
-import app.session.SessionKeys
-import app.session.SessionRequest
-import app.session.SessionRequestFlow
 import app.util.Preferences
-import app.wave.MultiSourceFlow
 import app.wave.SeedTypeInfo
 import app.wave.WaveViewState
-import app.warehouse.WarehouseCallback
-import app.warehouse.WarehouseFlow
-import app.warehouse.WarehouseFlowInput
 import com.beldetra.pda.data.dto.WarehouseList
 import com.beldetra.pda.data.remote.ServiceGenerator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One collector class backs many flow operators, and kind picks the mapping or filter applied to
- * each value. Any kind not listed falls through to the DataStore branch at the end. Each branch
+ * each value. Each branch
  * casts value to the type it expects, so a value of another type throws ClassCastException.
  */
 class PipelineStage(
     val downstream: FlowCollector<Any?>,
     val kind: Int,
 ) : FlowCollector<Any?> {
-
-    // Collector of the session request flow; the source itself is not kept.
-    constructor(downstream: FlowCollector<Any?>, source: SessionRequestFlow) : this(downstream, 18)
 
     /**
      * When a branch filters a value out, the call just returns and nothing is emitted.
@@ -51,12 +37,6 @@ class PipelineStage(
                 if (params.queryType != 8) {
                     downstream.emit(value)
                 }
-            }
-            2 -> {
-                val resolver = value as Resolver
-                val key = UrlKey("https://g.beldetra.com")
-                val resolved = resolver.resolve(key)
-                downstream.emit(resolved)
             }
             3 -> {
                 val state = value as ScanViewState
@@ -146,7 +126,7 @@ class PipelineStage(
                     warehouseList = null
                 } else {
                     val moshi = ServiceGenerator.moshi
-                    val adapter = moshi.a(WarehouseList::class.java)
+                    val adapter = moshi.adapter(WarehouseList::class.java)
                     val parsed = adapter.fromJson(json)
                     warehouseList = parsed
                 }
@@ -166,7 +146,7 @@ class PipelineStage(
                     )
                 } else {
                     val moshi = ServiceGenerator.moshi
-                    val adapter = moshi.a(WarehouseList.Owner::class.java)
+                    val adapter = moshi.adapter(WarehouseList.Owner::class.java)
                     val parsed = adapter.fromJson(json)
                     // A null parse result gets the same placeholder as empty input. An exception
                     // thrown while parsing is not caught here.
@@ -198,34 +178,6 @@ class PipelineStage(
                 val state = value as LanguageState
                 val languageList = state.languageList
                 downstream.emit(languageList)
-            }
-            18 -> {
-                val resolver = value as Resolver
-                val raw = resolver.resolve(SessionKeys.sessionKey)
-                // The cast fails if the resolver returns a non-String. A null session still
-                // produces a request.
-                val session = raw as String?
-                val request = SessionRequest(session)
-                downstream.emit(request)
-            }
-            19 -> {
-                val input = value as WarehouseFlowInput
-                val source = input.source
-                val sourceFlow = source.flow
-                val multiSourceFlow = sourceFlow as MultiSourceFlow
-                // The callback wraps the flow returned with the start action, not the raw source,
-                // so the two wrappers apply in this order. The cast above throws if the source
-                // flow is not a MultiSourceFlow.
-                val startAction = MultiTaskSuspendLambda(11, null, input)
-                val startedFlow = pd.p_2(startAction, multiSourceFlow)
-                val callback = WarehouseCallback(input, null)
-                val completedFlow = pd.n_2(startedFlow, callback)
-                val upstream = input.upstream
-                val scope = upstream.scope
-                val handler = upstream.handler
-                val provider = PackingMaterialLazyProvider(2, input)
-                val warehouseFlow = WarehouseFlow(completedFlow, scope, handler, provider)
-                downstream.emit(warehouseFlow)
             }
             20 -> {
                 val pair = value as Pair<*, *>
@@ -263,25 +215,6 @@ class PipelineStage(
                     if (notEmpty) {
                         downstream.emit(value)
                     }
-                }
-            }
-            else -> {
-                // Unwraps a DataStore state: only data values are passed downstream.
-                val state = value as z0.p0_2
-                when (state) {
-                    is z0.k0_2 -> throw state.b
-                    is z0.d_2 -> {
-                        val data = state.b
-                        downstream.emit(data)
-                    }
-                    is z0.i0_2,
-                    is z0.q0_2 -> {
-                        throw IllegalStateException(
-                            "This is a bug in DataStore. Please file a bug at: " +
-                            "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                        )
-                    }
-                    else -> throw com.google.android.gms.internal.measurement.n6_2(0)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.widget.EditText
 import app.util.AppDataStore
 import app.util.LanguageStrings
 import app.util.ToastUtil
-import app.util.hideKeyboard
+import views.ImageLoader
 import com.beldetra.pda.ui.page.seed.SeedSettingFragment
 
 class SeedColumnUpdater(
@@ -19,7 +19,7 @@ class SeedColumnUpdater(
         val limitedNum = num.coerceAtMost(5)
         // The stored value is always within 1 to 5.
         AppDataStore.putValueSuspend("key_seed_column_num", limitedNum)
-        fragment.hideKeyboard()
+        ImageLoader.hideKeyboard(fragment)
         // Show the corrected value when the input had to be adjusted
         if (parsed != limitedNum) {
             fragment.bind.ketInput.setInputContent(limitedNum.toString())

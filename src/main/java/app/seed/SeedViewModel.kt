@@ -3,7 +3,7 @@ package app.seed
 import androidx.fragment.app.FragmentManager
 import app.util.CommonLogger
 import app.util.LanguageStrings
-import app.util.containsIgnoreCase
+import app.util.NumberFormats.containsIgnoreCase
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
 import com.beldetra.pda.data.DataRepository
@@ -88,7 +88,7 @@ class SeedViewModel(
         // An exact sku_id match, ignoring case, takes priority over barcode matches.
         var seedItem = allItems.find { inputCode.equals(it.sku_id, ignoreCase = true) }
         if (seedItem == null) {
-            val matched = allItems.filter { it.barcodes.containsIgnoreCase(inputCode, ignoreCase = true) }
+            val matched = allItems.filter { containsIgnoreCase(it.barcodes, inputCode, true) }
             if (matched.isEmpty()) {
                 Logger.logInfo(LanguageStrings.getString("goods_no_exist"))
                 return false
@@ -172,7 +172,7 @@ class SeedViewModel(
                             item_type = item.item_type,
                             qty_type = item.qty_type,
                             seeded_qty = item.seeded_qty,
-                            seeding_qty = 1.0,
+                            seed_qty = 1.0,
                             qty = 1.0,
                             wh_id = inout.wh_id,
                         )

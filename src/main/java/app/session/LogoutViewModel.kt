@@ -11,7 +11,7 @@ class LogoutViewModel(val dataRepository: DataRepository) : BaseViewModel() {
 
     suspend fun logout() {
         // Returns Unit either way, so callers cannot tell whether logout succeeded.
-        val loginStatus = TaskHelper.safeCall(SuspendTask(0, this))
+        val loginStatus = TaskHelper.runSafely { SuspendTask(0, this)() }
 
         // 处理结果
         if (loginStatus.isSuccess) {

@@ -15,7 +15,7 @@ class MainViewModel(val dataRepository: DataRepository) : BaseViewModel() {
 
     // 使用 MutableStateFlow 保存状态
     val mutableState = MutableStateFlow(
-        LanguageState(null, ArrayList())
+        LanguageState(null, ArrayList<Language>())
     )
     // 暴露只读的状态 Flow 给 UI
     val uiState = this.mutableState.asStateFlow()
@@ -35,12 +35,12 @@ class MainViewModel(val dataRepository: DataRepository) : BaseViewModel() {
             if (!languages11.isNullOrEmpty()) {
                 // Membership uses Language equality, not identity.
                 if(languages11.contains(language2))
-                    mutableState.value = LanguageState(language = language2, languages = languages22)
+                    mutableState.value = LanguageState(language2, languages22)
                 else
-                    mutableState.value = LanguageState(language = languages11[0], languages = languages22)
+                    mutableState.value = LanguageState(languages11[0], languages22)
             } else {
                 // 本地没有语言列表时刷新列表
-                mutableState.value = LanguageState(language = Preferences.getCachedLanguage(), languages = languages22)
+                mutableState.value = LanguageState(Preferences.getCachedLanguage(), languages22)
                 // With no local list, the state keeps the cached language, which may be null,
                 // until refresh fills it.
                 refresh()
@@ -54,7 +54,7 @@ class MainViewModel(val dataRepository: DataRepository) : BaseViewModel() {
      */
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            val storeInfo2 = dataRepository.getLanguages2()
+            val storeInfo2 = dataRepository.fetchLanguageList2()
 
             if (storeInfo2.error == null && storeInfo2.data != null) {
                 val languages2 = storeInfo2.data!!
@@ -65,7 +65,7 @@ class MainViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                     languages11.add(language1)
                 }
 
-                mutableState.value = LanguageState(language = language, languages = languages11)
+                mutableState.value = LanguageState(language, languages11)
             }
         }
     }

@@ -5,8 +5,7 @@ import app.diff.ItemDiffCallback;
 import app.seed.ClickHandler;
 import app.seed.HandlerCallback;
 
-import app.pda.async.f_2;
-import app.pda.async.n_2;
+import app.adapter.BaseListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,18 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.beldetra.pda.databinding.ItemSimpleListBottomSheetBinding;
 import com.jushuitan.JustErp.pda.R;
 
-import d2.j0_2;
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import o2.m_2;
-import o2.r_2;
-import o2.u_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import ie.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.i;
-
-public final class SimpleListAdapter extends j0_2
+public final class SimpleListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
 {
     /**
      * Fixed at construction; a value outside 0 to count-1 marks no row.
@@ -44,60 +40,60 @@ public final class SimpleListAdapter extends j0_2
     }
 
     @Override
-    public final void e(r1_2 basevieholder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder basevieholder, int position)
     {
         SimpleListViewHolder viewHolder = (SimpleListViewHolder)basevieholder;
-        String data = (String)h(position);
+        String data = (String)getItem(position);
         ItemSimpleListBottomSheetBinding binding = viewHolder.binding;
         binding.tvMenu.setText(data);
 
         ConstraintLayout root = binding.getRoot();
-        i.f(root, "getRoot(...)");
-        ImageLoader.X(root, new ClickHandler(this, data, viewHolder, 5));
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        views.ImageLoader.setOnClick(root, new ClickHandler(this, data, viewHolder, 5));
 
         // Show the confirm icon on the selected row
-        if(viewHolder.b() == selectedPosition)
+        if(viewHolder.getBindingAdapterPosition() == selectedPosition)
         {
             ImageView ivSelection = binding.ivSelection;
-            i.f(ivSelection, "ivSelection");
+            Intrinsics.checkNotNullExpressionValue(ivSelection, "ivSelection");
             Integer icon = R.drawable.icon_confirm;
-            m_2 imageLoader = u_2.a(ivSelection.getContext());
-            f_2 requestBuilder = new f_2(ivSelection.getContext());
-            requestBuilder.e = icon;
-            n_2.b(requestBuilder, ivSelection);
-            a3.i request = requestBuilder.a();
-            ((r_2) imageLoader).b(request);
+            ImageLoader imageLoader = Coil.imageLoader(ivSelection.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivSelection.getContext());
+            requestBuilder.data(icon);
+            requestBuilder.target(ivSelection);
+            ImageRequest request = requestBuilder.build();
+            imageLoader.enqueue(request);
         }
         else
         {
             // Clear image when not selected
             ImageView ivSelection = binding.ivSelection;
-            i.f(ivSelection, "ivSelection");
-            m_2 imageLoader = u_2.a(ivSelection.getContext());
-            f_2 requestBuilder = new f_2(ivSelection.getContext());
+            Intrinsics.checkNotNullExpressionValue(ivSelection, "ivSelection");
+            ImageLoader imageLoader = Coil.imageLoader(ivSelection.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivSelection.getContext());
             // Recycled holders need this, or a row that once showed the confirm icon keeps it.
-            requestBuilder.e = null;
-            n_2.b(requestBuilder, ivSelection);
-            a3.i request = requestBuilder.a();
-            ((r_2) imageLoader).b(request);
+            requestBuilder.data(null);
+            requestBuilder.target(ivSelection);
+            ImageRequest request = requestBuilder.build();
+            imageLoader.enqueue(request);
         }
 
         binding = viewHolder.binding;
         View divider = binding.divider;
-        i.f(divider, "divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "divider");
         // Divider is hidden only on the last row: with 5 items, size is 4 and row 4 gets GONE.
-        int size = a() - 1;
-        int pos = viewHolder.b();
+        int size = getItemCount() - 1;
+        int pos = viewHolder.getBindingAdapterPosition();
         // 0 is View.VISIBLE and 8 is View.GONE.
         divider.setVisibility(pos != size ? 0 : 8);
     }
 
     @Override
-    public final r1_2 g(ViewGroup viewgroup)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup)
     {
         // Parent is passed for layout params but not attached; the list adds the row itself.
         ItemSimpleListBottomSheetBinding itemsimplelistbottomsheetbinding = ItemSimpleListBottomSheetBinding.inflate(LayoutInflater.from(viewgroup.getContext()), viewgroup, false);
-        i.f(itemsimplelistbottomsheetbinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemsimplelistbottomsheetbinding, "inflate(...)");
         return new SimpleListViewHolder(itemsimplelistbottomsheetbinding);
     }
 }

@@ -1,20 +1,20 @@
 package app.simplelist;
 
-import ab.v_2;
-
 import android.view.View;
 
 import app.seed.HandlerCallback;
-import app.select.SkuItemSelectBuilder;
+import app.skuselect.SkuItemSelectBuilder;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.ui.widget.dialog.bottomsheet.SkuItemSelectBottomSheetDialog;
 import com.jushuitan.JustErp.pda.R;
 
-import s1.w_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two row actions, chosen by kind.
@@ -38,32 +38,31 @@ public final class SkuClickListener implements View.OnClickListener {
         SimpleSelectAdapter owner = this.owner;
         switch (kind) {
             case 0:
-                w_2 navigator = owner.navigator;
+                NavController navigator = owner.navigator;
                 String pic = item.getPic();
                 // The picture is passed under "key_preview_sku_pic" as is, including when it is
                 // null.
-                navigator.c(R.id.action_to_preview_image, a4_2.c(new da.h_2("key_preview_sku_pic", pic)), null);
+                navigator.navigate(R.id.action_to_preview_image, BundleKt.bundleOf(new Pair("key_preview_sku_pic", pic)), null);
                 return;
             default:
                 // Without a callback the click does nothing.
-                HandlerCallback handlerCallback = owner.callback;
+                HandlerCallback handlerCallback = owner.getCallback();
                 if (handlerCallback != null) {
-                    SkuItemSelectBottomSheetDialog skuItemSelectBottomSheetDialog = (SkuItemSelectBottomSheetDialog) handlerCallback.target;
-                    v_2[] delegatedProperties = SkuItemSelectBottomSheetDialog.delegatedProperties;
-                    i.g(item, "sku");
+                    SkuItemSelectBottomSheetDialog skuItemSelectBottomSheetDialog = (SkuItemSelectBottomSheetDialog) handlerCallback.primary;
+                    Intrinsics.checkNotNullParameter(item, "sku");
                     SkuItemSelectBuilder skuItemSelectBuilder = skuItemSelectBottomSheetDialog.builder;
                     // builder must be assigned before any row is clicked; otherwise this path ends
                     // in an exception.
                     if (skuItemSelectBuilder == null) {
-                        i.m("builder");
+                        Intrinsics.throwUninitializedPropertyAccessException("builder");
                         throw null;
                     }
-                    sa.b_2 onSelected = (sa.b_2) skuItemSelectBuilder.onSelected;
+                    Function1 onSelected = skuItemSelectBuilder.onSelect;
                     if (onSelected != null) {
                         onSelected.invoke(item);
                     }
                     // Runs even when onSelected is null.
-                    skuItemSelectBottomSheetDialog.V();
+                    skuItemSelectBottomSheetDialog.dismiss();
                 }
                 return;
         }

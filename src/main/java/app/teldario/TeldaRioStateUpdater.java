@@ -2,7 +2,7 @@ package app.teldario;
 
 import com.beldetra.pda.ui.page.express_register.TeldaRioViewState;
 
-import functions.OnViewInputFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Builds the next state with list placed in one field chosen by id, while all other fields keep
  * their current values.
  */
-public final class TeldaRioStateUpdater implements OnViewInputFunction {
+public final class TeldaRioStateUpdater implements Function1<Object, Object> {
     public final int id;
     public final ArrayList list;
 

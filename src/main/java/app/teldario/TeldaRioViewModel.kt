@@ -10,20 +10,23 @@ import com.beldetra.pda.data.dto.ExpressItem
 import com.beldetra.pda.ui.page.express_register.TeldaRioViewState
 import com.beldetra.pda.ui.page.express_register.SimplifyExpressItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.pda.async.MultiTaskSuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TeldaRioViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
-    private val stateFlow = MutableStateFlow(TeldaRioViewState())
+    @JvmField
+    val stateFlow = MutableStateFlow(TeldaRioViewState())
     val viewState = stateFlow.asStateFlow()
 
 
     init {
         // Initial data loads on the IO dispatcher as soon as the view model is created.
         viewModelScope.launch(Dispatchers.IO) {
-            loadInitialData(this@TeldaRioViewModel)
+            (MultiTaskSuspendLambda(7, null, this@TeldaRioViewModel) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 
@@ -33,7 +36,7 @@ class TeldaRioViewModel(private val dataRepository: DataRepository) : BaseViewMo
      */
     fun updateState(updater: (TeldaRioViewState) -> TeldaRioViewState) {
         viewModelScope.launch(Dispatchers.IO) {
-            runUpdate(this@TeldaRioViewModel, updater)
+            SuspendBody(0, this@TeldaRioViewModel, updater)(null)
         }
     }
 
@@ -44,7 +47,7 @@ class TeldaRioViewModel(private val dataRepository: DataRepository) : BaseViewMo
                 lc_name = it.lc_name
             )
         }
-        this.updateState(TeldaRioStateUpdater(list, 2))
+        this.updateState(TeldaRioStateUpdater(ArrayList(list), 2) as (TeldaRioViewState) -> TeldaRioViewState)
     }
 
     suspend fun addExpressNumber(expCode: String): Boolean {
@@ -69,12 +72,12 @@ class TeldaRioViewModel(private val dataRepository: DataRepository) : BaseViewMo
             // again.
             Logger.enableLogging()
             // Ids "101" and "205" give "101, 205".
-            val lcsStr = r.joinToString(", ") { it.lc_id }
+            val lcsStr = r.joinToString(", ") { it.lc_id.orEmpty() }
             val res = dataRepository.searchExpressNumber2(expCode, lcsStr)
             res
         } catch (e: Throwable) {
             Logger.disableLogging()
-            CommonLogger.error("update express number list2 failed", e)
+            CommonLogger.logError("update express number list2 failed", e)
             return false
         }
 

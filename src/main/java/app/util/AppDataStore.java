@@ -1,21 +1,5 @@
 package app.util;
 
-import aftersale.AfterSaleSubmitCoroutine;
-
-import app.check.PageActionCoroutine;
-
-import app.coroutines.CoroutineTask;
-import app.coroutines.FlagWriteCoroutine;
-
-import app.diff.AppTaskLambda;
-
-import app.seed.FragmentCoroutine;
-
-import app.store.IntPreferenceWriter;
-
-import app.wave.BrateNoCoroutine;
-
-
 /**
  * Read and write access to one preferences DataStore. dataStore must be set before any call, or
  * the call fails with an exception.
@@ -43,6 +27,14 @@ public final class AppDataStore {
         return (androidx.datastore.core.DataStore) dataStoreDelegate.getValue(context, delegatedProperties[0]);
     }
 
+    /** The edit block that stores value under key. */
+    private static kotlin.jvm.functions.Function2 setter(androidx.datastore.preferences.core.Preferences.Key key, Object value) {
+        return (prefs, continuation) -> {
+            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     /** Runs a read or write of this store to its end on the calling thread. */
     private static void runBlocking(kotlin.jvm.functions.Function2 block) {
         try {
@@ -59,7 +51,11 @@ public final class AppDataStore {
     public static final String getString(String key, String defaultValue) {
         kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
         ref.element = "";
-        runBlocking(new CoroutineTask(ref, key, defaultValue, null, 10));
+        runBlocking((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(dataStore.getData(), (kotlin.jvm.functions.Function2) (prefs, c) -> {
+            String stored = ((androidx.datastore.preferences.core.Preferences) prefs).get(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key));
+            ref.element = stored != null ? stored : defaultValue;
+            return Boolean.TRUE;
+        }, (kotlin.coroutines.Continuation) continuation));
         return (String) ref.element;
     }
 
@@ -70,7 +66,7 @@ public final class AppDataStore {
     public static final Object putStringSuspend(String key, String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
         if (dataStore2 != null) {
-            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new BrateNoCoroutine(key, value, null), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, setter(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key), value), continuation);
             // Passes suspension up, otherwise reports Unit.
             if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
@@ -83,15 +79,15 @@ public final class AppDataStore {
     }
 
     public static final void putBoolean(String key, boolean value) {
-        runBlocking(new AppTaskLambda(key, value, null, 3));
+        runBlocking((scope, continuation) -> androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, setter(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key), value), (kotlin.coroutines.Continuation) continuation));
     }
 
     public static final void putInt(String key, int value) {
-        runBlocking(new AfterSaleSubmitCoroutine(key, value, null, 1));
+        runBlocking((scope, continuation) -> androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, setter(androidx.datastore.preferences.core.PreferencesKeys.intKey(key), value), (kotlin.coroutines.Continuation) continuation));
     }
 
     public static final void putStringAsync(String key, String value) {
-        runBlocking(new FragmentCoroutine(27, null, value, key));
+        runBlocking((scope, continuation) -> androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, setter(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key), value), (kotlin.coroutines.Continuation) continuation));
     }
 
     // Reads the value stored under key, typed by the given default
@@ -99,7 +95,7 @@ public final class AppDataStore {
         if (defaultValue instanceof Long) {
             long longValue = ((Number) defaultValue).longValue();
             kotlin.jvm.internal.Ref.LongRef ref = new kotlin.jvm.internal.Ref.LongRef();
-            runBlocking(new LongPreferenceReader(ref, key, longValue, null));
+            runBlocking((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(dataStore.getData(), new LongConfigFetcher(ref, key, longValue, null), (kotlin.coroutines.Continuation) continuation));
             // As in getString, ref must be filled before this line reads it.
             return ref.element;
         }
@@ -117,7 +113,7 @@ public final class AppDataStore {
         }
         float floatValue = ((Number) defaultValue).floatValue();
         kotlin.jvm.internal.Ref.FloatRef ref = new kotlin.jvm.internal.Ref.FloatRef();
-        runBlocking(new FloatPreferenceReader(ref, key, floatValue, null));
+        runBlocking((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(dataStore.getData(), new FloatConfigFetcher(ref, key, floatValue, null), (kotlin.coroutines.Continuation) continuation));
         return ref.element;
     }
 
@@ -156,7 +152,7 @@ public final class AppDataStore {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                 throw null;
             }
-            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new IntPreferenceWriter(intValue, null, key), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, setter(androidx.datastore.preferences.core.PreferencesKeys.intKey(key), intValue), continuation);
             if (result != suspended) {
                 result = unit;
             }
@@ -170,7 +166,7 @@ public final class AppDataStore {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                 throw null;
             }
-            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, new FlagWriteCoroutine(key, booleanValue, null, 1), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, setter(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key), booleanValue), continuation);
             if (result != suspended) {
                 result = unit;
             }
@@ -210,7 +206,11 @@ public final class AppDataStore {
 
     public static final int getInt(String key, int defaultValue) {
         kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
-        runBlocking(new PageActionCoroutine(ref, key, defaultValue, null, 1));
+        runBlocking((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(dataStore.getData(), (kotlin.jvm.functions.Function2) (prefs, c) -> {
+            Integer stored = ((androidx.datastore.preferences.core.Preferences) prefs).get(androidx.datastore.preferences.core.PreferencesKeys.intKey(key));
+            ref.element = stored != null ? stored : defaultValue;
+            return Boolean.TRUE;
+        }, (kotlin.coroutines.Continuation) continuation));
         return ref.element;
     }
 

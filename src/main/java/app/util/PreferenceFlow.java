@@ -1,7 +1,6 @@
 package app.util;
 
 import app.coroutines.CombinedCollector;
-import app.list.PagingSourceLambda;
 
 import java.io.Serializable;
 
@@ -37,11 +36,8 @@ public final class PreferenceFlow implements kotlinx.coroutines.flow.Flow {
             default:
                 // Mode 1 keeps the second flow in key and the transform in defaultValue, so these
                 // casts hold only in mode 1.
-                kotlinx.coroutines.flow.Flow[] flowArr = {this.source, (kotlinx.coroutines.flow.Flow) this.key};
-                PagingSourceLambda pagingSourceLambda = new PagingSourceLambda((kotlin.jvm.functions.Function3) (kotlin.coroutines.jvm.internal.SuspendLambda) this.defaultValue, null);
-                qd.q_2 combine = new qd.q_2(flowArr, pagingSourceLambda, flowCollector, null);
-                qd.s_2 scope = new qd.s_2(continuation, continuation.getContext());
-                Object result = a.a_2.Q(scope, scope, combine);
+                kotlinx.coroutines.flow.Flow combine = kotlinx.coroutines.flow.FlowKt.combine(this.source, (kotlinx.coroutines.flow.Flow) this.key, (kotlin.jvm.functions.Function3) this.defaultValue);
+                Object result = combine.collect(flowCollector, continuation);
                 if (result != suspended) {
                     result = kotlin.Unit.INSTANCE;
                 }

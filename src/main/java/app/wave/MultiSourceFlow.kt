@@ -1,7 +1,7 @@
 package app.wave
 
 import app.seed.FlowWrapper
-import app.seed.ForwardingCollector
+import app.seed.PipelineStage as ForwardingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow

@@ -39,16 +39,16 @@ class PickWaveViewModel(
         }
         // Exceptions never escape: a failure hides loading, logs the error and returns null.
         return runCatching {
-            Logger.showLoading()
+            Logger.enableLogging()
             dataRepository.createOrderPickWave(expressno)
         }.onFailure { throwable->
-            Logger.hideLoading()
+            Logger.disableLogging()
             CommonLogger.logError("create order pick wave failed",throwable)
         }.getOrNull()?.let { response ->
-            Logger.hideLoading()
+            Logger.disableLogging()
             // An unsuccessful response logs its error and returns null.
             if (!response.success) {
-                Logger.logError(response.error)
+                Logger.logInfo(response.error)
                 return null
             }
             (response.data as PickWave?)?.w_id?.toString()

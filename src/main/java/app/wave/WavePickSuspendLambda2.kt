@@ -1,6 +1,6 @@
 package app.wave
 
-import app.dispatch.ActivityUtils
+import app.common.ActivityUtils
 import app.util.LanguageStrings
 import app.util.SoundPlayer
 import com.beldetra.pda.ui.page.wave.WavePickFragment
@@ -11,7 +11,7 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
  */
 suspend fun WavePickFragment.checkQtyAndPick(): Unit = run {
     val isValid = ActivityUtils.showConfirmDialog(
-        activity = this,
+        fragment = this,
         message = LanguageStrings.getString("pick_qty_error"),
         title = null,
     ).not()

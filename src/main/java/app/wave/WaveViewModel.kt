@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
+class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
 
     val uiState = MutableStateFlow(WaveViewState())
     val uiStateFlow: StateFlow<WaveViewState> = uiState.asStateFlow()
@@ -305,13 +305,13 @@ class WaveViewModel(private val dataRepository: DataRepository) : BaseViewModel(
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            // Emissions without a wave whose sn equals the id captured here are ignored, and the
-            // current wave stays as it was.
-            dataRepository.waveFlow.collect { response ->
-                val matchedWave = response.data?.firstOrNull { it.sn == waveId }
+            // A reply for another wave than the id captured here is ignored, and the current pick
+            // item stays as it was.
+            runCatching { dataRepository.fetchPickWave(waveId.toString()) }.getOrNull()?.let { response ->
+                val matchedWave = response.data?.takeIf { it.w_id == waveId }
                 if (matchedWave != null) {
                     uiState.update { currentState ->
-                        currentState.copy(currentWave = matchedWave)
+                        currentState.copy(currentPickItem = matchedWave.pick_item)
                     }
                 }
             }

@@ -9,16 +9,19 @@ import dagger.hilt.EntryPoints;
 
 import entrypoint.RepositoryEntryPoint;
 
-import flow.EventSharedFlow;
-import flow.FlowFactory;
-import flow.SharedFlowReader;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import md.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import pd.b1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import scope.MessageSink;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static logging entry points; each call hands a job to y_2.q with logScope instead of logging
@@ -26,22 +29,22 @@ import scope.MessageSink;
  */
 public abstract class Logger {
     public static DataRepository repository;
-    public static final MessageSink logScope = y_2.c();
-    public static final EventSharedFlow logEvents = FlowFactory.sharedFlow(7);
-    public static final SharedFlowReader logChannel = new SharedFlowReader(logEvents);
+    public static final CoroutineScope logScope = CoroutineScopeKt.MainScope();
+    public static final MutableSharedFlow<UiState> logEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public static final SharedFlow<UiState> logChannel = FlowKt.asSharedFlow(logEvents);
     /**
      * Logging starts disabled; enableLogging and disableLogging switch this flag.
      */
-    public static final b1_2 loggingEnabled = FlowFactory.stateFlow(Boolean.FALSE);
-    public static final StateFlowHolder loggingSink = new StateFlowHolder(loggingEnabled);
+    public static final MutableStateFlow<Boolean> loggingEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow<Boolean> loggingSink = FlowKt.asStateFlow(loggingEnabled);
 
     public static void disableLogging() {
-        loggingEnabled.i(null, Boolean.FALSE);
+        loggingEnabled.setValue(Boolean.FALSE);
     }
 
     public static void logInfo(String str) {
         // Passes kind 0 here and 1 in logWarn() to LogEventJob.
-        y_2.q(logScope, null, null, new LogEventJob(0, null, str), 3);
+        BuildersKt.launch(logScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogEventJob(0, null, str));
     }
 
     public static void logToRepository(String str) {
@@ -50,14 +53,22 @@ public abstract class Logger {
             App app = App.instance;
             repository = (DataRepository) ((ApplicationComponent) (RepositoryEntryPoint) EntryPoints.get(app, RepositoryEntryPoint.class)).dataRepositoryProvider.get();
         }
-        y_2.q(logScope, null, null, new RepositoryLogJob(str, null), 3);
+        BuildersKt.launch(logScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepositoryLogJob(str, null));
     }
 
     public static void logWarn(String str) {
-        y_2.q(logScope, null, null, new LogEventJob(1, null, str), 3);
+        BuildersKt.launch(logScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogEventJob(1, null, str));
     }
 
     public static void enableLogging() {
-        loggingEnabled.i(null, Boolean.TRUE);
+        loggingEnabled.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * Emits Idle, which MainActivity answers by clearing the session and going to login (unless
+     * login is already shown). LoginExpireInterceptor calls it after a 401.
+     */
+    public static void logRelogin() {
+        BuildersKt.launch(logScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogEventJob(2, null, null));
     }
 }

@@ -2,7 +2,7 @@ package com.beldetra.pda
 
 import android.app.NotificationManager
 import android.os.Build
-import app.compat.SystemServices
+import androidx.core.content.ContextCompat
 import app.pda.async.PlatformCompat
 import app.seed.FlowWrapper
 import app.util.AppDataStore
@@ -10,7 +10,8 @@ import app.util.CommonLogger
 import app.util.CrashHandler
 import app.util.OwnerManager
 import app.util.Preferences
-import com.google.android.gms.internal.measurement.f5_2
+import com.beldetra.pda.data.dto.WarehouseList
+import ext.collectIn
 import crashlytics.ConfigurableCallback
 import dagger.hilt.android.HiltAndroidApp
 
@@ -30,31 +31,28 @@ class App : Hilt_App() {
         CommonLogger.remoteLogger = ConfigurableCallback(1)
 
         // install the crash handler
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
 
         // initialize AppDataStore
-        AppDataStore.dataStore = with(AppDataStore) { appDataStore }
+        AppDataStore.dataStore = AppDataStore.getDataStore(this) as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
 
         // cache selected owner
-        f5_2.H(FlowWrapper(Preferences.observeSelectedOwner(), 9), OwnerManager.scope) {
-            // A null owner is cached and written back as an empty string, so selectedOwner is
-            // never null.
-            val owner = it ?: ""
+        FlowWrapper(Preferences.observeSelectedOwner(), 9).collectIn(OwnerManager.scope) {
+            // Nulls are filtered out by the wrapper; only the in-memory selection changes.
+            val owner = it as WarehouseList.Owner
             OwnerManager.selectedOwner = owner
-            Preferences.setSelectedOwner(owner)
         }
         // cache warehouses
-        f5_2.H(FlowWrapper(Preferences.observeWarehouses(), 9), OwnerManager.scope) {
-            // A null list is cached as empty, so readers of warehouses need no null check.
-            OwnerManager.warehouses = it ?: listOf()
+        FlowWrapper(Preferences.observeWarehouses(), 9).collectIn(OwnerManager.scope) {
+            // A null owner list counts as 0 owners.
+            OwnerManager.ownerCount = (it as WarehouseList).owners?.size ?: 0
         }
 
         // Create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist only from Android 8.0 (API 26), hence the version check.
-            PlatformCompat.prepareChannels()
             val channel = PlatformCompat.createApkUpdateChannel()
-            val notificationManager = SystemServices.notificationService(this) as NotificationManager
+            val notificationManager = ContextCompat.getSystemService(this, NotificationManager::class.java) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
     }

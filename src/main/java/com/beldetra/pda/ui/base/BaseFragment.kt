@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.beldetra.pda.ui.page.main.MainActivity
 import app.util.Preferences
-import common.logger
-import image.ImageLoader
+import app.util.PriceTextHelper.logger
+import views.ImageLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import screen.FragmentCallback
+import app.viewmodel.state.FragmentHolder
 import app.viewmodel.state.Named
 
 /**
@@ -59,22 +59,22 @@ abstract class BaseFragment : Fragment {
         // goes away.
         mainHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
-        logger.log("onDestroyView -> ${this.javaClass.simpleName}")
+        logger.logInfo("onDestroyView -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        logger.log("onDestroy -> ${this.javaClass.simpleName}")
+        logger.logInfo("onDestroy -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
     final override fun onPause() {
         super.onPause()
-        logger.log("onPause -> ${this.javaClass.simpleName}")
+        logger.logInfo("onPause -> ${this.javaClass.simpleName}")
         // backCallback is added in onResume and removed here, so MainActivity lists it only while
         // this fragment is resumed.
-        ImageLoader.cancelRequests(this)
+        ImageLoader.hideKeyboard(this)
         (requireActivity() as MainActivity).fragments -= backCallback
     }
 
@@ -85,9 +85,9 @@ abstract class BaseFragment : Fragment {
         val title = this.javaClass.getAnnotation(Named::class.java)?.value
             ?: this.javaClass.simpleName
 
-        logger.log("onResume -> $title")
+        logger.logInfo("onResume -> $title")
 
-        FirebaseAnalyticsHolder.get().logEvent(
+        FirebaseAnalyticsHolder.getAnalytics().logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, title)
@@ -105,23 +105,23 @@ abstract class BaseFragment : Fragment {
             Preferences.firstRun.set(true)
         }
         super.onStart()
-        logger.log("onStart -> ${this.javaClass.simpleName}")
+        logger.logInfo("onStart -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
-    final override fun onStop() {
+    override fun onStop() {
         // Stops the global loading indicator and hides its overlay, so neither outlives this
         // screen.
         val activity = requireActivity() as MainActivity
         activity.binding.loading.isIndeterminate = false
         activity.binding.globalLoadingOverlay.visibility = View.INVISIBLE
         super.onStop()
-        logger.log("onStop -> ${this.javaClass.simpleName}")
+        logger.logInfo("onStop -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        logger.log("onViewCreated -> ${this.javaClass.simpleName}")
+        logger.logInfo("onViewCreated -> ${this.javaClass.simpleName}")
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener)
         // Reset on every view creation; nothing here sets it to true.
         viewReady = false
@@ -133,6 +133,7 @@ abstract class BaseFragment : Fragment {
                     // Disables itself before re-dispatching, so the same press goes to the next
                     // enabled callback instead of looping here. It stays disabled for the rest of
                     // this view's life.
+                    if (backHandled) return onFirstVisible()
                     isEnabled = false
                     dispatchBackPressed()
                 }
@@ -147,11 +148,14 @@ abstract class BaseFragment : Fragment {
 
     open fun onFirstVisible() {}
 
+    /** When true, back runs onFirstVisible (the screen's own back) instead of the default. */
+    open val backHandled: Boolean = false
+
     @Suppress("MemberVisibilityCanBePrivate")
     fun dispatchBackPressed() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private val backCallback = FragmentCallback(this)
+    private val backCallback = FragmentHolder(this)
 
 }

@@ -8,23 +8,24 @@ import aftersale.SkuSubmitAction
 import aftersale.copy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import ext.dp
+import ext.collectIn
+import ext.observeNavResult
+import ext.observeState
 import com.beldetra.pda.databinding.FragmentAfterSaleBinding
 import app.viewmodel.state.Logger
 import app.viewmodel.state.Named
-import decoration.SpaceItemDecoration
-import dialog.awaitConfirm
+import decoration.SpacingItemDecoration
+import app.common.ActivityUtils
 import app.diff.ItemDiffCallback
-import ext.onClick
-import ext.onClickDebounce
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
+import views.ImageLoader
+import app.util.OwnerManager
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.util.AppDataStore
 import app.util.LanguageStrings
 import app.util.Preferences
+import com.beldetra.pda.data.dto.WarehouseList
 
 @Named("AfterSale")
 class AfterSaleFragment :
@@ -35,7 +36,7 @@ class AfterSaleFragment :
     val viewModel: AfterSaleViewModel by viewModels()
     private var adapter: MultiTypeListAdapter? = null
     private val orderTypes by lazy { listOf(0, 1) }
-    override val confirmExit: Boolean = true
+    val confirmExit: Boolean = true
     /**
      * Given to list items as extraData; when an item loses focus, focus goes back to the scan
      * number field.
@@ -67,7 +68,7 @@ class AfterSaleFragment :
             binding.ketScanNumber.postFocusDelayed()
             return
         }
-        if (!awaitConfirm(message, null)) {
+        if (!ActivityUtils.showConfirmDialog(this, message, null)) {
             binding.ketScanNumber.postFocusDelayed()
             return
         }
@@ -82,12 +83,12 @@ class AfterSaleFragment :
         resetForm()
     }
 
-    override fun A() {
+    override fun onDestroyView() {
         adapter = null
-        super.A()
+        super.onDestroyView()
     }
 
-    override fun exit() {
+    fun exit() {
         findNavController().navigateUp()
     }
 
@@ -111,17 +112,17 @@ class AfterSaleFragment :
 
     override fun initViews() {
         binding.includeTitleBar.title.text = LanguageStrings.getString("after_sale")
-        binding.includeTitleBar.back.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        ImageLoader.setOnClick(binding.includeTitleBar.back) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val listAdapter = MultiTypeListAdapter(ItemDiffCallback(4), 1)
-        listAdapter.extraData = onKeyboardEvent
+        listAdapter.listener = onKeyboardEvent
         adapter = listAdapter
-        binding.listView.addItemDecoration(SpaceItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0))
+        binding.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
         binding.listView.setAdapter(adapter)
 
-        binding.bottomBtn.onClickDebounce(0L) { onReady() }
+        ImageLoader.setOnClick(binding.bottomBtn, 0L) { onReady() }
 
         binding.ketScanNumber.apply {
-            inputTitleView.onClick { postFocusDelayed() }
+            ImageLoader.setOnClick(inputTitleView) { postFocusDelayed() }
             setOnKeyOrImeActionDone { onReady() }
         }
         binding.ketSkuId.apply {
@@ -134,7 +135,7 @@ class AfterSaleFragment :
             // becomes 0.
             viewModel.setOrderType(orderTypes.first { type -> type != viewModel.state.value.orderType })
         }
-        f5_2.K(findNavController(), viewLifecycleOwner, "skuId") { skuId: String ->
+        findNavController().observeNavResult(viewLifecycleOwner, "skuId") { skuId: String ->
             addSku(skuId)
         }
         binding.toReturn.setOnCheckedChangeListener { _, isChecked ->
@@ -144,52 +145,41 @@ class AfterSaleFragment :
         // sends the same value back.
         viewModel.setToReturn(AppDataStore.getBoolean("aftersale_to_return", false))
         binding.ketScanNumber.postFocusDelayed()
-        binding.reset.onClick { resetForm() }
-        binding.submit.onClick { onReady() }
+        ImageLoader.setOnClick(binding.reset) { resetForm() }
+        ImageLoader.setOnClick(binding.submit) { onReady() }
     }
 
     override fun initData() {
         // Switching order type clears the scan number, so a number typed for one type is not
         // submitted under the other.
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::orderType) {
+        viewModel.state.observeState(viewLifecycleOwner, ScanViewState::orderType) {
             binding.ketScanNumber.setInputContent("")
         }
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::isLoading) {
+        Logger.loggingSink.collectIn(viewLifecycleOwner) {
             binding.submit.isEnabled = !it
         }
-        f5_2.I(
-            combine(
-                viewModel.state.map { it.ownerList },
-                viewModel.state.map { it.ownerId }
-            ) { owners, ownerId -> owners to ownerId },
-            viewLifecycleOwner,
-            { (owners, ownerId) ->
-                binding.ketOwner.setInputContent(owners.firstOrNull { it.id == ownerId }?.name.orEmpty())
-            },
-            14
-        )
-        f5_2.I(Preferences.observeSelectedOwner(), viewLifecycleOwner, { viewModel.loadOwners() }, 14)
-        binding.ketOwner.setClickListener { viewModel.selectOwner() }
+        // The selected owner's name, or --- when there is none.
+        Preferences.observeSelectedOwner().collectIn(viewLifecycleOwner) { owner ->
+                binding.ketOwner.setInputContent((owner as WarehouseList.Owner?)?.name ?: "---")
+            }
+        binding.ketOwner.setClickListener { OwnerManager.`loadOwners$default`(childFragmentManager, null, 4) }
         // Focus returns to the scan field only when sourceId is null or empty.
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::sourceId) {
+        viewModel.state.observeState(viewLifecycleOwner, ScanViewState::sourceId) {
             if (it.isNullOrEmpty()) {
                 binding.ketScanNumber.postFocusDelayed()
             }
         }
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::toReturnArea) {
+        viewModel.state.observeState(viewLifecycleOwner, ScanViewState::toReturnArea) {
             binding.toReturn.isChecked = it == true
         }
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::isNoInfo) {
+        viewModel.state.observeState(viewLifecycleOwner, ScanViewState::isNoInfo) {
             binding.ketSkuId.isEnabled = it != true
         }
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::remark) {
+        viewModel.state.observeState(viewLifecycleOwner, ScanViewState::questionType) {
             binding.ketRemark.setInputContent(it.orEmpty())
         }
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::skuId) {
-            binding.ketSkuId.setInputContent(it.orEmpty())
-        }
-        f5_2.J(viewModel.state, viewLifecycleOwner, ScanViewState::afterSaleItemList) { afterSaleItemList ->
-            adapter?.submitList(afterSaleItemList)
+        viewModel.state.observeState(viewLifecycleOwner, ScanViewState::afterSaleItemList) { afterSaleItemList ->
+            adapter?.submitList(afterSaleItemList as List<Any?>)
         }
     }
 

@@ -1,20 +1,20 @@
 package com.beldetra.pda.ui.page.allocation
 
-import allocation.AllocationState
+import app.allocation.AllocationInRegisterState as AllocationState
 import allocation.AllocationViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bridge.DialogBridgeApplier
-import callback.ActionCallback
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import app.seed.HandlerCallback as DialogBridgeApplier
+import binding.viewBinding
+import androidx.navigation.fragment.findNavController
+import ext.observeState
 import com.beldetra.pda.databinding.FragmentAllocationInRegisterBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.diff.SendConfigProvider
-import ext.onClickWithInterval
-import ext.onSingleClick
+import decoration.SpacingItemDecoration
+import ext.dp
+import views.ImageLoader
 import app.session.MultiTypeListAdapter
 import app.diff.ItemDiffCallback
 import app.viewmodel.state.Named
@@ -33,8 +33,7 @@ class AllocationInRegisterFragment :
     override val title: String
         get() = exitHint
 
-    private val bindingDelegate = ActionCallback(13, this)
-    val bind: FragmentAllocationInRegisterBinding by bindingDelegate
+    val bind: FragmentAllocationInRegisterBinding by viewBinding()
 
     /**
      * Scoped to this fragment alone: nothing else shares this state, and it goes away when the
@@ -48,13 +47,13 @@ class AllocationInRegisterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.title.text = LanguageStrings.getString("allocation_in_register")
-        bind.includeTitleBar.back.onSingleClick {
-            a4_2.k(this@AllocationInRegisterFragment).navigateUp()
+        ImageLoader.setOnClick(bind.includeTitleBar.back) {
+            findNavController().navigateUp()
         }
         bind.ketOrderId.setInputTitle(LanguageStrings.getString("allocation_out_order_id"))
         bind.ketCount.setInputTitle(LanguageStrings.getString("registered_box_count"))
         bind.ketBox.setInputTitle(LanguageStrings.getString("box_no"))
-        bind.ketBox.setInputHint(LanguageStrings.getString("input_box_no"))
+        bind.ketBox.inputHint = LanguageStrings.getString("input_box_no")
         bind.reset.text = LanguageStrings.getString("reset")
         bind.submit.text = LanguageStrings.getString("submit")
         adapter =
@@ -64,52 +63,49 @@ class AllocationInRegisterFragment :
             ).apply {
                 listener = itemClickListener
             }
-        val itemDecoration = SendConfigProvider(
-            a4_2.n(8),
-            a4_2.n(8),
-            a4_2.n(4),
+        val itemDecoration = SpacingItemDecoration(
+            dp(8),
+            dp(8),
+            dp(4),
             2,
             0
         )
         bind.rvList.addItemDecoration(itemDecoration)
         bind.rvList.adapter = adapter
-        bind.bottomBtn.onClickWithInterval(0L) {
+        ImageLoader.setOnClick(bind.bottomBtn, 0L) {
             viewModel.submit()
         }
         KeyboardEditTextLayout.postFocusDelayed(bind.ketBox)
         // Enter or IME done on the box field runs a query with the field's current text.
         bind.ketBox.setOnKeyOrImeActionDone {
-            viewModel.onQuery(bind.ketBox.getInputKey())
+            viewModel.onQuery(bind.ketBox.inputContent)
         }
 
         // The order id field stays clickable only while billId is empty; once a bill is set it
         // cannot be picked again until the state clears it.
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, AllocationState::billId) { billId ->
-            bind.ketOrderId.setKeyText(billId)
-            bind.ketOrderId.setKeyEnableClickable(billId.isEmpty())
+        viewModel.uiState.observeState(viewLifecycleOwner, AllocationState::currentOrderId) { orderId ->
+            val billId = orderId?.toString().orEmpty()
+            bind.ketOrderId.setInputContent(billId)
+            bind.ketOrderId.setInputEnable(billId.isEmpty())
         }
 
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, AllocationState::boxNo) { boxNo ->
-            bind.ketBox.setKeyText(boxNo)
+        viewModel.uiState.observeState(viewLifecycleOwner, AllocationState::boxList) { _ ->
+            // A new box in the list clears the box field for the next scan.
+            bind.ketBox.setInputContent("")
         }
 
-        f5_2.M(viewModel.uiState, viewLifecycleOwner, AllocationState::count) { count ->
-            bind.ketCount.setKeyText(count.toString())
+        viewModel.uiState.observeState(viewLifecycleOwner, AllocationState::currCount) { count ->
+            bind.ketCount.setInputContent(count.toString())
         }
-        // Rows are copied into the adapter's own list (cleared, then refilled) before refresh. If
-        // dataList is not a MutableList, the copy is skipped but refresh still runs.
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, AllocationState::list) { list ->
-            (adapter?.dataList as? MutableList<Any>)?.apply {
-                clear()
-                addAll(list)
-            }
-            adapter?.refresh()
+        // Rows are handed to the adapter as a new list, which it diffs against the shown one.
+        viewModel.uiState.observeState(viewLifecycleOwner, AllocationState::boxList) { list ->
+            adapter?.submitList(list.toList())
         }
-        bind.reset.onSingleClick {
+        ImageLoader.setOnClick(bind.reset) {
             viewModel.reset()
         }
 
-        bind.submit.onSingleClick {
+        ImageLoader.setOnClick(bind.submit) {
             viewModel.submit()
         }
     }
@@ -121,6 +117,6 @@ class AllocationInRegisterFragment :
     private val itemClickListener = DialogBridgeApplier(15, this)
 
     override fun onFirstVisible() {
-        a4_2.k(this).navigateUp() // 关闭当前调拨入库页
+        findNavController().navigateUp() // 关闭当前调拨入库页
     }
 }

@@ -17,8 +17,8 @@ import app.diff.ItemDiffCallback
 import com.beldetra.pda.data.dto.SkuItem
 import app.viewmodel.state.Logger
 import app.viewmodel.state.Named
-import decoration.SpacingDecoration
-import ext.ActivityUtils
+import decoration.SpacingItemDecoration
+import app.common.ActivityUtils
 import ext.collectIn
 import ext.dp
 import ext.observeNavResult
@@ -107,7 +107,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         }
 
         binding!!.checkStockList.addItemDecoration(
-            SpacingDecoration(dp(8), dp(8), dp(4), 2, 0)
+            SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         binding!!.checkStockList.adapter = checkStockAdapter
         ImageLoader.setOnClick(binding!!.bottomBtn, 50L) { onReady() }

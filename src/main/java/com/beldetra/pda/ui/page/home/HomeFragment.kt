@@ -5,14 +5,15 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.state.Named
-import app.simplelist.AppWrapper
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import ext.viewBind
+import ext.collectIn
+import ext.dp
+import ext.observeState
 import com.beldetra.pda.databinding.FragmentHomeBinding
 import app.util.HomeRefreshLambda
 import app.util.PriceTextHelper
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.HomeMenuDecoration
+import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
 import app.home.HomeClickListener
 import app.home.SelfOperatedOwnerInitializer
@@ -27,16 +28,18 @@ import app.home.WarehouseState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlin.reflect.KProperty1
 import app.seed.HandlerCallback
-import splash.SplashViewModel
+import app.ui.splash.SplashViewModel
 import util.PermissionChecker
-import views.bindOnClick
+import views.ImageLoader
 
 @Named("Home")
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
 
-    val bind: FragmentHomeBinding by AppWrapper(23, this)
+    val bind: FragmentHomeBinding by viewBind { FragmentHomeBinding.bind(it) }
 
     val homeViewModel: HomeViewModel by activityViewModels()
     private val parentViewModel: SplashViewModel by activityViewModels()
@@ -63,38 +66,38 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        PermissionChecker.setEnabled(this, false)
+        PermissionChecker.configurePage(this, false)
         super.onViewCreated(view, savedInstanceState)
         //下拉刷新
         bind.homeMenuRefreshLayout.setSize(0)
         bind.homeMenuRefreshLayout.setColorSchemeResources(com.jushuitan.JustErp.pda.R.color.md_theme_primary)
 
-        bind.warehouse.bindOnClick(HomeClickListener(this, 0))
-        bind.setting.bindOnClick(HomeClickListener(this, 1))
+        ImageLoader.setOnClick(bind.warehouse, HomeClickListener(this, 0))
+        ImageLoader.setOnClick(bind.setting, HomeClickListener(this, 1))
 
         // With no item animator, list updates apply without change animations.
         bind.homeMenuList.itemAnimator = null
         // The menu list does not take part in nested scrolling with its parent.
         bind.homeMenuList.isNestedScrollingEnabled = false
-        bind.homeMenuList.addItemDecoration(HomeMenuDecoration(0, 0, a4_2.n(16), 7, 0))
+        bind.homeMenuList.addItemDecoration(SpacingItemDecoration(0, 0, dp(16), 7, 0))
         val menuAdapter = MenuAdapter(ItemDiffCallback(15))
         menuAdapter.menuClickListener = menuClickListener
         this.menuAdapter = menuAdapter
         bind.homeMenuList.adapter = this.menuAdapter
         bind.homeMenuRefreshLayout.setOnRefreshListener(HandlerCallback(27, this))
-        f5_2.I(stateFlow, viewLifecycleOwner, HomeStateCollector(this, null, 0), 14)
-        f5_2.I(homeViewModel.selectedWarehouseFlow, viewLifecycleOwner, HomeStateCollector(this, null, 1), 14)
-        f5_2.J(
-            homeViewModel.warehouseListFlow, viewLifecycleOwner,
-            SelectedWarehouseProperty.selectedProperty, WarehouseNameCollector(this, null)
+        stateFlow.filterNotNull().collectIn(viewLifecycleOwner, block = HomeStateCollector(this, null, 0) as suspend (Any?) -> Unit)
+        homeViewModel.selectedWarehouseFlow.collectIn(viewLifecycleOwner, block = HomeStateCollector(this, null, 1) as suspend (Any?) -> Unit)
+        homeViewModel.warehouseListFlow.observeState(
+            viewLifecycleOwner,
+            SelectedWarehouseProperty.selectedProperty as KProperty1<WarehouseState, Any?>, WarehouseNameCollector(this, null) as suspend (Any?) -> Unit
         )
-        f5_2.I(homeViewModel.loadingFlow, viewLifecycleOwner, TipDotVisibilityCollector(this, null, 1), 14)
-        f5_2.I(parentViewModel.loadingState, viewLifecycleOwner, TipDotVisibilityCollector(this, null, 0), 14)
+        homeViewModel.loadingFlow.collectIn(viewLifecycleOwner, block = TipDotVisibilityCollector(this, null, 1) as suspend (Any?) -> Unit)
+        parentViewModel.newVersionAvailable.collectIn(viewLifecycleOwner, block = TipDotVisibilityCollector(this, null, 0) as suspend (Any?) -> Unit)
         // The flag is read and then removed, so a forced refresh happens once. A recreated view
         // does not repeat it.
         val isRefresh = arguments?.getBoolean("key_force_refresh_home", false) ?: false
         arguments?.remove("key_force_refresh_home")
-        PriceTextHelper.logger.log("need refresh $isRefresh")
+        PriceTextHelper.logger.logInfo("need refresh $isRefresh")
         viewLifecycleOwner.lifecycleScope.launch { HomeRefreshLambda(this@HomeFragment, isRefresh)(this) }
         firstLoad = false
     }

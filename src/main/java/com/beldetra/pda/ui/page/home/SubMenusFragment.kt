@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.seed.ClickDispatchListener
 import app.teldario.SuspendBody
-import views.bindOnClick
+import views.ImageLoader
 
 @Named("SubMenus")
 @AndroidEntryPoint
@@ -39,7 +39,7 @@ class SubMenusFragment : Hilt_SubMenusFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bind.includeTitleBar.back.bindOnClick(ClickDispatchListener(12, this))
+        ImageLoader.setOnClick(bind.includeTitleBar.back, ClickDispatchListener(12, this))
         val menuAdapter = MenuAdapter()
         menuAdapter.menuClickListener = menuClickListener
         this.menuAdapter = menuAdapter

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.session.MainViewModel
-import app.simplelist.AppWrapper
-import com.google.android.gms.internal.measurement.f5_2
+import ext.viewBind
+import ext.collectIn
 import com.beldetra.pda.databinding.FragmentLoginBinding
 import app.seed.ClickBinder
 import app.seed.FlowWrapper
@@ -28,13 +28,17 @@ import app.login.AgreementSpan
 import app.login.FragmentProvider
 import app.login.LoginClickListener
 import app.login.LoginTextActionListener
-import app.login.LoginUiCoroutine
+import app.login.updateOverrideUrlVisibility
+import app.login.applyInsetsPadding
+import app.login.applyBackgroundMargin
+import app.login.bindAccount
+import app.login.bindLanguage
+import app.login.overrideUrl
 import app.login.LoginViewModel
-import app.login.OverrideUrlCoroutine
 import aftersale.ResultPairLambda
-import text.LinkMovement
+import android.text.method.LinkMovementMethod
 import tips.TipsHelper
-import ui.ImageLoader
+import views.ImageLoader
 import util.PermissionChecker
 
 /**
@@ -52,7 +56,7 @@ class LoginFragment : Hilt_LoginFragment() {
          */
         @JvmStatic
         fun bindStaticTexts(fragment: LoginFragment) {
-            fragment.bind.apply {
+            fragment.binding.apply {
                 tilAddress.hint = LanguageStrings.getString("input_server_address") + ": portal.example"
                 tvTitle.text = LanguageStrings.getString("account_password_login")
                 tvAccount.hint = LanguageStrings.getString("input_account_tips")
@@ -79,13 +83,13 @@ class LoginFragment : Hilt_LoginFragment() {
                     // A transparent highlight hides the press highlight when a span is tapped.
                     tvPrivacy.highlightColor = Color.TRANSPARENT
                     // Without a movement method, the TextView does not route touches to the spans.
-                    tvPrivacy.movementMethod = LinkMovement()
+                    tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
                 }
             }
         }
     }
 
-    val bind: FragmentLoginBinding by AppWrapper(28, this)
+    val binding: FragmentLoginBinding by viewBind { FragmentLoginBinding.bind(it) }
 
     fun getViewModel(): MainViewModel = accountViewModel
 
@@ -126,9 +130,9 @@ class LoginFragment : Hilt_LoginFragment() {
      * Drops every pending callback and message on mainHandler2 before super, so nothing queued
      * runs afterwards.
      */
-    override fun A() {
+    override fun onDestroyView() {
         mainHandler2.removeCallbacksAndMessages(null)
-        super.A()
+        super.onDestroyView()
     }
 
     /**
@@ -139,9 +143,9 @@ class LoginFragment : Hilt_LoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         PermissionChecker.configurePage(this, true)
         super.onViewCreated(view, savedInstanceState)
-        f5_2.I(pageState, viewLifecycleOwner, LoginUiCoroutine(this, null, 1), 14)
-        bind.apply {
-            ImageLoader.onClick(tvLanguage, LoginClickListener(this@LoginFragment, 4))
+        stateFlow.collectIn(viewLifecycleOwner) { if (it != null) applyInsetsPadding(it) }
+        binding.apply {
+            ImageLoader.setOnClick(tvLanguage, LoginClickListener(this@LoginFragment, 4))
             tilPwd.setEndIconOnClickListener(LoginClickListener(this@LoginFragment, 7))
             cbCheck.setOnCheckedChangeListener(ClickBinder(7, this@LoginFragment))
             tvCopyright.text = "This page is offered by Example Corp" +
@@ -151,26 +155,26 @@ class LoginFragment : Hilt_LoginFragment() {
             ImageLoader.onTextAction(tvAccount, LoginTextActionListener(this@LoginFragment, 1))
             ImageLoader.onTextAction(tvPassword, LoginTextActionListener(this@LoginFragment, 2))
         }
-        f5_2.I(AppDataStore.observeCurrentAccount(), viewLifecycleOwner, LoginUiCoroutine(this, null, 4), 14)
-        bind.apply {
-            ImageLoader.onClick(tvLogin, LoginClickListener(this@LoginFragment, 8))
+        AppDataStore.observeCurrentAccount().collectIn(viewLifecycleOwner) { bindAccount(it as String) }
+        binding.apply {
+            ImageLoader.setOnClick(tvLogin, LoginClickListener(this@LoginFragment, 8))
             ivLogo.setOnClickListener(LoginClickListener(this@LoginFragment, 0))
-            ImageLoader.onClick(chipTestEnv, LoginClickListener(this@LoginFragment, 1))
-            ImageLoader.onClick(chipProdEnvCom, LoginClickListener(this@LoginFragment, 2))
-            ImageLoader.onClick(chipProdEnvCn, LoginClickListener(this@LoginFragment, 3))
-            ImageLoader.onClick(btnTools, LoginClickListener(this@LoginFragment, 5))
+            ImageLoader.setOnClick(chipTestEnv, LoginClickListener(this@LoginFragment, 1))
+            ImageLoader.setOnClick(chipProdEnvCom, LoginClickListener(this@LoginFragment, 2))
+            ImageLoader.setOnClick(chipProdEnvCn, LoginClickListener(this@LoginFragment, 3))
+            ImageLoader.setOnClick(btnTools, LoginClickListener(this@LoginFragment, 5))
             tilAddress.setEndIconOnClickListener(LoginClickListener(this@LoginFragment, 6))
         }
-        f5_2.I(AppDataStore.observeString("key_override_base_url", ""), viewLifecycleOwner, LoginUiCoroutine(this, null, 0), 14)
-        ImageLoader.onTextAction(bind.tvAddress, LoginTextActionListener(this, 0))
+        AppDataStore.observeString("key_override_base_url", "").collectIn(viewLifecycleOwner) { updateOverrideUrlVisibility(it as String) }
+        ImageLoader.onTextAction(binding.tvAddress, LoginTextActionListener(this, 0))
         f5_2.I(PreferenceFlow(FlowWrapper(getViewModel().uiState, 10), FlowWrapper(getViewModel().uiState, 11), ResultPairLambda(3, 1, null)), viewLifecycleOwner, LoginUiCoroutine(this, null, 2), 14)
-        f5_2.I(pageState, viewLifecycleOwner, LoginUiCoroutine(this, null, 3), 14)
+        stateFlow.collectIn(viewLifecycleOwner) { if (it != null) applyBackgroundMargin(it) }
         // Runs after all collectors above are registered.
         getViewModel().refresh()
     }
 
     fun collectFlows() {
-        viewLifecycleOwner.lifecycleScope.launch(block = OverrideUrlCoroutine(this, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch { overrideUrl(0) }
     }
 
     /**
@@ -184,17 +188,17 @@ class LoginFragment : Hilt_LoginFragment() {
         // A tap while a login is active is ignored. A finished or cancelled job allows a retry.
         if (currentJobValue?.isActive == true) return
 
-        val account = bind.tvAccount.text
+        val account = binding.tvAccount.text
         if (account.isNullOrEmpty()) {
             Logger.logWarn(LanguageStrings.getString("input_account_tips"))
-            ImageLoader.focusInput(bind.tvAccount)
+            ImageLoader.focusInput(binding.tvAccount)
             return
         }
 
-        val password = bind.tvPassword.text
+        val password = binding.tvPassword.text
         if (password.isNullOrEmpty()) {
             Logger.logWarn(LanguageStrings.getString("input_password_tips"))
-            ImageLoader.focusInput(bind.tvPassword)
+            ImageLoader.focusInput(binding.tvPassword)
             return
         }
 

@@ -1,6 +1,5 @@
 package com.beldetra.pda.ui.page.main
 
-import ab.f0_2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,37 +18,35 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.h_2
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.o0_2
 import androidx.navigation.NavController
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import androidx.navigation.fragment.NavHostFragment
+import android.provider.Settings
+import com.jushuitan.JustErp.pda.R
+import ext.collectIn
+import ext.viewBind
 import com.google.android.material.textfield.TextInputLayout
 import com.beldetra.pda.databinding.ActivityMainBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import com.jushuitan.JustErp.pda.R.id as ResourceId
-import common.ObserverCallback
 import app.viewmodel.state.FragmentHolder
 import app.viewmodel.state.Logger
 import app.util.CommonLogger
 import app.util.CrashHandler
 import app.util.LanguageStrings
-import app.dispatch2.TaggedAdapter
+import app.viewmodel.state.UiState
 import activity.ErrorSnackbarHandler
 import activity.InjectableActivity
-import splash.SplashViewModel
+import app.ui.splash.SplashViewModel
 import app.diff.AppTaskLambda
-import ui.ImageLoader
+import views.ImageLoader
 import util.PermissionChecker
 
 /**
  * Activity 容器，管理导航图
  */
 class MainActivity : InjectableActivity() {
-    private val bindingDelegate = TaggedAdapter(3, false)
-
-    val bind: ActivityMainBinding by bindingDelegate
+    val binding: ActivityMainBinding by viewBind { ActivityMainBinding.bind(it) }
 
     val fragments = ArrayList<FragmentHolder>()
     private val eventViewModel: SplashViewModel by viewModels()
@@ -57,13 +54,8 @@ class MainActivity : InjectableActivity() {
     /**
      * Resolved lazily, on first use in dispatchKeyEvent.
      */
-    private val navController = lazy(ObserverCallback(21, this))
-
-    init {
-        // Added in init, so the observer is registered before the first lifecycle event reaches
-        // this activity.
-        lifecycle.addObserver(h_2(lifecycle, ObserverCallback(16, bindingDelegate), 3))
-    }
+    @JvmField
+    val navController: Lazy<NavController> = lazy { (supportFragmentManager.findFragmentById(ResourceId.tabNavigation) as NavHostFragment).navController }
 
     /**
      * Finishes with a transition only on the task root, and only when both the activity's back
@@ -86,11 +78,11 @@ class MainActivity : InjectableActivity() {
             val fragment = holder.fragment
             // Runs for every held fragment whose event matches, before the home-page navigation
             // check.
-            if (a4_2.x(event)) {
+            if (isConfirmKey(event)) {
                 fragment.onReady()
             }
         }
-        val controller = navController.value as NavController
+        val controller = navController.value
         // 首页按 F4–F7 跳转到对应页面
         if (controller.currentDestination?.id == ResourceId.home_fragment && event.action == KeyEvent.ACTION_UP) {
             val actionId = when (event.keyCode) {
@@ -157,7 +149,7 @@ class MainActivity : InjectableActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val msg = "onConfigurationChanged: " + newConfig
-        CommonLogger.logInfo(msg)
+        app.util.PriceTextHelper.logger.logInfo(msg)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,7 +157,7 @@ class MainActivity : InjectableActivity() {
         enableEdgeToEdge()
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
         if (Build.VERSION.SDK_INT >= 29) {
-            o0_2.B(window)
+            window.isNavigationBarContrastEnforced = false
         }
         // Android 13 起需动态申请通知权限
         if (Build.VERSION.SDK_INT >= 33 &&
@@ -177,10 +169,11 @@ class MainActivity : InjectableActivity() {
             PermissionChecker.requestingPermission = true
         }
         super.onCreate(savedInstanceState)
-        bind.tip.text = LanguageStrings.getString("loading")
-        f5_2.H(CrashHandler.errorFlow, lifecycleScope, ErrorSnackbarHandler(this, null, 0))
-        f5_2.I(Logger.loggingSink, this, AppTaskLambda(4, null, this), 10)
-        f5_2.I(Logger.logChannel, this, ErrorSnackbarHandler(this, null, 1), 8)
+        setContentView(R.layout.activity_main)
+        binding.tip.text = LanguageStrings.getString("loading")
+        CrashHandler.errorFlow.collectIn(lifecycleScope, ErrorSnackbarHandler(this, null, 0) as suspend (Any?) -> Unit)
+        Logger.loggingSink.collectIn(this) { AppTaskLambda()(it, this) }
+        Logger.logChannel.collectIn(this, block = ErrorSnackbarHandler(this, null, 1) as suspend (UiState) -> Unit)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -213,7 +206,7 @@ class MainActivity : InjectableActivity() {
                             // in different milliseconds do not replace each other.
                             manager.notify(System.currentTimeMillis().toInt(), notification)
                         } else {
-                            f0_2.S(this)
+                            openNotificationSettings(this)
                         }
                         // Cleared on both paths, so a pending notification is handled at most
                         // once.
@@ -226,5 +219,24 @@ class MainActivity : InjectableActivity() {
     override fun onResume() {
         super.onResume()
         PermissionChecker.restoreSystemUi(this)
+    }
+
+    companion object {
+        /**
+         * The scanner's confirm keys (centre and keypad Enter) on key-up; the main Enter key is
+         * handled by the input fields themselves.
+         */
+        @JvmStatic
+        fun isConfirmKey(event: KeyEvent): Boolean = event.action == KeyEvent.ACTION_UP &&
+            (event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER)
+
+        /** Opens the system page of this app's notification settings. */
+        @JvmStatic
+        fun openNotificationSettings(context: android.content.Context) {
+            val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 }

@@ -4,23 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import binding.viewBinding
-import clicks.onClick
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import views.ImageLoader
+import androidx.navigation.fragment.findNavController
+import ext.observeNavResult
 import com.beldetra.pda.databinding.FragmentMoveBoxBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingDecoration
+import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
-import ext.ActivityUtils
-import listener.MoveBoxInputListener
+import app.common.ActivityUtils
+import app.binding.MoveBoxBindingDelegate as MoveBoxInputListener
 import app.viewmodel.state.Named
 import app.movebox.MoveBoxViewState
 import app.movebox.MoveBoxActionCallback
 import app.movebox.MoveBoxTextListener
 import app.movebox.MoveBoxViewModel
 import app.session.MultiTypeListAdapter
-import util.ls
+import app.util.LanguageStrings.getString as ls
+import ext.dp
+import ext.observeState
 
 /**
  * 转移容器 Fragment
@@ -62,53 +64,53 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
         viewModel.title = name
 
         // 设置 UI
-        bind.includeTitleBar.back.onClick { a4_2.k(this@MoveBoxFragment).d() }
+        ImageLoader.setOnClick(bind.includeTitleBar.back) { findNavController().navigateUp() }
 
         bind.ketInType.setInputTitle(ls("move_goods_in_type"))
         bind.ketSourceId.setInputTitle(ls("box_no"))
-        bind.ketSourceId.setInputHint(ls("input_out_box_no"))
+        bind.ketSourceId.inputHint = ls("input_out_box_no")
         bind.ketTargetId.setInputTitle(ls("move_goods_in_bin"))
-        bind.ketTargetId.setInputHint(ls("input_in_bin"))
+        bind.ketTargetId.inputHint = ls("input_in_bin")
 
         bind.reset.text = ls("reset")
         bind.submit.text = ls("submit")
 
         // 设置按钮点击事件
-        bind.reset.onClick {
+        ImageLoader.setOnClick(bind.reset) {
             clearInputs()
         }
 
-        bind.submit.onClick {
-            onSubmit()
+        ImageLoader.setOnClick(bind.submit) {
+            onReady()
         }
 
         // 初始化列表
         adapter = MultiTypeListAdapter(
             ItemDiffCallback(17),
-            maxCacheSize = 5
+            5
         ).apply {
             // itemListener holds this fragment, and the adapter that carries it is released in
             // onDestroyView.
-            extraData = itemListener
+            listener = itemListener
         }
 
         bind.listView.run {
-            addItemDecoration(SpacingDecoration(0, 0, a4_2.n(8), 7, 0))
+            addItemDecoration(SpacingItemDecoration(0, 0, dp(8), 7, 0))
             setAdapter(this@MoveBoxFragment.adapter)
         }
 
         // 观察数据
-        f5_2.J(viewModel.stateHolder, viewLifecycleOwner, MoveBoxViewState::moveBoxItemList) { items ->
-            adapter?.submitList(items)
+        viewModel.stateHolder.observeState(viewLifecycleOwner, MoveBoxViewState::moveBoxItemList) { items ->
+            adapter?.submitList(items as List<Any?>)
         }
 
         // 观察 sourceId 变化
-        f5_2.J(viewModel.stateHolder, viewLifecycleOwner, MoveBoxViewState::sourceId) { sourceId ->
+        viewModel.stateHolder.observeState(viewLifecycleOwner, MoveBoxViewState::sourceId) { sourceId ->
             bind.ketSourceId.setInputContent(sourceId)
         }
 
         // 观察 inType 状态
-        f5_2.J(viewModel.stateHolder, viewLifecycleOwner, MoveBoxViewState::inType) { inType ->
+        viewModel.stateHolder.observeState(viewLifecycleOwner, MoveBoxViewState::inType) { inType ->
             bind.ketInType.setInputContent(
                 viewModel.getInTypeString(inType)
             )
@@ -131,7 +133,7 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
         }
 
         // 监听导航返回传来的库位码
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "bin") { binCode: String? ->
+        findNavController().observeNavResult(viewLifecycleOwner, "bin") { binCode: String? ->
             if (!binCode.isNullOrEmpty()) {
                 // 设置库位码
                 bind.ketTargetId.setInputContent(binCode)
@@ -141,10 +143,10 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
     }
 
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
-    override fun onSubmit() {
+    override fun onReady() {
         // Does nothing while the submit button is disabled, even when called from outside the
         // button.
         if (!bind.submit.isEnabled) return

@@ -10,7 +10,7 @@ import androidx.paging.LoadState
 import com.beldetra.pda.databinding.FragmentPurchaseOrderListBinding
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingDecoration
+import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
 import app.diff.SendConfigProvider
 import ext.dp
@@ -82,7 +82,7 @@ class PurchaseOrderListFragment : Hilt_PurchaseOrderListFragment() {
         adapter.extra = innerItemSelectListener
         listAdapter = adapter
         bind.listView.addItemDecoration(
-            SpacingDecoration(dp(8), dp(8), dp(4), 2, 0)
+            SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         bind.listView.adapter = listAdapter
         bind.refreshLayout.setOnRefreshListener(QueryTypeCallback(this))

@@ -10,20 +10,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import binding.viewBinding
 import com.beldetra.pda.databinding.DialogInputAndRemarkBinding
-import common.showAlert
+import app.common.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.click
-import extensions.editableOnChanged
-import extensions.showKeyboard
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.launch
 import app.pack.PackViewModel
 import app.viewmodel.state.Named
 import app.util.LanguageStrings
 import app.util.PriceTextHelper
+import views.ImageLoader
 
 @Named("InputAndRemarkDialog")
 @AndroidEntryPoint
-class InputAndRemarkDialogFragment : BaseDialogFragment() {
+class InputAndRemarkDialogFragment : Hilt_InputAndRemarkDialogFragment() {
 
     val bind by viewBinding(DialogInputAndRemarkBinding::bind)
     /**
@@ -55,12 +54,12 @@ class InputAndRemarkDialogFragment : BaseDialogFragment() {
             bind.etInput.setText(initialContent)
             bind.tilInput.helperText = "${LanguageStrings.getString("old_number")} $initialContent"
         }
-        bind.etInput.showKeyboard()
+        ImageLoader.focusInput(bind.etInput)
 
-        bind.etInput.editableOnChanged { submitQty() }
+        bind.etInput.doAfterTextChanged { submitQty() }
 
-        bind.btnConfirm.click { submitQty() }
-        bind.btnCancel.click { dismissWithResult(false) }
+        ImageLoader.setOnClick(bind.btnConfirm) { submitQty() }
+        ImageLoader.setOnClick(bind.btnCancel) { dismissWithResult(false) }
 
         // Only a successful update closes the dialog with a positive result; a failure leaves it
         // open for another try.
@@ -87,7 +86,7 @@ class InputAndRemarkDialogFragment : BaseDialogFragment() {
         val item = viewModel.selectedItem ?: return
         val remark = viewModel.remark.value
         val title = LanguageStrings.getString("submit_tips")
-        showAlert(title) {
+        ActivityUtils.showConfirmDialog(this, title) {
             viewModel.pushSkuId(item, qtyStr, remark)
         }
     }

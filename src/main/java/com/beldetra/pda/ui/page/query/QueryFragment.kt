@@ -8,31 +8,30 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.viewBinding
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.databinding.FragmentQueryListBinding
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpaceItemDecoration
+import androidx.core.widget.doAfterTextChanged
+import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
-import extensions.click
-import extensions.editableOnChanged
-import extensions.showKeyboard
+import ext.dp
+import ext.observeNavResult
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.list.MultiTypeAdapter
 import app.pack.PackViewModel
-import pack.QueryInputState
+import app.pack.QueryState
+import views.ImageLoader
 import app.viewmodel.state.Named
 import app.util.LanguageStrings
 import app.util.Preferences
 
 @Named("Query")
 @AndroidEntryPoint
-class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
+class QueryFragment : Hilt_QueryFragment() {
 
     var packAdapter: MultiTypeAdapter? = null
     var adapter: MultiTypeAdapter? = null
@@ -85,7 +84,7 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.title.text = LanguageStrings.getString("inventory_query")
-        bind.includeTitleBar.back.click {
+        ImageLoader.setOnClick(bind.includeTitleBar.back) {
             findNavController().popBackStack()
         }
 
@@ -94,7 +93,7 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
 
         // The initial label and hint match entry 0, which both hint maps share.
         bind.queryType.text = LanguageStrings.getString("sku_id")
-        bind.queryType.click {
+        ImageLoader.setOnClick(bind.queryType) {
             // pack-enabled warehouses offer bin/box/barcode lookups, others item lookups
             val options = if (Preferences.getSelectedWarehouse()?.pack_enabled == true) packQueryHints else itemQueryHints
             val keyList = options.keys.toList()
@@ -105,8 +104,8 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
                     bind.queryType.text = labelList[position]
                     bind.inputQueryContent.hint = options[selectedType]?.values?.firstOrNull()
                     // Changes the type and keeps the current keyword.
-                    viewModel.queryState.update { QueryInputState(it.keyword, selectedType) }
-                    bind.inputQueryContent.showKeyboard()
+                    viewModel.queryState.update { QueryState(it.keyword, selectedType) }
+                    ImageLoader.focusInput(bind.inputQueryContent)
                 }
                 .show()
         }
@@ -117,7 +116,8 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
         // onResume and the type picker read preferences again each time.
         if (warehouse?.pack_enabled == true) {
             packAdapter = MultiTypeAdapter(ItemDiffCallback(22), 5).apply {
-                onItemClick = { item: SkuItem ->
+                // A long press on a row (SkuLongClickListener) hands its position and item here.
+                extra = { _: Int, item: SkuItem ->
                     viewModel.selectedItem = item
                     findNavController().navigate(R.id.inputAndRemarkDialogFragment)
                 }
@@ -125,7 +125,8 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
             bind.listView.adapter = packAdapter
         } else {
             adapter = MultiTypeAdapter(ItemDiffCallback(23), 6).apply {
-                onItemClick = { item: SkuItem ->
+                // A long press on a row (SkuLongClickListener) hands its position and item here.
+                extra = { _: Int, item: SkuItem ->
                     viewModel.selectedItem = item
                     findNavController().navigate(R.id.inputAndRemarkDialogFragment)
                 }
@@ -133,7 +134,7 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
             bind.listView.adapter = adapter
         }
 
-        bind.listView.addItemDecoration(SpaceItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0))
+        bind.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
 
         bind.refreshLayout.setOnRefreshListener {
             if (warehouse?.pack_enabled == true) {
@@ -143,8 +144,8 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
             }
         }
 
-        bind.inputQueryContent.editableOnChanged { submitQuery() }
-        bind.inputQueryContent.showKeyboard()
+        bind.inputQueryContent.doAfterTextChanged { submitQuery() }
+        ImageLoader.focusInput(bind.inputQueryContent)
 
         if (warehouse?.pack_enabled == true) {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -173,11 +174,11 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
             }
         }
 
-        bind.ivGoodsList.click {
+        ImageLoader.setOnClick(bind.ivGoodsList) {
             findNavController().navigate(R.id.goodsListFragment)
         }
 
-        f5_2.K(findNavController(), viewLifecycleOwner, "skuId") { skuId: String ->
+        findNavController().observeNavResult<String>(viewLifecycleOwner, "skuId") { skuId: String ->
             bind.inputQueryContent.setText(skuId)
             // A skuId passed back is put in the field and submitted, which then clears the field.
             submitQuery()
@@ -206,8 +207,8 @@ class QueryFragment : BaseFragment(R.layout.fragment_query_list) {
         // Marks that a query was submitted, so onResume refreshes the list.
         viewModel.busy = true
         // keep the selected query type, replace only the keyword
-        viewModel.queryState.update { QueryInputState(input, it.type) }
+        viewModel.queryState.update { QueryState(input, it.type) }
         bind.inputQueryContent.setText("")
-        bind.inputQueryContent.showKeyboard()
+        ImageLoader.focusInput(bind.inputQueryContent)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.navGraphViewModels
 import app.diff.ItemDiffCallback
 import app.diff.SendConfigProvider
@@ -34,8 +35,8 @@ import com.google.android.gms.internal.measurement.j4_2
 import com.jushuitan.JustErp.pda.R
 import app.viewmodel.state.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingDecoration
-import ext.ActivityUtils
+import decoration.SpacingItemDecoration
+import app.common.ActivityUtils
 import ext.collectIn
 import ext.dp
 import ext.observeNavResult
@@ -54,9 +55,13 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
 
     val exitHint: String = LanguageStrings.getString("receive_exit_hint")
 
-    val viewModel: ReceiveViewModel by navGraphViewModels(R.id.graph_receive) { defaultViewModelProviderFactory }
+    val viewModel: ReceiveViewModel by navGraphViewModels(R.id.graph_receive) {
+        HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.graph_receive))
+    }
 
-    val secondaryViewModel: SkuListViewModel by navGraphViewModels(R.id.graph_receive) { defaultViewModelProviderFactory }
+    val secondaryViewModel: SkuListViewModel by navGraphViewModels(R.id.graph_receive) {
+        HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.graph_receive))
+    }
 
     val itemListener = ItemPickListener(this, 2)
 
@@ -206,7 +211,8 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         if (!binding!!.submit.isEnabled) {
             return
         }
-        ActivityUtils.showConfirmDialog(this, LanguageStrings.getString("receive_goods_tips"), null, null, null, ReceiveFocusAction(this, 1), 14)
+        val submitAction = ReceiveFocusAction(this, 1)
+        ActivityUtils.showConfirmDialog(this, LanguageStrings.getString("receive_goods_tips"), onConfirm = { submitAction.invoke() })
     }
 
     override fun initViews() {
@@ -223,7 +229,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         // attached before the adapter goes on the list.
         adapter = itemAdapter
         itemAdapter.payload = itemListener
-        binding.listView.addItemDecoration(SpacingDecoration(dp(8), dp(8), dp(4), 2, 0))
+        binding.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
         binding.listView.adapter = adapter
         // The bottom button is throttled to 50 ms so a double tap does not fire its action twice.
         val bottomBtnAction = ReceiveClickHandler(this, 6)

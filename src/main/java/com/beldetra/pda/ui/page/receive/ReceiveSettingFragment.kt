@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.navGraphViewModels
 import app.viewmodel.state.Named
 import androidx.navigation.fragment.findNavController
@@ -20,6 +21,9 @@ import ext.observeState
 import app.receive.ReceiveSettingCheckedListener
 import app.receive.ReceiveViewModel
 import app.util.LanguageStrings
+import app.diff.AppTaskLambda
+import app.viewmodel.state.Logger
+import com.beldetra.pda.ui.page.main.MainActivity
 
 /**
  * @description: 收货设置页
@@ -30,7 +34,9 @@ class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
 
     val bind by viewBinding<FragmentReceiveSettingBinding>()
 
-    val viewModel: ReceiveViewModel by navGraphViewModels(R.id.graph_receive) { defaultViewModelProviderFactory }
+    val viewModel: ReceiveViewModel by navGraphViewModels(R.id.graph_receive) {
+        HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.graph_receive))
+    }
 
     //RadioButton点击监听
     val setOnCheckedChange: RadioGroup.OnCheckedChangeListener = ReceiveSettingCheckedListener(this)
@@ -60,9 +66,9 @@ class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
         bind.toBinSwitch.isVisible = showInGoodStrategy
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.loading
+            Logger.loggingSink
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { Loading.observeLoading(it) }
+                .collect { AppTaskLambda()(it as Boolean, requireActivity() as MainActivity) }
         }
 
         viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::purchaseInSetting) {

@@ -9,7 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.paging.LoadState
 import com.beldetra.pda.databinding.FragmentSupplierListBinding
 import com.jushuitan.JustErp.pda.R
-import decoration.SpacingDecoration
+import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
 import ext.dp
 import kotlinx.coroutines.flow.collectLatest
@@ -37,7 +37,7 @@ class SupplierListFragment : Hilt_SupplierListFragment() {
 
         // extra hands item events to the delegate; the adapter is dropped again in onDestroyView.
         supplierAdapter = MultiTypeAdapter(ItemDiffCallback(3), 1).apply { extra = itemListener }
-        bind.listView.addItemDecoration(SpacingDecoration(dp(8), dp(8), dp(8), 2, 0))
+        bind.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(8), 2, 0))
         bind.listView.adapter = supplierAdapter
         bind.refreshLayout.setColorSchemeResources(R.color.md_theme_primary)
         bind.refreshLayout.setSize(0)
