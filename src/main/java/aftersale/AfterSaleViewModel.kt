@@ -291,6 +291,14 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
         state.update { it.copy(afterSaleItemList = newList) }
     }
 
+    /** Sets defective_qty of the rows matched as in [updateItemQty] (SKU ignoring case, and sale_price). */
+    fun updateDefectiveQty(skuId: String?, qty: Double, price: Double?) {
+        val newList = state.value.afterSaleItemList.map {
+            if (skuId.equals(it.sku_id, true) && it.sale_price == price) it.copy(defective_qty = qty) else it
+        }
+        state.update { it.copy(afterSaleItemList = newList) }
+    }
+
     fun setOrderType(orderType: Int) {
         state.update { it.copy(orderType = orderType) }
     }

@@ -2,11 +2,10 @@ package aftersale;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.checkstock.CheckStockViewState;
+import app.checkstock.CheckStockUiState;
 import app.teldario.TeldaRioViewModel;
 import app.movebox.MoveBoxViewState;
 import app.lorvetor.LorveTorViewState;
-import app.pda.async.ResultMapper;
 import app.receive.ReceiveViewModel;
 import app.receive.ReceiveViewState;
 import app.seed.UiActionContinuation;
@@ -21,33 +20,14 @@ import com.beldetra.pda.ui.page.move_goods.LorveTorFragment;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
 import com.beldetra.pda.ui.page.galvivex.GalviVexFragment;
 
-import collections.Collections;
-import collections.Overflows;
-import collections.Sequence;
-
-import concurrent.BuildersKt;
-import concurrent.DispatcherHolder;
-
-import core.Unit;
-
-import flow.MutableState;
-
-import functions.Action;
-
-import reflect.HomeBindingProperty;
-
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
-
-import scope.ResultProvider;
-
-import sequences.FilteringSequence;
-import sequences.Sequences;
-
-import subsampling.Engine;
-
-import transform.IndexPredicate;
-import transform.Lists;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -55,19 +35,10 @@ import java.util.ArrayList;
  * One action whose behaviour is chosen by kind. The runtime type of target depends on kind, and
  * index is the list position to drop.
  */
-public final class RemoveItemAction implements Action {
+public final class RemoveItemAction implements Function0 {
    public final Object target;
    public final int index;
    public final int kind;
-
-   /**
-    * With an engine, kind is always 2, so invoke builds a log message instead of removing an item.
-    */
-   public RemoveItemAction(int index, Engine engine) {
-      this.kind = 2;
-      this.index = index;
-      this.target = engine;
-   }
 
    /**
     * kind must match the fragment's type: 0 after-sale, 1 up-shelf, 3 check-stock, 4
@@ -88,7 +59,7 @@ public final class RemoveItemAction implements Action {
       Object target = this.target;
       switch (kind) {
          case 0: {
-            MutableState state = ((AfterSaleFragment) target).getViewModel().state;
+            MutableStateFlow state = ((AfterSaleFragment) target).getViewModel().state;
             Object current;
             ScanViewState viewState;
             ArrayList list;
@@ -107,7 +78,7 @@ public final class RemoveItemAction implements Action {
                   // The position only turns negative if the count passes Integer.MAX_VALUE items.
                   // Iteration stops with an exception rather than wrapping.
                   if (position < 0) {
-                     Overflows.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   if (position != index) {
@@ -119,7 +90,7 @@ public final class RemoveItemAction implements Action {
             return unit;
          }
          case 1: {
-            MutableState state = ((GalviVexFragment) target).getViewModel().state;
+            MutableStateFlow state = ((GalviVexFragment) target).getViewModel().state;
             Object current;
             GalviVexViewState viewState;
             ArrayList list;
@@ -132,7 +103,7 @@ public final class RemoveItemAction implements Action {
                for (Object item : items) {
                   int next = position + 1;
                   if (position < 0) {
-                     Overflows.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   if (position != index) {
@@ -140,32 +111,24 @@ public final class RemoveItemAction implements Action {
                   }
                   position = next;
                }
-            } while (!state.compareAndSet(current, GalviVexViewState.copy$default(viewState, list, null, null, null, null, null, null, false, 254)));
+            } while (!state.compareAndSet(current, GalviVexViewState.copy(viewState, list, null, null, null, null, null, null, false, 254)));
             return unit;
          }
-         case 2: {
-            // Builds the log message listing the paused continuous transform types
-            Sequence types = Collections.asSequence(Lists.all);
-            IndexPredicate predicate = new IndexPredicate(index);
-            String joined = Collections.joinToString(Sequences.toList(Sequences.map(new FilteringSequence(types, true, predicate), new ResultMapper(21))), null, "[",
-                  "]", null, 57);
-            return "SubsamplingEngine. pausedContinuousTransformTypes=" + joined + ". 'null'";
-         }
          case 3: {
-            MutableState state = ((CheckStockFragment) target).getViewModel().state;
+            MutableStateFlow state = ((CheckStockFragment) target).getViewModel().getMutableUiState();
             Object current;
-            CheckStockViewState viewState;
+            CheckStockUiState viewState;
             ArrayList list;
             do {
                current = state.getValue();
-               viewState = (CheckStockViewState) current;
+               viewState = (CheckStockUiState) current;
                Iterable items = viewState.checkItemList;
                list = new ArrayList<>();
                int position = 0;
                for (Object item : items) {
                   int next = position + 1;
                   if (position < 0) {
-                     Overflows.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   if (position != index) {
@@ -173,24 +136,21 @@ public final class RemoveItemAction implements Action {
                   }
                   position = next;
                }
-            } while (!state.compareAndSet(current, CheckStockViewState.copy$default(viewState, false, list, null, null, null, null, 61)));
+            } while (!state.compareAndSet(current, CheckStockUiState.copy(viewState, false, list, null, null, null, null, 61)));
             return unit;
          }
          case 4: {
             TeldaRioFragment fragment = (TeldaRioFragment) target;
-            HomeBindingProperty[] properties = TeldaRioFragment.delegatedProperties;
             TeldaRioViewModel viewModel = fragment.getViewModel();
-            ResultProvider scope = ViewModelKt.getViewModelScope(viewModel);
-            DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // The removal runs on the IO dispatcher in the view model's scope. This call returns
             // before it finishes.
-            BuildersKt.launch$default(scope, IoDispatcher.INSTANCE, null, new UiActionContinuation(viewModel, index, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> new UiActionContinuation(12, index, viewModel).invoke(null, cont));
             return unit;
          }
          case 5: {
             MoveBoxFragment fragment = (MoveBoxFragment) target;
-            HomeBindingProperty[] properties = MoveBoxFragment.delegatedProperties;
-            MutableState state = fragment.getViewModel().state;
+            MutableStateFlow state = fragment.getViewModel().getState();
             Object current;
             MoveBoxViewState viewState;
             ArrayList list;
@@ -203,7 +163,7 @@ public final class RemoveItemAction implements Action {
                for (Object item : items) {
                   int next = position + 1;
                   if (position < 0) {
-                     Overflows.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   if (position != index) {
@@ -211,13 +171,12 @@ public final class RemoveItemAction implements Action {
                   }
                   position = next;
                }
-            } while (!state.compareAndSet(current, MoveBoxViewState.copy$default(viewState, list, null, 14)));
+            } while (!state.compareAndSet(current, MoveBoxViewState.copy(viewState, list, null, 14)));
             return unit;
          }
          case 6: {
             LorveTorFragment fragment = (LorveTorFragment) target;
-            HomeBindingProperty[] properties = LorveTorFragment.delegatedProperties;
-            MutableState state = fragment.getViewModel().state;
+            MutableStateFlow state = fragment.getViewModel().state;
             Object current;
             LorveTorViewState viewState;
             ArrayList list;
@@ -230,7 +189,7 @@ public final class RemoveItemAction implements Action {
                for (Object item : items) {
                   int next = position + 1;
                   if (position < 0) {
-                     Overflows.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   if (position != index) {
@@ -238,13 +197,13 @@ public final class RemoveItemAction implements Action {
                   }
                   position = next;
                }
-            } while (!state.compareAndSet(current, LorveTorViewState.copy$default(viewState, list, null, null, null, null, null, null, null, false, 1022)));
+            } while (!state.compareAndSet(current, LorveTorViewState.copy(viewState, list, null, null, null, null, null, null, null, false, 1022)));
             return unit;
          }
          // Every kind outside 0 to 6 lands here.
          default: {
             ReceiveViewModel viewModel = ((ReceiveFragment) target).getViewModel();
-            MutableState state = viewModel.uiState;
+            MutableStateFlow state = viewModel.getMutableStateFlow();
             Object current;
             ReceiveViewState viewState;
             ArrayList list;
@@ -257,7 +216,7 @@ public final class RemoveItemAction implements Action {
                for (Object item : items) {
                   int next = position + 1;
                   if (position < 0) {
-                     Overflows.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   if (position != index) {
@@ -268,9 +227,9 @@ public final class RemoveItemAction implements Action {
                // Removing the last item also clears the purchase-in items. This sits inside the
                // retry loop, so it runs again on each failed compareAndSet.
                if (list.isEmpty()) {
-                  viewModel.setPurchaseInItems(null);
+                  viewModel.setSelectedId(null);
                }
-            } while (!state.compareAndSet(current, ReceiveViewState.copy$default(viewState, null, null, null, null, null, list, 0, 0, 0, null, null, 2015)));
+            } while (!state.compareAndSet(current, ReceiveViewState.copy(viewState, null, null, null, null, null, list, 0, 0, 0, null, null, 2015)));
             return unit;
          }
       }

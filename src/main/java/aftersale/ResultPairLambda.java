@@ -4,15 +4,15 @@ import com.beldetra.pda.data.dto.Language;
 
 import java.util.List;
 
-import ea.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sa.d_2;
-import w2.g_2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
-public final class ResultPairLambda extends SuspendLambda implements d_2 {
+public final class ResultPairLambda extends SuspendLambda implements Function3 {
     public Object first;
     public Object second;
     // Selects which of the two lambdas sharing this class runs.
@@ -31,7 +31,7 @@ public final class ResultPairLambda extends SuspendLambda implements d_2 {
      * share first and second.
      */
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (caseIndex) {
             case 0: {
                 ResultPairLambda resultPairLambda = new ResultPairLambda(3, 0, (Continuation) obj3);
@@ -55,19 +55,19 @@ public final class ResultPairLambda extends SuspendLambda implements d_2 {
                 // The two Doubles are paired as given, nulls included.
                 Double first = (Double) this.first;
                 Double second = (Double) this.second;
-                g_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(first, second);
             }
             default: {
                 Language language = (Language) this.first;
                 List list = (List) this.second;
-                g_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 // Without a language no pair is produced, and the caller receives null.
                 if (language == null) {
                     return null;
                 }
                 // A null list is replaced by u_2.q, so the pair's second element is never null.
-                return new Pair(language, list == null ? u_2.q : list);
+                return new Pair(language, list == null ? CollectionsKt.emptyList() : list);
             }
         }
     }

@@ -6,18 +6,17 @@ import app.session.MultiTypeListAdapter;
 
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.ActionCallback;
+import androidx.fragment.app.Fragment;
 
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.ui.page.after_sale.AfterSaleFragment;
 
-import dialogs.InputDialogBuilder;
+import inputdialog.InputDialogBuilder;
 
-import helpers.ActivityUtils;
+import app.common.ActivityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
@@ -42,65 +41,65 @@ public final class SkuQtyClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // With no item listener attached, the click does nothing.
-                ActionCallback actionCallback = (ActionCallback) this.adapter.itemListener;
+                Object actionCallback = this.adapter.listener;
                 if (actionCallback == null) {
                     return;
                 }
-                int position = this.viewHolder.b();
-                AfterSaleFragment afterSaleFragment = (AfterSaleFragment) actionCallback.target;
+                int position = this.viewHolder.getBindingAdapterPosition();
+                AfterSaleFragment afterSaleFragment = (AfterSaleFragment) FragmentManager.<Fragment>findFragment(view);
                 // Quantities cannot be edited while the reason type is 2, the third entry of the
                 // reason picker.
-                if (((AfterSaleState) ((MutableStateFlow) afterSaleFragment.getViewModel().state.flow).getValue()).afterSaleReasonType == 2) {
+                if (afterSaleFragment.getViewModel().state.getValue().afterSaleReasonType == 2) {
                     return;
                 }
                 // The item is read from the live state at click time, so the position must still
                 // index afterSaleItemList.
-                SkuItem skuItem = (SkuItem) ((AfterSaleState) ((MutableStateFlow) afterSaleFragment.getViewModel().state.flow).getValue()).afterSaleItemList.get(position);
+                SkuItem skuItem = (SkuItem) afterSaleFragment.getViewModel().state.getValue().afterSaleItemList.get(position);
                 InputDialogBuilder inputDialogBuilder = new InputDialogBuilder();
                 inputDialogBuilder.title = LanguageStrings.getString("defective_num");
                 inputDialogBuilder.allowEmpty = false;
-                inputDialogBuilder.initialValue = PriceTextHelper.formatPrice(skuItem.getDefective_qty());
+                inputDialogBuilder.oldValue = PriceTextHelper.formatPrice(skuItem.getDefective_qty());
                 // 8194 is the number input class plus the decimal flag, so fractional quantities
                 // can be typed.
                 inputDialogBuilder.inputType = 8194;
                 // Kind 0 tells the callback to write the defective quantity.
-                inputDialogBuilder.callback = new SkuQtyDialogCallback(afterSaleFragment, skuItem, 0);
+                inputDialogBuilder.onInput = new SkuQtyDialogCallback(afterSaleFragment, skuItem, 0);
                 FragmentManager childFragmentManager = afterSaleFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 inputDialogBuilder.show(childFragmentManager);
                 return;
             case 1:
-                ActionCallback actionCallback2 = (ActionCallback) this.adapter.itemListener;
+                Object actionCallback2 = this.adapter.listener;
                 if (actionCallback2 == null) {
                     return;
                 }
-                int position2 = this.viewHolder.b();
-                AfterSaleFragment afterSaleFragment2 = (AfterSaleFragment) actionCallback2.target;
-                if (((AfterSaleState) ((MutableStateFlow) afterSaleFragment2.getViewModel().state.flow).getValue()).afterSaleReasonType == 2) {
+                int position2 = this.viewHolder.getBindingAdapterPosition();
+                AfterSaleFragment afterSaleFragment2 = (AfterSaleFragment) FragmentManager.<Fragment>findFragment(view);
+                if (afterSaleFragment2.getViewModel().state.getValue().afterSaleReasonType == 2) {
                     return;
                 }
-                SkuItem skuItem2 = (SkuItem) ((AfterSaleState) ((MutableStateFlow) afterSaleFragment2.getViewModel().state.flow).getValue()).afterSaleItemList.get(position2);
+                SkuItem skuItem2 = (SkuItem) afterSaleFragment2.getViewModel().state.getValue().afterSaleItemList.get(position2);
                 InputDialogBuilder inputDialogBuilder2 = new InputDialogBuilder();
                 inputDialogBuilder2.title = LanguageStrings.getString("input_number");
                 inputDialogBuilder2.allowEmpty = false;
-                inputDialogBuilder2.initialValue = PriceTextHelper.formatPrice(skuItem2.getR_qty());
+                inputDialogBuilder2.oldValue = PriceTextHelper.formatPrice(skuItem2.getR_qty());
                 inputDialogBuilder2.inputType = 8194;
                 // Kind 1 tells the callback to write r_qty.
-                inputDialogBuilder2.callback = new SkuQtyDialogCallback(afterSaleFragment2, skuItem2, 1);
+                inputDialogBuilder2.onInput = new SkuQtyDialogCallback(afterSaleFragment2, skuItem2, 1);
                 FragmentManager childFragmentManager2 = afterSaleFragment2.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                 inputDialogBuilder2.show(childFragmentManager2);
                 return;
             default:
-                ActionCallback actionCallback3 = (ActionCallback) this.adapter.itemListener;
+                Object actionCallback3 = this.adapter.listener;
                 if (actionCallback3 == null) {
                     return;
                 }
-                int position3 = this.viewHolder.b();
-                AfterSaleFragment afterSaleFragment3 = (AfterSaleFragment) actionCallback3.target;
+                int position3 = this.viewHolder.getBindingAdapterPosition();
+                AfterSaleFragment afterSaleFragment3 = (AfterSaleFragment) FragmentManager.<Fragment>findFragment(view);
                 // The row is removed only after the user confirms. The position is captured now,
                 // before the dialog opens.
-                ActivityUtils.showRemoveConfirm(afterSaleFragment3, new RemoveItemAction(afterSaleFragment3, position3, 0));
+                ActivityUtils.dispatchAction(afterSaleFragment3, new RemoveItemAction(afterSaleFragment3, position3, 0));
                 return;
         }
     }

@@ -2,9 +2,9 @@ package aftersale
 
 import com.beldetra.pda.ui.page.after_sale.AfterSaleFragment
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
-import dialog.ActivityUtils
+import app.common.ActivityUtils
 import app.viewmodel.state.Logger
-import util.BarcodeUtils
+import app.util.containsCode
 import app.util.LanguageStrings
 import app.util.OwnerManager
 
@@ -57,7 +57,7 @@ class SkuSubmitAction(
                     val match =
                         scanState.afterSaleItemList.firstOrNull { item ->
                             mSku.equals(item.sku_id, ignoreCase = true) ||
-                                    BarcodeUtils.matches(item.barcodes, mSku, true)
+                                    containsCode(item.barcodes, mSku, true)
                         }
 
                     if (match != null) {

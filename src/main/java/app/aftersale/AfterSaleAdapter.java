@@ -12,16 +12,16 @@ import app.util.LanguageStrings;
 import com.beldetra.pda.data.dto.AfterSaleItem;
 import com.beldetra.pda.databinding.ItemAftersaleOrderBinding;
 
-import d2.j0_2;
-import d2.r1_2;
+import app.adapter.BaseListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ea.u_2;
+import kotlin.collections.CollectionsKt;
 
-import ie.ImageLoader;
+import views.ImageLoader;
 
 import java.util.Locale;
 
-public final class AfterSaleAdapter extends j0_2 {
+public final class AfterSaleAdapter extends BaseListAdapter {
 
     /**
      * May be null; the click handler checks it before calling.
@@ -39,9 +39,9 @@ public final class AfterSaleAdapter extends j0_2 {
     }
 
     @Override
-    public void e(r1_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AfterSaleViewHolder holder = (AfterSaleViewHolder) viewHolder;
-        AfterSaleItem.AfterSale afterSale = (AfterSaleItem.AfterSale) h(position);
+        AfterSaleItem.AfterSale afterSale = (AfterSaleItem.AfterSale) getItem(position);
 
         ItemAftersaleOrderBinding binding = holder.binding;
         // The order number is hidden when as_id is null or not positive. Its text is still set,
@@ -60,7 +60,7 @@ public final class AfterSaleAdapter extends j0_2 {
         binding.rvList.setAdapter(itemAdapter);
         binding.rvList.setOnTouchListener(new StartIconTouchListener(1, holder));
         // A null item list is replaced by u_2.q, so i never receives null.
-        itemAdapter.i(afterSale.getItems() == null ? u_2.q : afterSale.getItems());
+        itemAdapter.submitList(afterSale.getItems() == null ? CollectionsKt.emptyList() : afterSale.getItems());
 
         ImageLoader.setOnClick(binding.content, v -> {
             if (listener != null) {
@@ -72,7 +72,7 @@ public final class AfterSaleAdapter extends j0_2 {
     }
 
     @Override
-    public r1_2 g(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The parent supplies the layout params; attachToRoot is false because the list attaches
         // the view itself.

@@ -2,12 +2,12 @@ package app.aftersale;
 
 import com.beldetra.pda.databinding.ItemAftersaleOrderBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so that bind code reaches views through it.
  */
-public final class AfterSaleViewHolder extends r1_2 {
+public final class AfterSaleViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemAftersaleOrderBinding binding;
 

@@ -2,12 +2,12 @@ package app.allocation;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the inflated binding so binding code reaches the views directly.
  */
-public final class SkuInfoViewHolder extends r1_2 {
+public final class SkuInfoViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSkuInfoBinding binding;
 
     public SkuInfoViewHolder(LayoutSkuInfoBinding binding) {

@@ -2,12 +2,12 @@ package app.brateno;
 
 import com.beldetra.pda.databinding.ItemBrateNoInfoBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the inflated binding so binding code reaches the views directly.
  */
-public final class BrateNoInfoViewHolder extends r1_2 {
+public final class BrateNoInfoViewHolder extends RecyclerView.ViewHolder {
     public final ItemBrateNoInfoBinding binding;
 
     public BrateNoInfoViewHolder(ItemBrateNoInfoBinding binding) {

@@ -2,12 +2,12 @@ package app.brateno;
 
 import com.beldetra.pda.databinding.ItemDialogTextList2Binding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the inflated binding so binding code reaches the views directly.
  */
-public final class ItemTextViewHolder extends r1_2 {
+public final class ItemTextViewHolder extends RecyclerView.ViewHolder {
     public final ItemDialogTextList2Binding binding;
 
     public ItemTextViewHolder(ItemDialogTextList2Binding binding) {

@@ -9,14 +9,13 @@ import app.util.PriceTextHelper;
 import com.beldetra.pda.databinding.ItemDialogTextList2Binding;
 import com.jushuitan.JustErp.pda.R;
 
-import d2.r1_2;
-import d2.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import h0.l_2;
 
 import java.util.List;
 
-public final class SkuPickAdapter extends s0_2 {
+public final class SkuPickAdapter extends RecyclerView.Adapter {
     /**
      * Set in g(). They stay 0 until the first holder is created, and e() only binds holders that
      * g() made.
@@ -33,12 +32,12 @@ public final class SkuPickAdapter extends s0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(r1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SkuPickInfo info = this.items.get(position);
         ItemDialogTextList2Binding binding = ((ItemTextViewHolder) holder).binding;
         binding.text1.setText(info.skuId);
@@ -69,7 +68,7 @@ public final class SkuPickAdapter extends s0_2 {
     }
 
     @Override
-    public r1_2 g(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Resolved again for every new holder; all holders get the same values.
         this.successColor = l_2.b(parent.getResources(), R.color.md_theme_success);
         this.errorLightColor = l_2.b(parent.getResources(), R.color.md_theme_error_light);

@@ -1,12 +1,16 @@
 package app.check
 
 import android.view.View
-import app.message.MessageSink
+import app.viewmodel.state.Logger as MessageSink
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import app.util.LanguageStrings
 import app.util.SoundPlayer
 import com.beldetra.pda.ui.page.check.CheckFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun CheckFragment.submitPackingMaterial() {
+    val binding = binding!!
     val content = binding.ketPackingMaterial.inputContent
     val success = viewModel.onPackingScan(childFragmentManager, content)
     // The packing box is cleared either way. Only a successful scan moves focus on to SKU.
@@ -21,6 +25,7 @@ suspend fun CheckFragment.submitPackingMaterial() {
 }
 
 suspend fun CheckFragment.submitSkuId() {
+    val binding = binding!!
     val result = viewModel.onSkuScan(childFragmentManager, binding.ketSkuId.inputContent)
     when (result) {
         is ErrorResult -> {
@@ -29,7 +34,7 @@ suspend fun CheckFragment.submitSkuId() {
 
             // After a failed scan, focus returns to the source box when no wave or order is loaded
             // for the current check type. Otherwise it stays on SKU.
-            val vsState = viewModel.stateHolder.state.value
+            val vsState = viewModel.uiState.value
             when (vsState.checkType) {
                 // 波次验货
                 1 -> {
@@ -57,7 +62,7 @@ suspend fun CheckFragment.submitSkuId() {
         }
 
         is WaveSubmittedState -> {
-            val batchWaveInputMode = viewModel.stateHolder.state.value.batchWaveInputMode
+            val batchWaveInputMode = viewModel.uiState.value.batchWaveInputMode
             val waveFinished = result.finished
             // In batch wave mode, only a finished wave clears both boxes. An unfinished batch scan
             // plays sound 1 and stays on the SKU box.
@@ -76,7 +81,7 @@ suspend fun CheckFragment.submitSkuId() {
                     binding.ketSourceId.postFocusDelayed()
                 } else {
                     binding.ketSkuId.inputContent = ""
-                    if (viewModel.stateHolder.state.value.packingMaterialMode) {
+                    if (viewModel.uiState.value.packingMaterialMode) {
                         binding.ketPackingMaterial.inputContent = ""
                         binding.ketPackingMaterial.postFocusDelayed()
                     } else {
@@ -92,7 +97,7 @@ suspend fun CheckFragment.submitSkuId() {
         }
 
         is LogisticsSuccessState -> {
-            val vsState = viewModel.stateHolder.state.value
+            val vsState = viewModel.uiState.value
             //判断已扫数量是否等于总数
             if (vsState.checkedNum == vsState.total && vsState.total != 0.0) {
                 val success = viewModel.submitCheckByLogistics()
@@ -123,17 +128,18 @@ suspend fun CheckFragment.submitSkuId() {
 }
 
 fun CheckFragment.updateCheckInputs(value: Int) {
+    val binding = binding!!
     binding.ketSkuId.titleEndView?.visibility = if (value == 0) {
         View.VISIBLE
     } else {
         View.GONE
     }
-    val vsState = viewModel.stateHolder.state.value
+    val vsState = viewModel.uiState.value
     // Values other than 0 and 1 only change the title end view and the count refresh.
     when (value) {
         // 快递单号验货
         0 -> {
-            binding.ketSourceId.inputTitle = LanguageStrings.getString("express_number")
+            binding.ketSourceId.setInputTitle(LanguageStrings.getString("express_number"))
             binding.ketSourceId.inputHint = LanguageStrings.getString("please_enter_express_number")
             //数量校验是否默认显示
             val singleQty = vsState.singleQty
@@ -164,7 +170,7 @@ fun CheckFragment.updateCheckInputs(value: Int) {
 
         // 波次验货
         1 -> {
-            binding.ketSourceId.inputTitle = LanguageStrings.getString("wave_id")
+            binding.ketSourceId.setInputTitle(LanguageStrings.getString("wave_id"))
             binding.ketSourceId.inputHint = LanguageStrings.getString("input_wave_id")
             binding.checkNum.visibility = View.GONE
             binding.checkedNumProportion.visibility = View.GONE
@@ -191,4 +197,74 @@ fun CheckFragment.updateCheckInputs(value: Int) {
 
     refreshCheckNum()
 
+}
+
+/** Validates the scanned source id and moves focus to the next input. */
+suspend fun CheckFragment.checkSourceAndFocus(sourceId: String, type: Int) {
+    val pass = if (type == 1) {
+        viewModel.fetchWave(sourceId)
+    } else {
+        viewModel.fetchLogistics(sourceId)
+    }
+    // A rejected id clears the field and keeps focus there, so the next scan replaces it; no sound
+    // is played.
+    if (!pass) {
+        binding!!.ketSourceId.setInputContent("")
+        KeyboardEditTextLayout.postFocusDelayed(binding!!.ketSourceId)
+        return
+    }
+    // Packing material mode sends focus to the packing material field instead of the SKU field.
+    val nextFocus = if (viewModel.uiState.value.packingMaterialMode) {
+        binding!!.ketPackingMaterial
+    } else {
+        binding!!.ketSkuId
+    }
+    KeyboardEditTextLayout.postFocusDelayed(nextFocus)
+    SoundPlayer.playSound(2)
+}
+
+/**
+ * The quantity typed for the SKU in the SKU box (quantity mode, not single-quantity): it is added
+ * to that SKU's checked count, and an order whose count reaches its total is submitted.
+ */
+suspend fun CheckFragment.submitCheckNum() {
+    val binding = binding!!
+    val skuId = binding.ketSkuId.inputContent
+    // Empty, non-numeric or non-positive text is refused.
+    val qty = binding.ketCheckNum.inputContent.toDoubleOrNull() ?: 0.0
+    if (qty <= 0.0 || skuId.isEmpty()) {
+        MessageSink.logWarn(LanguageStrings.getString("input_num"))
+        return
+    }
+    val added = withContext(Dispatchers.IO) { CheckWaveScanAction(viewModel, skuId, qty)() }
+    when (added) {
+        // Not in the order: both boxes are cleared and the SKU box takes focus.
+        null -> {
+            binding.ketSkuId.inputContent = ""
+            binding.ketCheckNum.inputContent = ""
+            binding.ketSkuId.postFocusDelayed()
+        }
+        // Over the planned quantity: only the quantity is cleared, so the same SKU can be retried.
+        false -> {
+            binding.ketCheckNum.inputContent = ""
+            binding.ketCheckNum.postFocusDelayed()
+        }
+        true -> {
+            val vsState = viewModel.uiState.value
+            if (vsState.checkedNum == vsState.total && vsState.total != 0.0) {
+                if (viewModel.submitCheckByLogistics()) {
+                    MessageSink.logWarn(LanguageStrings.getString("check_goods_success"))
+                    binding.ketSourceId.inputContent = ""
+                    binding.ketSkuId.inputContent = ""
+                    binding.ketCheckNum.inputContent = ""
+                    binding.ketSourceId.postFocusDelayed()
+                }
+            } else {
+                binding.ketSkuId.inputContent = ""
+                binding.ketCheckNum.inputContent = ""
+                binding.ketSkuId.postFocusDelayed()
+                SoundPlayer.playSound(1)
+            }
+        }
+    }
 }

@@ -6,19 +6,21 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.lifecycle.viewModelScope
-import app.task.suspendRunCatching
+import app.task.TaskHelper.runSafely as suspendRunCatching
+import app.util.AppDataStore
+import app.util.CommonLogger
 import app.util.LanguageStrings
 import app.util.SoundPlayer
-import app.util.containsCode
-import app.util.formatNumber
-import app.util.logger
+import app.util.NumberFormats.containsIgnoreCase as containsCode
+import app.util.PriceTextHelper.formatPrice as formatNumber
+import app.util.PriceTextHelper.logger
 import app.viewmodel.state.BaseViewModel
-import app.viewmodel.state.UiEvents
-import com.google.android.gms.internal.measurement.a4_2
+import app.viewmodel.state.Logger
+import com.beldetra.pda.App
 import com.beldetra.pda.data.DataRepository
 import com.jushuitan.JustErp.pda.R
-import h0.l_2
-import j1.k0_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentManager as k0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,26 +32,30 @@ class CheckViewModel(
     private val dataRepository: DataRepository,
 ): BaseViewModel(){
     private val _uiState = MutableStateFlow(
-        CheckUiState(null, "", ArrayList(), null, null, 0, 0.0, 0.0, true, false, emptyList(), emptyList(), true)
+        CheckViewState(null, "", ArrayList(), null, null, 0, 0.0, 0.0, true, false, emptyList(), emptyList(), true)
     )
-    val uiState = _uiState.asStateFlow()
-    private val errorSpan = ForegroundColorSpan(l_2.b(a4_2.l().resources, R.color.md_theme_error))
-    private val boldSpan = StyleSpan(Typeface.BOLD)
+    @JvmField val uiState = _uiState
+    internal val errorSpan = ForegroundColorSpan(ResourcesCompat.getColor(App.instance.resources, R.color.md_theme_error, null))
+    internal val boldSpan = StyleSpan(Typeface.BOLD)
 
     init {
         // The check type is loaded off the main thread. Scans that arrive before it lands see the
         // initial value.
         viewModelScope.launch(Dispatchers.IO) {
-            val checkType = dataRepository.getCheckType()
+            val checkType = AppDataStore.getInt("check_type", 0)
             _uiState.update {
-                it.copy(checkType = checkType)
+                it.copy(
+                    checkType = checkType,
+                    packingMaterialMode = AppDataStore.getBoolean("key_check_packing_material_mode", false),
+                    batchWaveInputMode = AppDataStore.getBoolean("key_check_batch_wave_input_mode", true),
+                )
             }
         }
     }
 
     suspend fun onPackingScan(activity: k0_2, code: String): Boolean {
         if (code.isEmpty()) {
-            UiEvents.showWarning(LanguageStrings.get("input_packing_material"))
+            Logger.logWarn(LanguageStrings.getString("input_packing_material"))
             return false
         }
         // A thrown fetch error and a successful item that is not of type "packing" both fall
@@ -58,7 +64,7 @@ class CheckViewModel(
             dataRepository.fetchSkuInfo(activity, code, false)
         }.onSuccess { response ->
             if (!response.success) {
-                UiEvents.showError(response.error)
+                Logger.logWarn(response.error)
                 return false
             }
             val data = response.data
@@ -88,31 +94,31 @@ class CheckViewModel(
                         state.copy(packingMaterialList = listOf(data) + state.packingMaterialList)
                     }
                 }
-                SoundPlayer.play(1)
+                SoundPlayer.playSound(1)
                 return true
             }
         }
-        UiEvents.showError(LanguageStrings.get("input_packing_material_first"))
+        Logger.logWarn(LanguageStrings.getString("input_packing_material_first"))
         return false
     }
 
-    suspend fun onSkuScan(activity: k0_2, code: String): SkuScanResult {
+    suspend fun onSkuScan(activity: k0_2, code: String): CheckResult {
         if (code.isEmpty()) {
-            UiEvents.showWarning(LanguageStrings.get("input_sku_id"))
-            return SkuScanResult.Ignored
+            Logger.logWarn(LanguageStrings.getString("input_sku_id"))
+            return ErrorResult
         }
         val checkType = uiState.value.checkType
         // Type 0 matches the scan against the loaded order items. Type 1 submits each scan to the
         // server against the wave. Any other type ignores the scan.
         if (checkType == 0) {
-            val items = uiState.value.checkItems ?: emptyList()
+            val items = uiState.value.checkItemList ?: emptyList()
             var item = items.find { code.equals(it.sku_id, ignoreCase = true) }
             if (item == null) {
                 // no sku id matched, try the barcodes
                 val matched = items.filter { containsCode(it.barcodes, code, true) }
                 if (matched.isEmpty()) {
-                    UiEvents.showError(LanguageStrings.get("goods_not_in_order"))
-                    return SkuScanResult.Ignored
+                    Logger.logWarn(LanguageStrings.getString("goods_not_in_order"))
+                    return ErrorResult
                 }
                 // When several items share the barcode, the user picks one. If the dialog returns
                 // null, the scan is ignored.
@@ -123,39 +129,39 @@ class CheckViewModel(
                 }
             }
             if (item == null) {
-                return SkuScanResult.Ignored
+                return ErrorResult
             }
             // An empty result means the user did not confirm the quantity.
             val skuId = confirmQuantity(item.sku_id ?: "")
-            return if (skuId.isNotEmpty()) SkuScanResult.Matched(skuId) else SkuScanResult.Ignored
+            return if (skuId.isNotEmpty()) LogisticsSuccessState(skuId) else ErrorResult
         }
         if (checkType != 1) {
-            return SkuScanResult.Ignored
+            return ErrorResult
         }
         if (uiState.value.checkWave == null) {
-            UiEvents.showWarning(LanguageStrings.get("input_wave_id"))
-            return SkuScanResult.Ignored
+            Logger.logWarn(LanguageStrings.getString("input_wave_id"))
+            return ErrorResult
         }
         val waveId = uiState.value.checkWave?.w_id ?: 0L
         val response = dataRepository.fetchSkuInfo(activity, code, true)
         if (!response.success) {
-            UiEvents.showError(response.error)
-            return SkuScanResult.Ignored
+            Logger.logWarn(response.error)
+            return ErrorResult
         }
         val skuId = response.data?.sku_id ?: ""
         val finished = submitCheckByWave(skuId, waveId)
-        return if (finished != null) SkuScanResult.Submitted(skuId, finished) else SkuScanResult.Ignored
+        return if (finished != null) WaveSubmittedState(skuId, finished) else ErrorResult
     }
 
     suspend fun fetchLogistics(logisticsId: String): Boolean {
         if (logisticsId.isEmpty()) {
-            UiEvents.showWarning(LanguageStrings.get("please_enter_express_number"))
+            Logger.logWarn(LanguageStrings.getString("please_enter_express_number"))
             return false
         }
         // Scanning the order that is already loaded keeps its items and progress instead of
         // fetching it again.
         if (uiState.value.orderId == logisticsId) {
-            logger.info("logistics id $logisticsId already exist, skip")
+            logger.logInfo("logistics id $logisticsId already exist, skip")
             return true
         }
 
@@ -163,19 +169,19 @@ class CheckViewModel(
         // order's items on screen.
         _uiState.update {
             it.copy(
-                checkItems = emptyList(),
+                checkItemList = emptyList(),
                 packingMaterialList = emptyList(),
             )
         }
         runCatching {
             // Loading is shown inside runCatching, so both the success and failure branches must
             // hide it.
-            UiEvents.showLoading()
+            Logger.enableLogging()
             dataRepository.fetchCheckLogistics2(logisticsId)
         }.onSuccess { response ->
-            UiEvents.hideLoading()
+            Logger.disableLogging()
             if (!response.success) {
-                UiEvents.showError(response.error ?: "")
+                Logger.logWarn(response.error ?: "")
                 return false
             }
             _uiState.update { state ->
@@ -187,14 +193,14 @@ class CheckViewModel(
                     // text is "(0/3)", and only that "0" is red and bold.
                     progress.setSpan(errorSpan, 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     progress.setSpan(boldSpan, 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    item.copy(checkedQty = 0.0, checkProgress = progress)
+                    item.copy(r_qty = 0.0, qtyDes = progress)
                 }
                 // A missing qty counts as 0. For items with qty 2, null and 3, the total is 5.
                 val total = response.data?.items!!.sumOf { it.qty ?: 0.0 }
                 state.copy(
                     orderId = logisticsId,
-                    checkItems = items,
-                    logisticData = data,
+                    checkItemList = items,
+                    checkData = data,
                     checkedNum = 0.0,
                     total = total,
                     packingMaterialList = emptyList(),
@@ -202,30 +208,30 @@ class CheckViewModel(
             }
             return true
         }.onFailure {
-            UiEvents.hideLoading()
-            logger.error("CheckViewModel -> fetch logistics error!", it)
+            Logger.disableLogging()
+            CommonLogger.logError("CheckViewModel -> fetch logistics error!", it)
         }
         return false
     }
 
     suspend fun fetchWave(waveCode: String): Boolean {
         if (waveCode.isEmpty()) {
-            UiEvents.showWarning(LanguageStrings.get("input_wave_id"))
+            Logger.logWarn(LanguageStrings.getString("input_wave_id"))
             return false
         }
         // Scanning the wave that is already loaded keeps the current state and returns true
         // without a request.
         if (uiState.value.orderId == waveCode) {
-            logger.info("wave id $waveCode already exist, skip")
+            logger.logInfo("wave id $waveCode already exist, skip")
             return true
         }
         runCatching {
-            UiEvents.showLoading()
+            Logger.enableLogging()
             dataRepository.fetchCheckWave2(waveCode)
         }.onSuccess { response ->
-            UiEvents.hideLoading()
+            Logger.disableLogging()
             if (!response.success) {
-                UiEvents.showError(response.error ?: "")
+                Logger.logWarn(response.error ?: "")
                 return false
             }
 
@@ -234,7 +240,7 @@ class CheckViewModel(
                 // Only "Single" waves are accepted. A successful response with null data still
                 // loads, with checkWave set to null.
                 if (response.data!!.type != "Single") {
-                    UiEvents.showWarning(LanguageStrings.get("not_single"))
+                    Logger.logWarn(LanguageStrings.getString("not_single"))
                     return false
                 }
             }
@@ -242,24 +248,24 @@ class CheckViewModel(
             _uiState.update {
                 it.copy(
                     orderId = waveCode,
-                    checkItems = arrayListOf(),
+                    checkItemList = arrayListOf(),
                     checkWave = response.data,
                     packingMaterialList = emptyList(),
                 )
             }
             return true
         }.onFailure {
-            UiEvents.hideLoading()
+            Logger.disableLogging()
         }
         return false
     }
 
     suspend fun confirmQuantity(skuId: String): String {
-        if (!uiState.value.needVerifyQuantity) {
+        if (!uiState.value.singleQty) {
             return skuId
         }
         val confirmed = withContext(Dispatchers.IO) {
-            dataRepository.showSuspendQtyDialog(skuId, 1.0)
+            CheckWaveScanAction(this@CheckViewModel, skuId, 1.0)()
         }
         // A null dialog result counts as not confirmed, so "" is returned.
         return if (confirmed == true) skuId else ""
@@ -275,23 +281,23 @@ class CheckViewModel(
         runCatching {
             dataRepository.savePackingInput(ioIds, packingList, false, false)
         }.onFailure {
-            logger.error("savePackingMaterial failed", it)
+            CommonLogger.logError("savePackingMaterial failed", it)
         }
     }
 
     suspend fun submitCheckByLogistics(): Boolean {
-        val checkData = _uiState.value.logisticData ?: return false
+        val checkData = _uiState.value.checkData ?: return false
         val response = runCatching {
-            UiEvents.showLoading()
+            Logger.enableLogging()
             dataRepository.submitCheckByLogistics2(checkData)
         }.getOrElse {
-            UiEvents.hideLoading()
-            logger.error("CheckViewModel -> submit check by logistic error!", it)
+            Logger.disableLogging()
+            CommonLogger.logError("CheckViewModel -> submit check by logistic error!", it)
             return false
         }
-        UiEvents.hideLoading()
+        Logger.disableLogging()
         if (!response.success) {
-            UiEvents.showError(response.error ?: "")
+            Logger.logWarn(response.error ?: "")
             return false
         }
         // Packing is saved against the submitted order's io_id before the order state is cleared.
@@ -301,7 +307,7 @@ class CheckViewModel(
             it.copy(
                 orderId = "",
                 checkWave = null,
-                logisticData = null,
+                checkData = null,
                 inspectionNumber = it.inspectionNumber + 1,
                 checkedNum = 0.0,
                 total = 0.0,
@@ -315,20 +321,20 @@ class CheckViewModel(
      */
     suspend fun submitCheckByWave(skuId: String, waveId: Long): Boolean? {
         if (skuId.isEmpty()) {
-            UiEvents.showWarning(LanguageStrings.get("input_sku_id"))
+            Logger.logWarn(LanguageStrings.getString("input_sku_id"))
             return null
         }
         val response = runCatching {
-            UiEvents.showLoading()
+            Logger.enableLogging()
             dataRepository.submitCheckByWave2(skuId, waveId)
         }.getOrElse {
-            UiEvents.hideLoading()
-            logger.error("submit check by wave2 failed", it)
+            Logger.disableLogging()
+            CommonLogger.logError("submit check by wave2 failed", it)
             return null
         }
-        UiEvents.hideLoading()
+        Logger.disableLogging()
         if (!response.success) {
-            UiEvents.showError(response.error ?: "")
+            Logger.logWarn(response.error ?: "")
             return null
         }
         val checkResp = response.data ?: return null
@@ -339,9 +345,9 @@ class CheckViewModel(
         // A missing isFinished is treated as finished, which clears the wave.
         val finished = checkResp.isFinished ?: true
         val ioIds = checkResp.ios?.mapNotNull { it.io_id } ?: emptyList()
-        // When savePackingOnFinish is false, packing is saved per submitted order and then
+        // When batchWaveInputMode is false, packing is saved per submitted order and then
         // cleared. When it is true, io ids collect until the wave finishes.
-        if (!_uiState.value.savePackingOnFinish) {
+        if (!_uiState.value.batchWaveInputMode) {
             // packing material is saved with every submitted order
             savePackingMaterial(ioIds)
             val packingText = _uiState.value.packingMaterialList
@@ -358,26 +364,26 @@ class CheckViewModel(
             _uiState.update { state ->
                 state.copy(
                     orderId = if (finished) "" else state.orderId,
-                    checkItems = ios + (state.checkItems ?: emptyList()),
+                    checkItemList = ios + (state.checkItemList ?: emptyList()),
                     checkWave = if (finished) null else state.checkWave,
-                    logisticData = if (finished) null else state.logisticData,
+                    checkData = if (finished) null else state.checkData,
                     packingMaterialList = emptyList(),
                 )
             }
             return finished
         }
         // packing material is saved for all collected orders once the wave is finished
-        val pendingIoIds = uiState.value.pendingIoIds + ioIds
+        val cachedWaveIoIds = uiState.value.cachedWaveIoIds + ioIds
         if (finished) {
-            savePackingMaterial(pendingIoIds)
+            savePackingMaterial(cachedWaveIoIds)
         }
         _uiState.update { state ->
             state.copy(
                 orderId = if (finished) "" else state.orderId,
-                checkItems = (checkResp.ios ?: emptyList()) + (state.checkItems ?: emptyList()),
+                checkItemList = (checkResp.ios ?: emptyList()) + (state.checkItemList ?: emptyList()),
                 checkWave = if (finished) null else state.checkWave,
-                logisticData = if (finished) null else state.logisticData,
-                pendingIoIds = if (finished) emptyList() else pendingIoIds,
+                checkData = if (finished) null else state.checkData,
+                cachedWaveIoIds = if (finished) emptyList() else cachedWaveIoIds,
             )
         }
         return finished

@@ -2,11 +2,11 @@ package app.check;
 
 import com.beldetra.pda.data.dto.CheckData;
 import com.beldetra.pda.data.dto.CheckWave;
+import com.beldetra.pda.data.dto.SkuItem;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-import text.StringJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the check screen. Equality covers every field, so a copy that changes nothing equals
@@ -15,7 +15,7 @@ import text.StringJoiner;
 public final class CheckViewState {
    public Integer checkType;
    public final String orderId;
-   public List checkItemList;
+   public List<SkuItem> checkItemList;
    public final CheckWave checkWave;
    public final CheckData checkData;
    public int inspectionNumber;
@@ -23,8 +23,8 @@ public final class CheckViewState {
    public Double total;
    public boolean singleQty;
    public final boolean packingMaterialMode;
-   public final List packingMaterialList;
-   public final List cachedWaveIoIds;
+   public final List<SkuItem> packingMaterialList;
+   public final List<Long> cachedWaveIoIds;
    public final boolean batchWaveInputMode;
 
    /**
@@ -32,9 +32,9 @@ public final class CheckViewState {
     * Integer and Double fields may be null here.
     */
    public CheckViewState(Integer checkType, String orderId, List checkItemList, CheckWave checkWave, CheckData checkData, int inspectionNumber, Double checkedNum, Double total, boolean singleQty, boolean packingMaterialMode, List packingMaterialList, List cachedWaveIoIds, boolean batchWaveInputMode) {
+      super();
       Intrinsics.checkNotNullParameter(packingMaterialList, "packingMaterialList");
       Intrinsics.checkNotNullParameter(cachedWaveIoIds, "cachedWaveIoIds");
-      super();
       this.checkType = checkType;
       this.orderId = orderId;
       this.checkItemList = checkItemList;
@@ -130,7 +130,7 @@ public final class CheckViewState {
    @Override
    public final int hashCode() {
       Integer checkType = this.checkType;
-      int result = StringJoiner.hashString((checkType == null ? 0 : checkType.hashCode()) * 31, this.orderId, 31);
+      int result = ((checkType == null ? 0 : checkType.hashCode()) * 31 + this.orderId.hashCode()) * 31;
       List checkItemList = this.checkItemList;
       result = (result + (checkItemList == null ? 0 : checkItemList.hashCode())) * 31;
       CheckWave checkWave = this.checkWave;
@@ -141,8 +141,8 @@ public final class CheckViewState {
       result = (result + (checkedNum == null ? 0 : checkedNum.hashCode())) * 31;
       Double total = this.total;
       result = (((result + (total == null ? 0 : total.hashCode())) * 31 + (this.singleQty ? 1231 : 1237)) * 31 + (this.packingMaterialMode ? 1231 : 1237)) * 31;
-      result = StringJoiner.hashList(this.packingMaterialList, result, 31);
-      return StringJoiner.hashList(this.cachedWaveIoIds, result, 31) + (this.batchWaveInputMode ? 1231 : 1237);
+      result = (result + this.packingMaterialList.hashCode()) * 31;
+      return (result + this.cachedWaveIoIds.hashCode()) * 31 + (this.batchWaveInputMode ? 1231 : 1237);
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import app.util.LanguageStrings
 import app.util.PriceTextHelper
-import app.util.StrUtil
+import app.util.NumberFormats
 import app.viewmodel.state.Logger
 import com.beldetra.pda.data.dto.SkuItem
 import kotlinx.coroutines.flow.update
@@ -37,19 +37,19 @@ class CheckWaveScanAction(
         val index = mutableSkus.indexOfFirst { item ->
             val plan = (item.qty ?: 0.0)
             val scanned = (item.r_qty ?: 0.0)
-            (skuKey.equals(item.sku_id, ignoreCase = true) || StrUtil.containsIgnoreCase(item.barcodes, skuKey, true)) && plan > scanned
+            (skuKey.equals(item.sku_id, ignoreCase = true) || NumberFormats.containsIgnoreCase(item.barcodes, skuKey, true)) && plan > scanned
         }
         
         // -1 covers two cases: no row matches at all, or every matching row is already full. The
         // scan below tells them apart.
         if (index == -1) {
             // 没找到数量充足的，看看是不是有匹配但数量已满的
-            val matchedButFull = mutableSkus.any { skuKey.equals(it.sku_id, ignoreCase = true) || StrUtil.containsIgnoreCase(it.barcodes, skuKey, true) }
+            val matchedButFull = mutableSkus.any { skuKey.equals(it.sku_id, ignoreCase = true) || NumberFormats.containsIgnoreCase(it.barcodes, skuKey, true) }
             if (matchedButFull) {
-                Logger.warn(LanguageStrings.getString("excess_quantity"))
+                Logger.logWarn(LanguageStrings.getString("excess_quantity"))
                 return false
             } else {
-                Logger.info(LanguageStrings.getString("goods_not_in_wave"))
+                Logger.logInfo(LanguageStrings.getString("goods_not_in_wave"))
                 return null
             }
         }
@@ -82,17 +82,16 @@ class CheckWaveScanAction(
         // 3. 更新列表
         mutableSkus[index] = skuItem.copy(
             r_qty = newScanQty,
-            display = displaySpannable
+            qtyDes = displaySpannable
         )
         
         // 4. 更新状态
         viewModel.uiState.update {
             // 计算总扫描数
             val totalCheckedNum = mutableSkus.sumOf { item: SkuItem -> item.r_qty ?: 0.0 }
-            // singleQty is the sum of r_qty over every row, not only this SKU.
             it.copy(
                 checkItemList = mutableSkus,
-                singleQty = totalCheckedNum
+                checkedNum = totalCheckedNum
             )
         }
         

@@ -1,8 +1,7 @@
 package app.check;
 
-import app.utils.GeneralUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal exactly when their skuId strings are equal, and hashCode
@@ -41,6 +40,6 @@ public final class LogisticsSuccessState extends CheckResult {
 
     @Override
     public final String toString() {
-        return GeneralUtils.concatThree("LogisticsSuccess(skuId=", this.skuId, ")");
+        return "LogisticsSuccess(skuId=" + this.skuId + ")";
     }
 }

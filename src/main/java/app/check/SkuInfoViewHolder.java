@@ -2,12 +2,12 @@ package app.check;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so item views are reached without lookups. The item view is the binding root.
  */
-public final class SkuInfoViewHolder extends BaseViewHolder {
+public final class SkuInfoViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSkuInfoBinding binding;
 
     public SkuInfoViewHolder(LayoutSkuInfoBinding binding) {

@@ -1,6 +1,6 @@
 package app.check;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both skuId and finished, so the same SKU in the finished and

@@ -2,26 +2,18 @@
 
 package app.coroutines
 
-import android.content.Intent
 import android.media.MediaPlayer
-import android.net.Uri
-import android.os.Messenger
 import android.text.Editable
-import android.util.Log
-import android.view.InputEvent
 
 import androidx.lifecycle.viewModelScope
 
-import allocation.AllocationViewModel
 
 import check.CheckQtyTask
-import check.CheckUiState
+import app.check.CheckViewState
 
-import checkstock.CheckStockLambda
-import checkstock.CheckStockUiState
+import app.common.ActivityUtils
+import app.checkstock.CheckStockUiState
 
-import com.google.android.gms.internal.measurement.n6_2
-import com.google.firebase.sessions.SessionLifecycleService
 import com.beldetra.pda.data.BaseResponse
 import com.beldetra.pda.data.dto.TeldaRio
 import com.beldetra.pda.data.dto.LoginResp
@@ -41,17 +33,13 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import com.beldetra.pda.ui.widget.dialog.input.InputDialogFragment
 import com.jushuitan.JustErp.pda.R
 
-import express.ActorLambda
 import app.teldario.TeldaRioViewModel
 
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -60,8 +48,6 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 
 import app.login.LoginViewModel
 
@@ -77,30 +63,27 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavController
 import views.ImageLoader
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 
-import util.LoginState
-import util.OperatorLambda
+import app.util.Preferences as AppPreferences
 import app.util.PingCanceller
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlin.coroutines.intrinsics.intercepted
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 
-import v7.t0_2
-import v7.w0_2
 
 
-import wave.FetchWaveTask
-import wave.FlowOperator
-import wave.PickResult
-import wave.SeedTypeTask
-import wave.WaveListViewModel
-import wave.WavePickState
-import wave.WavePickViewModel
+import app.wave.WavePickResult
+import app.wave.BrateNoCoroutine
+import app.wave.WaveViewState
+import app.wave.WaveViewModel
+import app.task.TaskHelper
+import androidx.fragment.app.FragmentManager
 
 /**
  * Holds many unrelated suspend bodies in one SuspendLambda of arity 2, chosen by caseId. Captured
@@ -127,18 +110,6 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
         this.argA = argA
     }
 
-    constructor(job: kotlinx.coroutines.Job, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(20, completion, block) {
-        this.argA = job
-    }
-
-    constructor(channel: od.h_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(24, completion, block) {
-        this.argA = channel
-    }
-
-    constructor(flow: Flow<Any?>, completion: Continuation<Any?>?, collector: w1.g_2) : this(18, completion, collector) {
-        this.argA = flow
-    }
-
     constructor(viewModel: LoginViewModel, response: BaseResponse<*>?, account: String?, completion: Continuation<Any?>?) : this(16, completion, response) {
         this.argB = viewModel
         this.argA = account
@@ -149,473 +120,14 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
         this.argB = dialog
     }
 
-    constructor(block: Function3<Any?, Any?, Any?, Any?>, scope: CollectScope, completion: Continuation<Any?>?) : this(21, completion, scope) {
-        this.argA = block
-    }
-
     // The default value is kept in the state field until the lambda runs.
     constructor(ref: Ref.IntRef, key: String?, defaultValue: Int, completion: Continuation<Any?>?) : this(9, completion, ref) {
         this.argA = key
         this.state = defaultValue
     }
 
-    constructor(dataStore: z0.y_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(27, completion, block) {
-        this.argA = dataStore
-    }
-
     // Runs a suspending call on this continuation and returns its result or COROUTINE_SUSPENDED.
     private fun callSuspend(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
-
-    private fun collectFlow(result: Result<Any?>): Any? {
-        when (state) {
-            0 -> {
-                val collector = argB as FlowCollector<Any?>
-                val flow = argA as Flow<Any?>
-                val mapping = w1.f_2(collector, param as w1.g_2)
-                // state is set before collecting, because the collection may resume this
-                // continuation before callSuspend returns.
-                state = 1
-                if (callSuspend { flow.collect(mapping) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            }
-            1 -> result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
-    }
-
-    /**
-     * Loads a list from the holder's source, starts the holder's job, then emits the items one by
-     * one.
-     */
-    private fun emitItems(result: Result<Any?>): Any? {
-        val holder = param as androidx.lifecycle.a1_2
-        val iterator: Iterator<*>
-        val collector: FlowCollector<Any?>
-        when (state) {
-            0 -> {
-                collector = argA as FlowCollector<Any?>
-                val source = holder.q as ce.k_2
-                argA = collector
-                state = 1
-                val loaded = source.e(this)
-                if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                (holder.t as kotlinx.coroutines.Job).start()
-                iterator = (loaded as List<*>).iterator()
-            }
-            1 -> {
-                collector = argA as FlowCollector<Any?>
-                val loaded = result.getOrThrow()
-                (holder.t as kotlinx.coroutines.Job).start()
-                iterator = (loaded as List<*>).iterator()
-            }
-            2 -> {
-                iterator = argB as Iterator<*>
-                collector = argA as FlowCollector<Any?>
-                result.getOrThrow()
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        while (iterator.hasNext()) {
-            val item = iterator.next()
-            // The iterator is saved before each emit, so a resume at state 2 continues with the
-            // next item. For example, a 3-item list that suspends on every emit resumes 3 times.
-            argA = collector
-            argB = iterator
-            state = 2
-            if (callSuspend { collector.emit(item) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        return Unit
-    }
-
-    private fun invokeWithCallback(result: Result<Any?>): Any? {
-        when (state) {
-            0 -> {
-                val scope = argB as w1.i2_2
-                (argA as kotlinx.coroutines.Job).k(ac.c_2(18, scope))
-                val block = param as Function2<Any?, Any?, Any?>
-                state = 1
-                if (block.invoke(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            }
-            1 -> result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
-    }
-
-    private fun combineWith(result: Result<Any?>): Any? {
-        when (state) {
-            0 -> {
-                val value = argB
-                val block = argA as Function3<Any?, Any?, Any?, Any?>
-                val scope = param as CollectScope
-                state = 1
-                // The value given to invoke is passed to block as its second argument, together
-                // with the CollectScope.
-                if (block.invoke(scope, value, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            }
-            1 -> result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
-    }
-
-    private fun collectFiltered(result: Result<Any?>): Any? {
-        when (state) {
-            0 -> {
-                val scope = argB as CoroutineScope
-                val flow = pd.v0_2.i(argA as od.h_2)
-                val collector = w1.d1_2(param as w1.f1_2, scope)
-                state = 1
-                if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            }
-            1 -> result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
-    }
-
-    /**
-     * Applies one paging event to the presenter in argA. phase picks the next section to run after
-     * the when, so a resume at state 3 to 6 continues the right section without repeating earlier
-     * ones.
-     */
-    private fun handlePagingLoad(result: Result<Any?>): Any? {
-        // Part of the event handling to run next; 0 goes straight to the listener notification.
-        var phase = 0
-        when (state) {
-            0 -> {
-                val event = argB as w1.n0_2
-                if (event is w1.m0_2) {
-                    val presenter = argA as w1.d_2
-                    val pages = a.a_2.D(w1.n2(event.a, 0))
-                    val callback = (param as w1.l1).c
-                    state = 1
-                    if (w1.d_2.a(presenter, pages, 0, 0, false, null, null, callback, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                } else if (event is w1.k0_2 && event.a_3 == w1.f0_2.REFRESH) {
-                    val presenter = argA as w1.d_2
-                    val callback = (param as w1.l1).c
-                    state = 2
-                    if (w1.d_2.a(presenter, event.b, event.c, event.d, true, event.e, event.f, callback, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                } else if (event is w1.k0_2) {
-                    // When presenter.j holds true, the code first suspends in md.y_2.z and then
-                    // applies the update. Otherwise it goes straight to the update.
-                    if ((argA as w1.d_2).j.g() as Boolean) {
-                        state = 3
-                        if (md.y_2.z(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    phase = 3
-                } else if (event is w1.j0_2) {
-                    if ((argA as w1.d_2).j.g() as Boolean) {
-                        state = 5
-                        if (md.y_2.z(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    phase = 5
-                } else if (event is w1.l0) {
-                    (argA as w1.d_2).e.x(event.a, event.b)
-                }
-            }
-            1, 2 -> result.getOrThrow()
-            3 -> {
-                result.getOrThrow()
-                phase = 3
-            }
-            4 -> {
-                result.getOrThrow()
-                phase = 4
-            }
-            5 -> {
-                result.getOrThrow()
-                phase = 5
-            }
-            6 -> {
-                result.getOrThrow()
-                phase = 6
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        if (phase == 3) {
-            val presenter = argA as w1.d_2
-            val update = presenter.d.f(argB as w1.n0_2)
-            state = 4
-            if (presenter.c(update, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            phase = 4
-        }
-        if (phase == 4) {
-            val insert = argB as w1.k0_2
-            (argA as w1.d_2).e.x(insert.e, insert.f)
-            val current = (((argA as w1.d_2).e.t as pd.q0_2).q as pd.b1_2).g() as w1.l_2?
-            val loadStates = current?.d
-                ?: throw IllegalStateException("PagingDataPresenter.combinedLoadStatesCollection.stateFlow should not hold null CombinedLoadStates after Insert event.")
-            val prependEnd = loadStates.b.a
-            val appendEnd = loadStates.c.a
-            val loadType = insert.a_3
-            // Hints stop only when the insert's own direction has reached its end. For example, a
-            // PREPEND insert while prepend end is true stops them, but an APPEND insert in that
-            // same state keeps them going.
-            val keepTriggering = !(loadType == w1.f0_2.PREPEND && prependEnd || loadType == w1.f0_2.APPEND && appendEnd)
-            val allEmpty = insert.b.all { (it as w1.n2).b.isEmpty() }
-            val presenter = argA as w1.d_2
-            if (!keepTriggering) {
-                presenter.h = false
-            } else if (presenter.h || allEmpty) {
-                // An index inside the presented range, from d.c to d.c + d.b inclusive, clears h.
-                // For example, with d.c = 10 and d.b = 20, indexes 10 to 30 clear it, and 31
-                // resends the hint for that index.
-                if (!allEmpty && presenter.i_2 >= presenter.d.c && presenter.i_2 <= presenter.d.c + presenter.d.b) {
-                    presenter.h = false
-                } else {
-                    presenter.b?.d(presenter.d.a(presenter.i_2))
-                }
-            }
-            phase = 0
-        }
-        if (phase == 5) {
-            val presenter = argA as w1.d_2
-            val update = presenter.d.f(argB as w1.n0_2)
-            state = 6
-            if (presenter.c(update, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            phase = 6
-        }
-        if (phase == 6) {
-            val states = (argA as w1.d_2).e
-            // The load type is always null here, so this throws a NullPointerException.
-            val loadType: w1.f0_2? = null
-            val type = loadType!!
-            val stateFlow = states.s as pd.b1_2
-            while (true) {
-                val previous = stateFlow.g()
-                val current = previous as w1.l_2?
-                val source = current?.d ?: w1.e0_2.d
-                val mediator = current?.e
-                val updated = when (type.ordinal) {
-                    0 -> w1.e0_2.a(source, 6)
-                    1 -> w1.e0_2.a(source, 5)
-                    2 -> w1.e0_2.a(source, 3)
-                    else -> throw n6_2(0)
-                }
-                val next = b4.d_2.g(states, current, updated, mediator)
-                if (current != next) {
-                    if (!stateFlow.f(previous, next)) continue
-                    for (listener in states.r as CopyOnWriteArrayList<Function1<Any?, Any?>>) {
-                        listener.invoke(next)
-                    }
-                }
-                (argA as w1.d_2).h = false
-                break
-            }
-        }
-        // Change listeners run for these three event kinds. A w1.l0 event only updates load states
-        // and does not notify them.
-        val event = argB as w1.n0_2
-        if (event is w1.k0_2 || event is w1.j0_2 || event is w1.m0_2) {
-            for (listener in (argA as w1.d_2).f as CopyOnWriteArrayList<Function0<Any?>>) {
-                listener.invoke()
-            }
-        }
-        return Unit
-    }
-
-    private fun collectWithTransform(result: Result<Any?>): Any? {
-        when (state) {
-            0 -> {
-                val scope = argB as CoroutineScope
-                val producer = w1.i2_2(scope, argA as od.h_2)
-                val block = param as Function2<Any?, Any?, Any?>
-                state = 1
-                if (block.invoke(producer, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            }
-            1 -> result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
-    }
-
-    /**
-     * Runs param only while guard is held for this job. The guard is released on both the normal
-     * path (state 3) and the failing path (state 4). If it cannot be acquired, the block is
-     * skipped and Unit is returned.
-     */
-    private fun runGuarded(result: Result<Any?>): Any? {
-        val guard = (argA as s0.h_2).r as be.h_2
-        val job: kotlinx.coroutines.Job
-        var failure: Throwable? = null
-        when (state) {
-            0, 1 -> {
-                val acquired: Any?
-                if (state == 0) {
-                    // The job must come from the scope's context, because the guard is keyed by it
-                    // and the same job is passed to e() on release.
-                    val element = (argB as CoroutineScope).coroutineContext.get(md.z0_2.q)
-                        ?: throw IllegalStateException("Internal error. coroutineScope should've created a job.")
-                    job = element as kotlinx.coroutines.Job
-                    argB = job
-                    state = 1
-                    acquired = guard.i(job, this)
-                    if (acquired === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                } else {
-                    job = argB as kotlinx.coroutines.Job
-                    acquired = result.getOrThrow()
-                }
-                // A false result from i() means another holder has the guard. Nothing runs and
-                // nothing is released.
-                if (!(acquired as Boolean)) return Unit
-                try {
-                    val block = param as Function1<Any?, Any?>
-                    argB = job
-                    state = 2
-                    if (block.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                } catch (e: Throwable) {
-                    failure = e
-                }
-            }
-            2 -> {
-                job = argB as kotlinx.coroutines.Job
-                try {
-                    result.getOrThrow()
-                } catch (e: Throwable) {
-                    failure = e
-                }
-            }
-            3 -> {
-                result.getOrThrow()
-                return Unit
-            }
-            4 -> {
-                val error = argB as Throwable
-                result.getOrThrow()
-                throw error
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        // The failure is stored in argB before suspending in e(), so state 4 can rethrow the same
-        // throwable after the release finishes.
-        if (failure != null) {
-            argB = failure
-            state = 4
-            if (guard.e(job, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            throw failure
-        }
-        argB = null
-        state = 3
-        if (guard.e(job, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        return Unit
-    }
-
-    /**
-     * Reads the store's current state in the context from store.c.l(). If it holds data, that
-     * value is emitted first, then the update chain is collected. The z0.q0_2 state throws,
-     * z0.k0_2 rethrows its stored error, and z0.i0_2 ends the flow with no emission.
-     */
-    private fun updateDataStore(result: Result<Any?>): Any? {
-        val store = param as z0.y_2
-        val collector: FlowCollector<Any?>
-        val current: z0.p0_2
-        var emitted = false
-        when (state) {
-            0 -> {
-                collector = argA as FlowCollector<Any?>
-                argA = collector
-                state = 1
-                val read = md.y_2.y(store.c.l(), z0.m_2(store, null, 2), this)
-                if (read === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                current = read as z0.p0_2
-            }
-            1 -> {
-                collector = argA as FlowCollector<Any?>
-                current = result.getOrThrow() as z0.p0_2
-            }
-            2 -> {
-                current = argB as z0.d_2
-                collector = argA as FlowCollector<Any?>
-                result.getOrThrow()
-                emitted = true
-            }
-            3 -> {
-                result.getOrThrow()
-                return Unit
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        // Skipped on resume from state 2, so the current value is never emitted twice.
-        if (!emitted) {
-            if (current is z0.d_2) {
-                val value = current.b
-                argA = collector
-                argB = current
-                state = 2
-                if (callSuspend { collector.emit(value) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            } else {
-                if (current is z0.q0_2) {
-                    throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-                if (current is z0.k0_2) {
-                    throw current.b
-                }
-                if (current is z0.i0_2) {
-                    return Unit
-                }
-            }
-        }
-        val updates = store.h.r as pd.b1_2
-        val readLatest = z0.m_2(store, null, 0)
-        val withUpdates = pd.p_2(readLatest, updates)
-        val operator = OperatorLambda(2, 3, null)
-        val operated = pd.p_2(withUpdates, operator)
-        val mapping = a2.f_2(22, null, current)
-        val mapped = pd.v_2(operated, mapping, 0)
-        val wrapped = FlowOperator(6, mapped)
-        val completion = a9.o_2(store, null)
-        val chain = pd.n_2(wrapped, completion)
-        // Both fields are cleared before the final collect. The resume at state 3 needs neither of
-        // them.
-        argA = null
-        argB = null
-        state = 3
-        if (pd.v0_2.k(collector, chain, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        return Unit
-    }
-
-    /**
-     * Sends one update message to the store's actor, then suspends until the message's ack
-     * completes. The ack's value is returned.
-     */
-    private fun produceToChannel(result: Result<Any?>): Any? {
-        val store = argA as z0.y_2
-        when (state) {
-            0 -> {}
-            1 -> return result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        val scope = argB as CoroutineScope
-        val ack = md.y_2.a()
-        val current = store.h.h()
-        val message = z0.j0_2(param as Function2<Any?, Any?, Any?>, ack, current, scope.coroutineContext)
-        val actor = store.l
-        val sent = (actor.t as od.h_2).h(message)
-        // A closed channel rethrows its close cause, or a closed-channel error when it was closed
-        // without one. Any other failed send fails the check.
-        if (sent is od.m_2) {
-            val cause = sent.a
-            throw cause ?: od.r_2("Channel was closed normally")
-        }
-        if (sent is od.n_2) {
-            throw IllegalStateException("Check failed.")
-        }
-        // Only the sender that moves the counter from 0 starts the consumer coroutine. Later
-        // senders rely on that one while the count stays above zero.
-        if (((actor.u as s0.h_2).r as AtomicInteger).getAndIncrement() == 0) {
-            md.y_2.q(actor.r as CoroutineScope, null, null, ActorLambda(25, null, actor), 3)
-        }
-        state = 1
-        // state is set before awaiting, so the resume at state 1 returns the ack's value directly.
-        val answer = ack.r(this)
-        if (answer === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        return answer
-    }
 
     /**
      * Returns a fresh instance on every invoke, so each run has its own state and fields and the
@@ -655,65 +167,8 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 created.argB = value
                 created
             }
-            13 -> {
-                val created = CoroutineTask(argA, param, continuation, 13)
-                created.argB = value
-                created
-            }
-            14 -> {
-                val created = CoroutineTask(argA, param, continuation, 14)
-                created.argB = value
-                created
-            }
             15 -> CoroutineTask(argB, argA, param, continuation, 15)
             16 -> CoroutineTask(argB as LoginViewModel, param as BaseResponse<*>?, argA as String?, continuation)
-            17 -> CoroutineTask(argB, argA, param, continuation, 17)
-            18 -> {
-                val created = CoroutineTask(argA as Flow<Any?>, continuation, param as w1.g_2)
-                created.argB = value
-                created
-            }
-            19 -> {
-                val created = CoroutineTask(19, continuation, param)
-                created.argA = value
-                created
-            }
-            20 -> {
-                val created = CoroutineTask(argA as kotlinx.coroutines.Job, param as Function2<Any?, Any?, Any?>, continuation)
-                created.argB = value
-                created
-            }
-            21 -> {
-                val created = CoroutineTask(argA as Function3<Any?, Any?, Any?, Any?>, param as CollectScope, continuation)
-                created.argB = value
-                created
-            }
-            22 -> {
-                val created = CoroutineTask(argA, param, continuation, 22)
-                created.argB = value
-                created
-            }
-            23 -> CoroutineTask(argB, argA, param, continuation, 23)
-            24 -> {
-                val created = CoroutineTask(argA as od.h_2, param as Function2<Any?, Any?, Any?>, continuation)
-                created.argB = value
-                created
-            }
-            25 -> {
-                val created = CoroutineTask(argA, param, continuation, 25)
-                created.argB = value
-                created
-            }
-            26 -> {
-                val created = CoroutineTask(26, continuation, param)
-                created.argA = value
-                created
-            }
-            27 -> {
-                val created = CoroutineTask(argA as z0.y_2, param as Function2<Any?, Any?, Any?>, continuation)
-                created.argB = value
-                created
-            }
             else -> CoroutineTask(argB, argA, param, continuation, 28)
         }
         return task as Continuation<Unit>
@@ -745,43 +200,14 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 val key = argA as String?
                 when (state) {
                     0 -> {
-                        val entry = (argB as s1.w_2).b.f.f() as s1.h_2?
+                        val entry = (argB as NavController).currentBackStackEntry
                         if (entry != null) {
-                            val handle = entry.b()
-                            val impl = handle.b
-                            val flows = impl.t as LinkedHashMap<String?, Any?>
-                            val regular = impl.q as LinkedHashMap<String?, Any?>
-                            val stateFlow: pd.q0_2
-                            // Keys that already have a flow in t use that map. Any other key gets
-                            // a flow in s. Either way the flow is seeded from the regular value.
-                            if (flows.containsKey(key)) {
-                                var mutable = flows[key]
-                                if (mutable == null) {
-                                    // An absent key is inserted as null, so the regular map always
-                                    // holds every key that has a flow.
-                                    if (!regular.containsKey(key)) {
-                                        regular[key] = null
-                                    }
-                                    mutable = pd.v0_2.c(regular[key])
-                                    flows[key] = mutable
-                                }
-                                stateFlow = pd.q0_2(mutable as pd.o0_2)
-                            } else {
-                                val mutableFlows = impl.s as LinkedHashMap<String?, Any?>
-                                var mutable = mutableFlows[key]
-                                if (mutable == null) {
-                                    if (!regular.containsKey(key)) {
-                                        regular[key] = null
-                                    }
-                                    mutable = pd.v0_2.c(regular[key])
-                                    mutableFlows[key] = mutable
-                                }
-                                stateFlow = pd.q0_2(mutable as pd.o0_2)
-                            }
-                            val collector = SavedStateCollector(u1 as Function2<Any?, Any?, Any?>, handle, key, 0)
                             state = 1
-                            stateFlow.collect(a9.m_2(collector, 15), this)
-                            return COROUTINE_SUSPENDED
+                            // Same keyed collection as ext.observeNavResult: each value left under
+                            // key in the entry's saved state goes to the block once.
+                            if (callSuspend { collectKeyedResult(entry, key ?: "", u1 as suspend (Any?) -> Any?) } === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
                         }
                     }
                     1 -> result.getOrThrow()
@@ -795,10 +221,10 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 val found: Any?
                 when (state) {
                     0 -> {
-                        val viewModel = fragment.viewModelDelegate.value as WaveListViewModel
+                        val viewModel = fragment.viewModel
                         argB = null
                         state = 1
-                        found = callSuspend { viewModel.findWave(code) }
+                        found = callSuspend { viewModel.createPickWave(code ?: "") }
                         if (found === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> found = result.getOrThrow()
@@ -808,12 +234,12 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 if (waveId == null) {
                     val dialog = (u1 as Ref.ObjectRef<*>).element as InputDialogFragment?
                     if (dialog != null) {
-                        dialog.binding.etInput.setText("")
-                        ie.g_2.R(dialog.binding.etInput)
+                        dialog.bind.etInput.setText("")
+                        ImageLoader.focusInput(dialog.bind.etInput)
                     }
                     return false
                 }
-                WaveListFragment.openWave(fragment, waveId)
+                fragment.navigateToBrateNo(waveId)
                 return true
             }
             2 -> {
@@ -826,7 +252,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         val code = argA as String?
                         argB = fragment
                         state = 1
-                        pickResult = callSuspend { viewModel.scanCode(code) }
+                        pickResult = callSuspend { viewModel.bindBox(code ?: "") }
                         if (pickResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -835,24 +261,25 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                fragment.handlePickResult(pickResult as PickResult)
+                fragment.handleUiState(pickResult as WavePickResult)
                 return Unit
             }
             3 -> {
                 val code = argA as String
-                val viewModel = argB as WavePickViewModel
+                val viewModel = argB as WaveViewModel
                 val outcome: Any?
                 when (state) {
                     0 -> {
-                        val request = FetchWaveTask(viewModel, code, null, 0)
+                        val request = suspend { TaskHelper.runSafely { viewModel.dataRepository.fetchPickWave(code) } }
                         state = 1
-                        outcome = h6.b_2.J(request, this)
-                        if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        val fetched = callSuspend(request)
+                        if (fetched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        outcome = (fetched as Result<*>).value
                     }
                     1 -> outcome = (result.getOrThrow() as Result<*>).value
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val composeState = u1 as j1.k0_2
+                val composeState = u1 as FragmentManager
                 if (outcome !is Result.Failure) {
                     val response = outcome as BaseResponse<*>
                     if (!response.success) {
@@ -872,26 +299,26 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     val type = data.type
                     // Allocation flag: 1 for "AutoAllocation" or "Allocation", otherwise 0.
                     val allocation = if (type == "AutoAllocation" || type == "Allocation") 1 else 0
-                    val pickState = viewModel.pickState
+                    val pickState = viewModel.uiState
                     // Compare-and-set retry: if pickState changed between g() and f(), the update
                     // is rebuilt from the newer value. WavePickState.update may therefore run more
                     // than once.
                     do {
-                        val current = pickState.g()
+                        val current = pickState.value
                         // A code that is not a number is stored as 0. For example, "W12" gives 0L.
-                        val updated = WavePickState.update(
-                            current as WavePickState, data.type, data.w_id, code.toLongOrNull() ?: 0L,
+                        val updated = WaveViewState.`copy$default`(
+                            current, data.type, data.w_id, code.toLongOrNull() ?: 0L,
                             pickItem, null, allocation, 36
                         )
-                    } while (!pickState.f(current, updated))
+                    } while (!pickState.compareAndSet(current, updated))
                     val seedType = data.seed_type
                     // The seed type is fetched on the IO dispatcher. SKU info is fetched only when
                     // sku_id is non-empty.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = SeedTypeTask(pickItem, viewModel, seedType, null) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = BrateNoCoroutine(pickItem, viewModel, seedType, null) as suspend CoroutineScope.() -> Unit)
                     val skuId = pickItem?.sku_id
                     val ownerId = pickItem?.owner_id
                     if (skuId != null && skuId.length != 0) {
-                        viewModel.viewModelScope.launch(block = SkuInfoTask(viewModel, composeState, skuId, ownerId, null) as suspend CoroutineScope.() -> Unit)
+                        viewModel.viewModelScope.launch { fetchSkuInfoInto(viewModel, composeState, skuId, ownerId) }
                     }
                 }
                 // A failed fetch is only logged and no message is shown.
@@ -907,7 +334,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 when (state) {
                     0 -> {
                         ImageLoader.hideKeyboard(dialog)
-                        val viewModel = dialog.viewModelDelegate.value as AllocationViewModel
+                        val viewModel = dialog.viewModel
                         val warehouse = argA as String?
                         val extra = u1 as String?
                         state = 1
@@ -965,24 +392,24 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     if (savedResult == null) {
                         (fragment.binding as FragmentCheckBinding).ketSkuId.setInputContent("")
                         (fragment.binding as FragmentCheckBinding).ketCheckNum.setInputContent("")
-                        KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckBinding).ketSkuId)
+                        KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckBinding).ketSkuId)
                         return Unit
                     }
                     // A false result clears only the quantity and focuses it again, so the same
                     // SKU can be retried.
                     if (savedResult == false) {
                         (fragment.binding as FragmentCheckBinding).ketCheckNum.setInputContent("")
-                        KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckBinding).ketCheckNum)
+                        KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckBinding).ketCheckNum)
                         return Unit
                     }
-                    val uiState = fragment.viewModel.uiState.value as CheckUiState
+                    val uiState = fragment.viewModel.uiState.value as CheckViewState
                     // Submission runs only when the checked quantity equals a non-zero stock
                     // quantity. For example, check 5 against stock 5 submits, while stock 0 or
                     // check 4 resets the fields and beeps.
-                    if (uiState.checkQty != uiState.stockQty || uiState.stockQty == 0.0) {
+                    if (uiState.checkedNum != uiState.total || uiState.total == 0.0) {
                         (fragment.binding as FragmentCheckBinding).ketSkuId.setInputContent("")
                         (fragment.binding as FragmentCheckBinding).ketCheckNum.setInputContent("")
-                        KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckBinding).ketSkuId)
+                        KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckBinding).ketSkuId)
                         SoundPlayer.playSound(1)
                         return Unit
                     }
@@ -998,7 +425,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     (fragment.binding as FragmentCheckBinding).ketSourceId.setInputContent("")
                     (fragment.binding as FragmentCheckBinding).ketSkuId.setInputContent("")
                     (fragment.binding as FragmentCheckBinding).ketCheckNum.setInputContent("")
-                    KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckBinding).ketSourceId)
+                    KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckBinding).ketSourceId)
                 }
                 return Unit
             }
@@ -1010,11 +437,11 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 when (state) {
                     0 -> {
                         box = (fragment.binding as FragmentCheckStockBinding).ketBox.inputContent
-                        mode = (fragment.viewModel.uiState.value as CheckStockUiState).mode
+                        mode = (fragment.viewModel.uiState.value as CheckStockUiState).type
                         // In mode 2 a bin must be chosen before any box is checked.
                         if (mode != null && mode == 2 && (fragment.viewModel.uiState.value as CheckStockUiState).bin == null) {
                             ToastUtil.showShortToast(LanguageStrings.getString("input_bin"))
-                            KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckStockBinding).ketBin)
+                            KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckStockBinding).ketBin)
                             return Unit
                         }
                         val viewModel = fragment.viewModel
@@ -1035,21 +462,24 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 // continue. Every other case clears the box field.
                 if (!(exists as Boolean)) {
                     if (box.length > 0 && mode != null && mode == 1) {
-                        ab.f0_2.U(
-                            fragment, LanguageStrings.getString("tips"), LanguageStrings.getString("box_not_exist_to_continue"), null,
-                            CheckStockLambda(fragment, 2), ActionLambda(6, fragment, box), 4
+                        ActivityUtils.showConfirmDialog(
+                            fragment, LanguageStrings.getString("tips"), LanguageStrings.getString("box_not_exist_to_continue"), {
+                                (fragment.binding as FragmentCheckStockBinding).ketBox.setInputContent("")
+                                KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckStockBinding).ketBox)
+                            },
+                            null, TaskAction(6, fragment, box) as () -> Unit
                         )
                     } else {
                         (fragment.binding as FragmentCheckStockBinding).ketBox.setInputContent("")
-                        KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckStockBinding).ketBox)
+                        KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckStockBinding).ketBox)
                     }
                 } else if (mode == null || mode != 1) {
                     if (mode != null && mode == 2) {
-                        CheckStockFragment.onBoxChecked(fragment)
+                        (TaskAction(6, fragment, box) as () -> Unit).invoke()
                         SoundPlayer.playSound(1)
                     }
                 } else {
-                    KeyboardEditTextLayout.focus((fragment.binding as FragmentCheckStockBinding).ketSkuId)
+                    KeyboardEditTextLayout.postFocusDelayed((fragment.binding as FragmentCheckStockBinding).ketSkuId)
                 }
                 return Unit
             }
@@ -1173,7 +603,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 when (state) {
                     0 -> {
                         val host = argA as String?
-                        val callback = u1 as a3.j_2
+                        val callback = u1 as (String) -> Unit
                         argB = scope
                         state = 1
                         val continuation = CancellableContinuationImpl<Unit>(this.intercepted(), 1)
@@ -1183,7 +613,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         PriceTextHelper.process?.destroy()
                         try {
                             PriceTextHelper.process = ProcessBuilder(*command).redirectErrorStream(true).start()
-                            continuation.invokeOnCancellation(PingCanceller)
+                            continuation.invokeOnCancellation(PingCanceller.INSTANCE as (Throwable?) -> Unit)
                             val reader = BufferedReader(InputStreamReader(PriceTextHelper.process?.inputStream))
                             val line = Ref.ObjectRef<String>()
                             line.element = ""
@@ -1193,7 +623,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                                 line.element = next!!
                                 // Each output line is posted to the callback in its own coroutine
                                 // on the main dispatcher.
-                                md.y_2.q(scope, Dispatchers.Main, null, a2.f_2(callback, line, null, 16), 2)
+                                scope.launch(Dispatchers.Main) { callback(line.element) }
                             }
                         } catch (e: Exception) {
                             CommonLogger.logError("oops, error happened", e)
@@ -1214,8 +644,8 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 val outcome: Any? = try {
                     val response: Any?
                     if (state == 0) {
-                        Logger.showLoading()
-                        val repository = viewModel.repository
+                        Logger.enableLogging()
+                        val repository = viewModel.dataRepository
                         argB = null
                         state = 1
                         response = callSuspend { repository.searchExpressSignNumber(signNumber) }
@@ -1231,7 +661,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 // the failure path.
                 if (outcome !is Result.Failure) {
                     val response = outcome as BaseResponse<*>
-                    Logger.hideLoading()
+                    Logger.disableLogging()
                     if (!response.success) {
                         ToastUtil.showShortToast(response.error ?: "")
                         return false
@@ -1258,49 +688,21 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     }
                     // Every loaded item is marked as not deletable before it enters the state.
                     data.items?.forEach {
-                        it.set_PDA_LOCAL_DATA__canBeDeleted(false)
+                        it._PDA_LOCAL_DATA__canBeDeleted = false
                     }
-                    viewModel.setState(StateLambda(items, data, signNumber, 2))
+                    viewModel.updateState { it.copy(expressCompanyList = items, expressOrderIdList = data.items ?: emptyList(), signNumber = signNumber, signNumberData = data) }
                     return true
                 }
-                Logger.hideLoading()
+                Logger.disableLogging()
                 CommonLogger.logError("search express sign number failed", outcome.exception)
                 return false
-            }
-            13 -> {
-                when (state) {
-                    0 -> {
-                        val scope = argB as CoroutineScope
-                        val collector = argA as FlowCollector<Any?>
-                        val channel = (u1 as qd.e_2).f(scope)
-                        state = 1
-                        if (pd.v0_2.l(collector, channel, true, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            14 -> {
-                when (state) {
-                    0 -> {
-                        val scope = argB as CoroutineScope
-                        val source = argA as pd.k_2
-                        val collector = u1 as FlowCollector<Any?>
-                        state = 1
-                        if (source.c(scope, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             15 -> {
                 val fragment = argB as LoginFragment
                 val loggedIn: Any?
                 when (state) {
                     0 -> {
-                        val viewModel = fragment.viewModelDelegate.value as LoginViewModel
+                        val viewModel = fragment.authViewModel
                         val account = (argA as Editable).toString()
                         val password = (u1 as Editable).toString()
                         state = 1
@@ -1325,7 +727,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         // afterLogin finishes before the user info and account are stored. A
                         // resume at state 2 returns at once, because nothing follows the last
                         // save.
-                        if (callSuspend { LoginViewModel.afterLogin(viewModel) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { withContext(Dispatchers.IO) { viewModel.loadSettings() } } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -1339,120 +741,13 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                 // The login response is stored as JSON and the expired flag is reset before the
                 // current account is saved.
                 AppDataStore.putStringAsync("user_info", json)
-                LoginState.expired.set(false)
+                AppPreferences.loaded.set(false)
                 val account = argA as String?
                 state = 2
                 if (callSuspend { AppDataStore.dataStore.edit { it[stringPreferencesKey("key_current_account")] = account ?: "" } } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
-            17 -> {
-                val dependencies = argB as v7.p_2
-                val settings = dependencies.b
-                if (state != 2) {
-                    val subscribers: Any?
-                    when (state) {
-                        0 -> {
-                            state = 1
-                            subscribers = w7.c_2.a.b(this)
-                            if (subscribers === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
-                        1 -> subscribers = result.getOrThrow()
-                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    val values = (subscribers as Map<*, *>).values
-                    // Nothing is bound unless at least one subscriber reports a.a() as true. An
-                    // empty map and a map of all-false subscribers log the same message.
-                    if (values.isEmpty()) {
-                        Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                        return Unit
-                    }
-                    val iterator = values.iterator()
-                    do {
-                        if (!iterator.hasNext()) {
-                            Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                            return Unit
-                        }
-                    } while (!(iterator.next() as t6.j_2).a.a())
-                    state = 2
-                    // Settings are refreshed before they are read below.
-                    if (settings.b(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                } else {
-                    result.getOrThrow()
-                }
-                val localEnabled = settings.a.a()
-                // The local setting wins. Otherwise the value from settings.b is used, and when
-                // neither is set the default is enabled.
-                val enabled = localEnabled ?: (settings.b.a() ?: true)
-                if (!enabled) {
-                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
-                } else {
-                    val backgroundContext = argA as CoroutineContext
-                    val client = b4.m_2(backgroundContext)
-                    val binder = u1 as v7.v0_2
-                    val messenger = Messenger(h.e_2(backgroundContext))
-                    val connection = client.u as t0_2
-                    val context = binder.a
-                    val intent = Intent(context, SessionLifecycleService::class.java)
-                    Log.d("LifecycleServiceBinder", "Binding service to application.")
-                    // The action carries this process id, and the package is fixed to this app's
-                    // own package.
-                    intent.action = android.os.Process.myPid().toString()
-                    intent.putExtra("ClientCallbackMessenger", messenger)
-                    intent.`package` = context.packageName
-                    val bound = try {
-                        context.bindService(intent, connection, 65)
-                    } catch (e: SecurityException) {
-                        Log.w("LifecycleServiceBinder", "Failed to bind session lifecycle service to application.", e)
-                        false
-                    }
-                    // After a failed bind the connection is unbound. An IllegalArgumentException
-                    // from that unbind is only logged.
-                    if (!bound) {
-                        try {
-                            context.unbindService(connection)
-                        } catch (e: IllegalArgumentException) {
-                            Log.w("LifecycleServiceBinder", "Session lifecycle service binding failed.", e)
-                        }
-                        Log.i("LifecycleServiceBinder", "Session lifecycle service binding failed.")
-                    }
-                    w0_2.s = client
-                    // A pending flag set before the client was stored is cleared here and
-                    // delivered once as R(1).
-                    if (w0_2.r) {
-                        w0_2.r = false
-                        client.R(1)
-                    }
-                    val app = dependencies.a
-                    val listener = v7.l_2(1)
-                    app.a()
-                    app.j.add(listener)
-                }
-                return Unit
-            }
-            18 -> collectFlow(result)
-            19 -> emitItems(result)
-            20 -> invokeWithCallback(result)
-            21 -> combineWith(result)
-            22 -> collectFiltered(result)
-            23 -> handlePagingLoad(result)
-            24 -> collectWithTransform(result)
-            25 -> runGuarded(result)
-            26 -> updateDataStore(result)
-            27 -> produceToChannel(result)
-            else -> {
-                when (state) {
-                    0 -> {
-                        val measurement = (argB as z1.a_2).a
-                        val uri = argA as Uri
-                        val event = u1 as InputEvent
-                        state = 1
-                        if (measurement.f(uri, event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * each check compares. Several kinds share SkuItem but follow different rules, so renumbering or
  * merging kinds changes how those lists update.
  */
-public final class ItemDiffCallback extends recycler.BaseItemCallback {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     // Selects the item type and which fields each comparison looks at.
     public final int kind;
 

@@ -1,8 +1,10 @@
 package app.galvivex
 
+import galvivex.LorveTorViewModel
+
 class CheckBoxBinCoroutine(
     private val caseId: Int,
-    private val receiver: PickPackContext,
+    private val receiver: LorveTorViewModel,
     private val stringArg: String,
 ) {
     /**

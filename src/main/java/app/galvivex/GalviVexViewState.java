@@ -4,8 +4,7 @@ import com.beldetra.pda.data.dto.SkuItem;
 
 import java.util.List;
 
-import jb.x_2;
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * galvivexType, qty and bin are mutable and take part in equals and hashCode. Changing them after
@@ -54,8 +53,8 @@ public final class GalviVexViewState {
             return false;
         }
         GalviVexViewState galviVexViewState = (GalviVexViewState) obj;
-        // binLockState is primitive and compared with ==. Every other field goes through i.c.
-        return i.c(this.galvivexItemList, galviVexViewState.galvivexItemList) && i.c(this.galvivexType, galviVexViewState.galvivexType) && i.c(this.currentSkuItem, galviVexViewState.currentSkuItem) && i.c(this.qty, galviVexViewState.qty) && i.c(this.bin, galviVexViewState.bin) && i.c(this.boxPackId, galviVexViewState.boxPackId) && i.c(this.inventoryCount, galviVexViewState.inventoryCount) && this.binLockState == galviVexViewState.binLockState;
+        // binLockState is primitive and compared with ==. Every other field goes through areEqual.
+        return Intrinsics.areEqual(this.galvivexItemList, galviVexViewState.galvivexItemList) && Intrinsics.areEqual(this.galvivexType, galviVexViewState.galvivexType) && Intrinsics.areEqual(this.currentSkuItem, galviVexViewState.currentSkuItem) && Intrinsics.areEqual(this.qty, galviVexViewState.qty) && Intrinsics.areEqual(this.bin, galviVexViewState.bin) && Intrinsics.areEqual(this.boxPackId, galviVexViewState.boxPackId) && Intrinsics.areEqual(this.inventoryCount, galviVexViewState.inventoryCount) && this.binLockState == galviVexViewState.binLockState;
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class GalviVexViewState {
         sb.append(", qty=");
         sb.append(d);
         sb.append(", bin=");
-        x_2.o(sb, str, ", boxPackId=", str2, ", inventoryCount=");
+        sb.append(str).append(", boxPackId=").append(str2).append(", inventoryCount=");
         sb.append(d2);
         sb.append(", binLockState=");
         sb.append(z);

@@ -9,9 +9,10 @@ import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 import com.jushuitan.JustErp.pda.R;
 
-import d2.c_2;
-import d2.j0_2;
-import d2.r1_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ItemClickListener;
 import app.util.LanguageStrings;
@@ -26,7 +27,7 @@ import java.util.Collection;
  * g creates for the same variant, so the two switches must stay in step or a ClassCastException
  * follows.
  */
-public final class SkuInfoAdapter extends j0_2 {
+public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
    public final int variant;
    /**
     * Read on every bind, so a change only affects rows bound after it.
@@ -34,17 +35,17 @@ public final class SkuInfoAdapter extends j0_2 {
    public boolean altMode;
    public Object tag;
 
-   public SkuInfoAdapter(c_2 config, int variant) {
+   public SkuInfoAdapter(DiffUtil.ItemCallback<Object> config, int variant) {
       super(config);
       this.variant = variant;
    }
 
    @Override
-   public final void e(r1_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       switch(this.variant) {
       case 0: {
          SkuInfoViewHolder holder = (SkuInfoViewHolder)viewHolder;
-         SkuItem item = (SkuItem)this.h(position);
+         SkuItem item = (SkuItem)this.getItem(position);
          LayoutSkuInfoBinding binding = holder.binding;
          binding.setItem(item);
          binding.clSku.setVisibility(0);
@@ -92,7 +93,7 @@ public final class SkuInfoAdapter extends j0_2 {
       }
       case 1: {
          app.lorvetor.SkuInfoViewHolder holder = (app.lorvetor.SkuInfoViewHolder)viewHolder;
-         SkuItem item = (SkuItem)this.h(position);
+         SkuItem item = (SkuItem)this.getItem(position);
          LayoutSkuInfoBinding binding = holder.binding;
          binding.setItem(item);
          // Applies the bound expressions now, so the texts set by hand below come after them.
@@ -175,14 +176,14 @@ public final class SkuInfoAdapter extends j0_2 {
       }
       default: {
          app.receive.SkuInfoViewHolder holder = (app.receive.SkuInfoViewHolder)viewHolder;
-         SkuItem item = (SkuItem)this.h(position);
+         SkuItem item = (SkuItem)this.getItem(position);
          LayoutSkuInfoBinding binding = holder.binding;
          binding.setItem(item);
          // Items without a quantity are highlighted while altMode is on
          boolean highlight = item.getQty() == null && this.altMode;
          MaterialCardView card = binding.clSku;
          // The stroke is set in both states so a recycled card does not keep the highlight.
-         card.setStrokeColor(f0.g_2.b(card.getContext(),
+         card.setStrokeColor(ContextCompat.getColor(card.getContext(),
                  highlight ? R.color.md_theme_tertiary : R.color.md_theme_outlineVariant));
          binding.clSku.setVisibility(0);
          binding.deleteBtn.setVisibility(0);
@@ -237,7 +238,7 @@ public final class SkuInfoAdapter extends j0_2 {
    }
 
    @Override
-   public final r1_2 g(ViewGroup parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch(this.variant) {
       case 0: {
          LayoutSkuInfoBinding binding = LayoutSkuInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -2,9 +2,9 @@ package app.galvivex;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SkuInfoViewHolder extends r1_2 {
+public final class SkuInfoViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSkuInfoBinding binding;
 
     public SkuInfoViewHolder(LayoutSkuInfoBinding binding) {

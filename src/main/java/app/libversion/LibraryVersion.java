@@ -1,7 +1,5 @@
 package app.libversion;
 
-import app.text.StringJoiner;
-
 /**
  * Value type pairing a library name with a version. Equality and hash use both fields.
  */
@@ -40,6 +38,8 @@ public final class LibraryVersion {
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return StringJoiner.join(sb, this.version, "}");
+        sb.append(this.version);
+        sb.append("}");
+        return sb.toString();
     }
 }

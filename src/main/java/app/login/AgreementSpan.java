@@ -4,11 +4,14 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.beldetra.pda.ui.page.login.LoginFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import pd.b1_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span used inside the agreement text. Action 0 toggles the checkbox, and any other action opens a
@@ -25,23 +28,23 @@ public final class AgreementSpan extends ClickableSpan {
 
         switch (action) {
             case 0:
-                ta.i.g(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 // The new checkbox value comes from the view-model state rather than from the
                 // checkbox, so it is always the inverse of the stored agreement.
-                boolean agreed = ((LoginViewState) ((b1_2) ((LoginViewModel) fragment.authViewModel.getValue()).uiState.q).g()).agreePrivacyPolicy;
+                boolean agreed = fragment.getAuthViewModel().getUiState().getValue().agreePrivacyPolicy;
                 fragment.getBinding().cbCheck.setChecked(!agreed);
                 return;
 
             case 1:
-                ta.i.g(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 // Both links go to the same static web page destination and differ only in the
                 // type query parameter.
-                a4_2.k(fragment).c(R.id.action_login_fragment_to_staticWebContentFragment, a4_2.c(new da.h_2("web_url", "https://web.example/org/account/login/regterms?type=sp")), null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_login_fragment_to_staticWebContentFragment, BundleKt.bundleOf(new Pair("web_url", "https://web.example/org/account/login/regterms?type=sp")), null);
                 return;
 
             default:
-                ta.i.g(view, "widget");
-                a4_2.k(fragment).c(R.id.action_login_fragment_to_staticWebContentFragment, a4_2.c(new da.h_2("web_url", "https://web.example/org/account/login/regterms?type=pp")), null);
+                Intrinsics.checkNotNullParameter(view, "widget");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_login_fragment_to_staticWebContentFragment, BundleKt.bundleOf(new Pair("web_url", "https://web.example/org/account/login/regterms?type=pp")), null);
                 return;
         }
     }
@@ -52,10 +55,10 @@ public final class AgreementSpan extends ClickableSpan {
         // The link spans keep the default styling.
         switch (this.action) {
             case 0:
-                ta.i.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 // super runs first so that the colour and underline set below win.
                 super.updateDrawState(textPaint);
-                textPaint.setColor(h0.l_2.b(this.fragment.m(), R.color.md_theme_onSurface));
+                textPaint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.md_theme_onSurface));
                 textPaint.setUnderlineText(false);
                 return;
 

@@ -6,29 +6,27 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.u0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.query.tasks.QueryTaskRunner;
 import app.session.LanguageState;
 import app.simplelist.SimpleListPicker;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import views.ImageLoader;
 import com.beldetra.pda.data.dto.Language;
 import com.beldetra.pda.databinding.FragmentLoginBinding;
 import com.beldetra.pda.ui.page.login.LoginFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import ea.q_2;
+import kotlin.collections.CollectionsKt;
 
-import j1.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import md.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pd.b1_2;
 
 /**
  * One listener class serves several login-screen views. The action value picks the behaviour, and
@@ -50,7 +48,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Handler mainHandler2 = fragment.mainHandler2;
 
                 Group groupOverrideUrl = binding.groupOverrideUrl;
-                ta.i.f(groupOverrideUrl, "groupOverrideUrl");
+                Intrinsics.checkNotNullExpressionValue(groupOverrideUrl, "groupOverrideUrl");
 
                 // Ten taps before the delayed reset reveal the server address override
                 if (groupOverrideUrl.getVisibility() == 0) {
@@ -71,11 +69,11 @@ public final class LoginClickListener implements View.OnClickListener {
                     // the visibility check above stops any further counting.
                     if (fragment.retryCount == 10) {
                         Group groupOverrideUrl2 = fragment.getBinding().groupOverrideUrl;
-                        ta.i.f(groupOverrideUrl2, "groupOverrideUrl");
+                        Intrinsics.checkNotNullExpressionValue(groupOverrideUrl2, "groupOverrideUrl");
                         // 0 is View.VISIBLE.
                         groupOverrideUrl2.setVisibility(0);
-                        ie.g_2.R(fragment.getBinding().tvAddress);
-                        a.a_2.U(fragment.O());
+                        ImageLoader.focusInput(fragment.getBinding().tvAddress);
+                        ImageLoader.hideKeyboard(fragment);
                         mainHandler2.removeCallbacks(runnable);
                     }
                 }
@@ -98,13 +96,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                List languageList = ((LanguageState) ((b1_2) fragment.getViewModel().uiState.q).g()).languageList;
+                List languageList = fragment.getViewModel().getUiState().getValue().languageList;
                 // When no languages are loaded yet, the tap only asks for them. The picker opens
                 // on a later tap once the list is filled.
                 if (languageList == null || languageList.isEmpty()) {
-                    fragment.getViewModel().loadLanguages();
+                    fragment.getViewModel().refresh();
                 } else {
-                    List languageNames = new ArrayList(q_2.d0(languageList, 10));
+                    List languageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(languageList, 10));
                     Iterator it = languageList.iterator();
                     while (it.hasNext()) {
                         String language_name = ((Language) it.next()).getLanguage_name();
@@ -120,20 +118,20 @@ public final class LoginClickListener implements View.OnClickListener {
                     simpleListPicker.selectedIndex = fragment.selectedEnvIndex;
                     // The listener receives the original languageList, whose indices match
                     // languageNames.
-                    simpleListPicker.listener = new QueryTaskRunner(8, fragment, languageList);
+                    simpleListPicker.listener = new LanguagePickListener(fragment, languageList);
 
-                    k0_2 childFragmentManager = fragment.i();
-                    ta.i.f(childFragmentManager, "getChildFragmentManager(...)");
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     simpleListPicker.show(childFragmentManager);
                 }
                 return;
 
             case 5:
-                a4_2.k(fragment).c(R.id.action_login_fragment_to_graph_tools, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_login_fragment_to_graph_tools, null, null);
                 return;
 
             case 6:
-                y_2.q(u0_2.d(fragment.n()), null, null, new OverrideUrlCoroutine(fragment, null, 1), 3);
+                fragment.clearOverrideUrl();
                 return;
 
             case 7:
@@ -142,7 +140,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int selectionEnd = fragment.getBinding().tvPassword.getSelectionEnd();
                 // If the password is currently masked, it is revealed. Any other method, including
                 // none, masks it.
-                if (ta.i.c(fragment.getBinding().tvPassword.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
+                if (Intrinsics.areEqual(fragment.getBinding().tvPassword.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     fragment.getBinding().tvPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     fragment.getBinding().tilPwd.setEndIconDrawable(R.drawable.ic_visibility);
                 } else {

@@ -2,12 +2,16 @@ package app.login;
 
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ImageLoader;
+
 import com.beldetra.pda.ui.page.login.LoginFragment;
 
 /**
  * Text-field callback: action selects the behaviour, and every call returns the same unit value.
  */
-public final class LoginTextActionListener implements sa.b_2 {
+public final class LoginTextActionListener implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final LoginFragment fragment;
     public final int action;
@@ -15,26 +19,26 @@ public final class LoginTextActionListener implements sa.b_2 {
     @Override
     public final Object invoke(Object input) {
         int action = this.action;
-        da.o_2 unit = da.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LoginFragment fragment = this.fragment;
         EditText it = (EditText) input;
 
         // Any action other than 0 or 1 takes the default branch and ends in attemptLogin.
         switch (action) {
             case 0:
-                ta.i.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 fragment.collectFlows();
                 return unit;
 
             case 1:
-                ta.i.g(it, "it");
-                ie.g_2.R(fragment.getBinding().tvPassword);
+                Intrinsics.checkNotNullParameter(it, "it");
+                ImageLoader.focusInput(fragment.getBinding().tvPassword);
                 return unit;
 
             default:
-                ta.i.g(it, "it");
-                // ie.g_2.E runs on the fragment before the login attempt.
-                ie.g_2.E(fragment);
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The soft keyboard is hidden before the login attempt.
+                ImageLoader.hideKeyboard(fragment);
                 fragment.attemptLogin();
                 return unit;
         }

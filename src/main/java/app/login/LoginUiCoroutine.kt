@@ -3,7 +3,7 @@ package app.login
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.Insets
-import app.ext.focusInput
+import views.ImageLoader.focusInput
 import com.beldetra.pda.data.dto.Language
 import com.beldetra.pda.ui.page.login.LoginFragment
 
@@ -34,7 +34,7 @@ internal fun LoginFragment.bindLanguage(language: Pair<Language, List<Language>>
     selectedEnvIndex = languages.indexOfFirst {
         it.language_id == selectedLanguage.language_id
     }
-    bindStaticTexts()
+    LoginFragment.bindStaticTexts(this)
 }
 
 internal fun LoginFragment.applyBackgroundMargin(padding: Insets) {

@@ -9,6 +9,7 @@ import app.viewmodel.state.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class LoginViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
@@ -20,6 +21,11 @@ class LoginViewModel(private val dataRepository: DataRepository) : BaseViewModel
      */
     private val stateFlow = MutableStateFlow(LoginViewState("", "", true, false))
     val uiState = stateFlow.asStateFlow()
+
+    /** The privacy checkbox of the login screen; attemptLogin refuses to log in while it is false. */
+    fun setAgreePrivacyPolicy(agree: Boolean) {
+        stateFlow.update { LoginViewState(it.account, it.password, it.agreement, agree) }
+    }
 
     private suspend fun loadSettings() {
         val response = dataRepository.loadSettings()

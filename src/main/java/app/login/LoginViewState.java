@@ -1,6 +1,6 @@
 package app.login;
 
-import jb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginViewState {
     public final String account;
@@ -25,7 +25,7 @@ public final class LoginViewState {
         }
         LoginViewState loginViewState = (LoginViewState) obj;
         // Two states are equal only when all four fields match.
-        return ta.i.c(this.account, loginViewState.account) && ta.i.c(this.password, loginViewState.password) && this.agreement == loginViewState.agreement && this.agreePrivacyPolicy == loginViewState.agreePrivacyPolicy;
+        return Intrinsics.areEqual(this.account, loginViewState.account) && Intrinsics.areEqual(this.password, loginViewState.password) && this.agreement == loginViewState.agreement && this.agreePrivacyPolicy == loginViewState.agreePrivacyPolicy;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class LoginViewState {
         // This follows data-class hashing: multiplier 31 per field, and booleans mapped to 1231 or
         // 1237 as Boolean.hashCode does. account must not be null here, although equals accepts
         // null.
-        return (x_2.c(this.account.hashCode() * 31, this.password, 31) + (this.agreement ? 1231 : 1237)) * 31 + (this.agreePrivacyPolicy ? 1231 : 1237);
+        return (((this.account.hashCode() * 31 + this.password.hashCode()) * 31) + (this.agreement ? 1231 : 1237)) * 31 + (this.agreePrivacyPolicy ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        return x_2.l("LoginViewState(account=", this.account, ", password=", this.password, ", agreement=")
+        return new StringBuilder("LoginViewState(account=").append(this.account).append(", password=").append(this.password).append(", agreement=")
                 .append(this.agreement).append(", agreePrivacyPolicy=").append(this.agreePrivacyPolicy).append(")")
                 .toString();
     }

@@ -1,7 +1,7 @@
 package app.login
 
-import app.ext.focusInput
-import app.util.PreferenceStore
+import views.ImageLoader.focusInput
+import app.util.putValueSuspend
 import app.viewmodel.state.Logger
 import com.beldetra.pda.data.remote.ServiceGenerator
 import com.beldetra.pda.ui.page.login.LoginFragment
@@ -30,7 +30,7 @@ internal suspend fun LoginFragment.overrideUrl(state: Int) {
         }
         // This is reached only after validation passes. Empty text stores an empty value, which
         // clears a saved override.
-        PreferenceStore.putValueSuspend("key_override_base_url", text)
+        putValueSuspend("key_override_base_url", text)
         val account: CharSequence? = binding.tvAccount.text
         if (!account.isNullOrEmpty()) {
             focusInput(binding.tvPassword)
@@ -42,6 +42,6 @@ internal suspend fun LoginFragment.overrideUrl(state: Int) {
 
     // Any non-zero state clears the field, the stored preference and the live override together.
     binding.tvAddress.setText("")
-    PreferenceStore.putValueSuspend("key_override_base_url", "")
+    putValueSuspend("key_override_base_url", "")
     ServiceGenerator.overrideBaseUrl = ""
 }

@@ -1,7 +1,5 @@
 package app.lorvetor;
 
-import app.common.DataClassHelpers;
-
 import com.beldetra.pda.data.dto.SkuItem;
 
 import java.util.List;
@@ -79,7 +77,7 @@ public final class LorveTorViewState {
         // lorveTorItemList is dereferenced without a null check, so it must not be null. Null
         // nullable fields add 0.
         int i = lorveTorItemList.hashCode() * 31;
-        int res1 = DataClassHelpers.combineHash(galvivexItemList, i, 31);
+        int res1 = (i + galvivexItemList.hashCode()) * 31;
         Integer outType = this.outType;
         int i2 = (res1 + (outType == null ? 0 : outType.hashCode())) * 31;
         Integer inType = this.inType;
@@ -113,7 +111,7 @@ public final class LorveTorViewState {
         sb.append(", sku=");
         sb.append(this.sku);
         sb.append(", qty=");
-        DataClassHelpers.appendAll(sb, this.qty, ", targetId=", this.targetId, ", inventoryCount=");
+        sb.append(this.qty).append(", targetId=").append(this.targetId).append(", inventoryCount=");
         sb.append(this.inventoryCount);
         sb.append(", isMoveAllGoods=");
         sb.append(this.isMoveAllGoods);

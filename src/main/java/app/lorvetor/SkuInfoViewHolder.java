@@ -2,12 +2,12 @@ package app.lorvetor;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the SKU info binding; its root view becomes the holder's item view.
  */
-public final class SkuInfoViewHolder extends r1_2 {
+public final class SkuInfoViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSkuInfoBinding binding;
 
     public SkuInfoViewHolder(LayoutSkuInfoBinding layoutSkuInfoBinding) {

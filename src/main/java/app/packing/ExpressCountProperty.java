@@ -1,8 +1,8 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ExpressCountProperty extends n_2 {
+public final class ExpressCountProperty extends PropertyReference1Impl {
     public static final ExpressCountProperty instance = new ExpressCountProperty(PackingMaterialState.class, "expressCount", "getExpressCount()I");
     @Override
     public Object get(Object obj) {
@@ -10,6 +10,6 @@ public final class ExpressCountProperty extends n_2 {
     }
 
     public ExpressCountProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

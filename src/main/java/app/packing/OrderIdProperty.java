@@ -1,11 +1,11 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Returns the stored orderId as is, so a null from the constructor passes through.
  */
-public final class OrderIdProperty extends n_2 {
+public final class OrderIdProperty extends PropertyReference1Impl {
     public static final OrderIdProperty instance = new OrderIdProperty(PackingMaterialState.class, "orderId", "getOrderId()Ljava/lang/String;");
     @Override
     public Object get(Object obj) {
@@ -13,6 +13,6 @@ public final class OrderIdProperty extends n_2 {
     }
 
     public OrderIdProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

@@ -1,11 +1,11 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Returns the list instance the state holds, not a copy of it.
  */
-public final class OrderItemListProperty extends n_2 {
+public final class OrderItemListProperty extends PropertyReference1Impl {
     public static final OrderItemListProperty instance = new OrderItemListProperty(PackingMaterialState.class, "orderItemList", "getOrderItemList()Ljava/util/List;");
     @Override
     public Object get(Object obj) {
@@ -13,6 +13,6 @@ public final class OrderItemListProperty extends n_2 {
     }
 
     public OrderItemListProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class OrderTypeProperty extends n_2 {
+public final class OrderTypeProperty extends PropertyReference1Impl {
     public static final OrderTypeProperty instance = new OrderTypeProperty(PackingMaterialState.class, "orderType", "getOrderType()I");
 
     @Override
@@ -11,6 +11,6 @@ public final class OrderTypeProperty extends n_2 {
     }
 
     public OrderTypeProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

@@ -20,14 +20,14 @@ import app.coroutines.TaskAction;
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
 
-import util.ActivityUtils;
+import app.common.ActivityUtils;
 
-import wa.a_2;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Supplies the fragment's view binding and handles SKU row actions for the packing material list.
  */
-public final class PackingMaterialBindingDelegate implements PackingItemActions, a_2 {
+public final class PackingMaterialBindingDelegate implements PackingItemActions, ReadOnlyProperty<Fragment, FragmentPackingMaterialRegisterBinding> {
 
     public final PackingMaterialRegisterFragment fragment;
 
@@ -36,7 +36,7 @@ public final class PackingMaterialBindingDelegate implements PackingItemActions,
     }
 
     @Override
-    public Object G(KProperty property, Object thisRef) {
+    public FragmentPackingMaterialRegisterBinding getValue(Fragment thisRef, KProperty<?> property) {
         Fragment hostFragment = (Fragment) thisRef;
         Intrinsics.checkNotNullParameter(hostFragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "<unused var>");
@@ -46,7 +46,7 @@ public final class PackingMaterialBindingDelegate implements PackingItemActions,
         FragmentPackingMaterialRegisterBinding fragmentPackingMaterialRegisterBinding = tag instanceof FragmentPackingMaterialRegisterBinding ? (FragmentPackingMaterialRegisterBinding) tag : null;
         if (fragmentPackingMaterialRegisterBinding == null) {
             // A miss is only logged here; the binding is created and tagged just below.
-            PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
+            PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
         }
         if (fragmentPackingMaterialRegisterBinding == null) {
             fragmentPackingMaterialRegisterBinding = FragmentPackingMaterialRegisterBinding.bind(hostFragment.requireView());
@@ -60,7 +60,7 @@ public final class PackingMaterialBindingDelegate implements PackingItemActions,
         InputDialogBuilder inputDialogBuilder = new InputDialogBuilder();
         inputDialogBuilder.title = LanguageStrings.getString("input_number");
         inputDialogBuilder.inputType = 2;
-        inputDialogBuilder.callback = new InputCallback(6, this.fragment, item);
+        inputDialogBuilder.onInput = new InputCallback(6, this.fragment, item);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         inputDialogBuilder.show(childFragmentManager);
@@ -70,6 +70,6 @@ public final class PackingMaterialBindingDelegate implements PackingItemActions,
     public void onRemoveItem(SkuItem item) {
         PackingMaterialRegisterFragment packingMaterialRegisterFragment = this.fragment;
         // Removal waits for the confirm dialog. Task 12 receives the item to remove.
-        ActivityUtils.confirmRemoval(packingMaterialRegisterFragment, new TaskAction(12, packingMaterialRegisterFragment, item));
+        ActivityUtils.dispatchAction(packingMaterialRegisterFragment, new TaskAction(12, packingMaterialRegisterFragment, item));
     }
 }

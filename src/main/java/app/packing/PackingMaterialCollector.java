@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment;
 
-import d2.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import pd.b1_2;
 
-import tasks.CommitCallback;
+
+
 
 import app.util.LanguageStrings;
 
@@ -31,9 +31,9 @@ public final class PackingMaterialCollector extends SuspendLambda implements Fun
     public final int kind;
 
     public PackingMaterialCollector(PackingMaterialRegisterFragment packingMaterialRegisterFragment, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.fragment = packingMaterialRegisterFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -75,33 +75,36 @@ public final class PackingMaterialCollector extends SuspendLambda implements Fun
         switch (i) {
             case 0:
                 List list = (List) this.value;
-                w2.g_2.M(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // An empty list shows a dashed placeholder line under the label.
                 if (list.isEmpty()) {
-                    KProperty[] kPropertyArr = PackingMaterialRegisterFragment.$$delegatedProperties;
                     TextView textView = packingMaterialRegisterFragment.getBinding().tvLabelMaterialPack;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(LanguageStrings.getString("packing_material"));
                     sb2.append("\n ---");
                     textView.setText(sb2.toString());
                 } else {
-                    KProperty[] kPropertyArr2 = PackingMaterialRegisterFragment.$$delegatedProperties;
                     TextView textView2 = packingMaterialRegisterFragment.getBinding().tvLabelMaterialPack;
                     textView2.setText(LanguageStrings.getString("packing_material"));
                 }
-                j0_2 listAdapter = packingMaterialRegisterFragment.packingAdapter;
+                ListAdapter listAdapter = packingMaterialRegisterFragment.getPackingAdapter();
                 if (listAdapter != null) {
                     // Hands the new list to the adapter. Skipped while no adapter is attached.
-                    listAdapter.d.b(list, new CommitCallback(23, packingMaterialRegisterFragment));
+                    listAdapter.submitList(list, () -> {
+                        // Once the new rows are in, the last one (the material just added) is
+                        // scrolled into view.
+                        if (packingMaterialRegisterFragment.getView() != null && !list.isEmpty()) {
+                            packingMaterialRegisterFragment.getBinding().rvPackingMaterial.scrollToPosition(list.size() - 1);
+                        }
+                    });
                 }
                 // Submit is enabled only when both the material list and the order item list are
                 // non-empty.
-                packingMaterialRegisterFragment.getBinding().submit.setEnabled((list.isEmpty() || ((PackingMaterialState) ((b1_2) packingMaterialRegisterFragment.getViewModel().mutableState).g()).orderItemList.isEmpty()) ? false : true);
+                packingMaterialRegisterFragment.getBinding().submit.setEnabled((list.isEmpty() || ((PackingMaterialState) packingMaterialRegisterFragment.getViewModel().mutableState.getValue()).orderItemList.isEmpty()) ? false : true);
                 break;
             default:
                 String str = (String) this.value;
-                w2.g_2.M(obj);
-                KProperty[] kPropertyArr3 = PackingMaterialRegisterFragment.$$delegatedProperties;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Writes only when the field shows different text, so an id echoed back from state
                 // does not overwrite what the user typed.
                 if (!Intrinsics.areEqual(str, packingMaterialRegisterFragment.getBinding().ketOrderId.getInputContent())) {

@@ -1,12 +1,12 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads packingMaterialCount boxed as a Double; the descriptor suffix D marks a double return,
  * matching the field.
  */
-public final class PackingMaterialCountProperty extends n_2 {
+public final class PackingMaterialCountProperty extends PropertyReference1Impl {
     public static final PackingMaterialCountProperty instance = new PackingMaterialCountProperty(PackingMaterialState.class, "packingMaterialCount", "getPackingMaterialCount()D");
 
     @Override
@@ -15,6 +15,6 @@ public final class PackingMaterialCountProperty extends n_2 {
     }
 
     public PackingMaterialCountProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

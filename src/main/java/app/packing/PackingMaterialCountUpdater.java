@@ -90,7 +90,7 @@ public final class PackingMaterialCountUpdater extends SuspendLambda implements 
                  */
                 ResultKt.throwOnFailure(value);
                 ReceiveFragment fragment1 = (ReceiveFragment) baseFragment;
-                ReceiveFragment.bindingOf(fragment1).ketQty.setInputContent(PriceTextHelper.formatPrice(new Double(count)));
+                fragment1.getBinding().ketQty.setInputContent(PriceTextHelper.formatPrice(new Double(count)));
 
                 return unit;
         }

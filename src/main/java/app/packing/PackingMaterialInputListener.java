@@ -3,7 +3,10 @@ package app.packing;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment;
 
@@ -32,19 +35,16 @@ public final class PackingMaterialInputListener implements Function1 {
         switch (this.action) {
             case 0:
                 EditText eText = (EditText) obj;
-                KProperty[] kPropertyArr = PackingMaterialRegisterFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(eText, "it");
-                md.y_2.q(u0_2.d(this.fragment.getViewLifecycleOwner()), null, null, new PackingRegisterSubmitCoroutine(this.fragment, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackingRegisterSubmitCoroutine(this.fragment, null, 0));
                 break;
             case 1:
                 EditText eText2 = (EditText) obj;
-                KProperty[] kPropertyArr2 = PackingMaterialRegisterFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(eText2, "it");
-                md.y_2.q(u0_2.d(this.fragment.getViewLifecycleOwner()), null, null, new PackingRegisterSubmitCoroutine(this.fragment, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackingRegisterSubmitCoroutine(this.fragment, null, 1));
                 break;
             default:
                 View view = (View) obj;
-                KProperty[] kPropertyArr3 = PackingMaterialRegisterFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The bottom padding equals the button bar's height, so the last order row can
                 // scroll clear of the bar.

@@ -1,11 +1,11 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Returns the list instance held by the state itself; nothing is copied or wrapped.
  */
-public final class PackingMaterialListProperty extends n_2 {
+public final class PackingMaterialListProperty extends PropertyReference1Impl {
     public static final PackingMaterialListProperty instance = new PackingMaterialListProperty(PackingMaterialState.class, "packingMaterialList", "getPackingMaterialList()Ljava/util/List;");
 
     @Override
@@ -14,6 +14,6 @@ public final class PackingMaterialListProperty extends n_2 {
     }
 
     public PackingMaterialListProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for packingMaterialLockState. The descriptor suffix Z is the JVM code for a
  * boolean return.
  */
-public final class PackingMaterialLockStateProperty extends n_2 {
+public final class PackingMaterialLockStateProperty extends PropertyReference1Impl {
     public static final PackingMaterialLockStateProperty instance = new PackingMaterialLockStateProperty(PackingMaterialState.class, "packingMaterialLockState", "getPackingMaterialLockState()Z");
     @Override
     public Object get(Object obj) {
@@ -14,6 +14,6 @@ public final class PackingMaterialLockStateProperty extends n_2 {
     }
 
     public PackingMaterialLockStateProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.packing;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment;
 
@@ -10,7 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import pd.b1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Action run after a confirm dialog: 0 starts the submit coroutine, 1 empties the material list,
@@ -29,30 +32,27 @@ public final class PackingMaterialTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        b1_2 mutableState;
+        MutableStateFlow mutableState;
         Object value;
         List emptyList;
         switch (this.action) {
             case 0:
-                KProperty[] kPropertyArr = PackingMaterialRegisterFragment.$$delegatedProperties;
-                md.y_2.q(u0_2.d(this.fragment.getViewLifecycleOwner()), null, null, new PackingRegisterActionCoroutine(this.fragment, null, 2), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackingRegisterActionCoroutine(this.fragment, null, 2));
                 break;
             case 1:
-                KProperty[] kPropertyArr2 = PackingMaterialRegisterFragment.$$delegatedProperties;
                 mutableState = this.fragment.getViewModel().mutableState;
                 // Compare-and-set retry loop clearing the packing material list.
                 do {
-                    value = mutableState.g();
+                    value = mutableState.getValue();
                     // Only the material list is replaced. Every other field keeps the value read
                     // in this pass.
-                    emptyList = ea.u_2.q;
-                } while (!mutableState.f(value, PackingMaterialState.copy((PackingMaterialState) value, 0, null, null, emptyList, false, false, false, 0, 0.0, false, 951)));
+                    emptyList = kotlin.collections.CollectionsKt.emptyList();
+                } while (!mutableState.compareAndSet(value, PackingMaterialState.copy((PackingMaterialState) value, 0, null, null, emptyList, false, false, false, 0, 0.0, false, 951)));
                 // The input is cleared after the state change commits, so the field matches the
                 // now empty list.
                 this.fragment.getBinding().ketPackingMaterial.setInputContent("");
                 break;
             default:
-                KProperty[] kPropertyArr3 = PackingMaterialRegisterFragment.$$delegatedProperties;
                 this.fragment.resetForm();
                 break;
         }

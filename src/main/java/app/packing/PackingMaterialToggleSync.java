@@ -7,7 +7,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 
-import app.view.ImageLoader;
+import views.ImageLoader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -101,23 +101,23 @@ public final class PackingMaterialToggleSync extends SuspendLambda implements Fu
                 boolean state0 = this.checked;
                 ResultKt.throwOnFailure(object);
                 MaterialSwitch reviewSwitch = this.fragment.getBinding().swAppendPackingMaterial;
-                ImageLoader.bindToggle(reviewSwitch, state0, this.fragment.appendPackingInfoHandler);
+                ImageLoader.bindChecked(reviewSwitch, state0, this.fragment.getEditCallback());
                 return Unit.INSTANCE;
             case 1:
                 /* 提交时发送开关回调 */
                 boolean state1 = this.checked;
                 ResultKt.throwOnFailure(object);
                 MaterialSwitch materialSwitch = this.fragment.getBinding().swSend;
-                ImageLoader.bindToggle(materialSwitch, state1, this.fragment.orderIdHandler);
+                ImageLoader.bindChecked(materialSwitch, state1, this.fragment.getDeleteCallback());
                 return Unit.INSTANCE;
             case 2:
                 /* 包材开关回调 */
                 boolean state2 = this.checked;
                 ResultKt.throwOnFailure(object);
                 KeyboardEditTextLayout ketPackingMaterial = this.fragment.getBinding().ketPackingMaterial;
-                PackingMaterialCheckedListener listener = this.fragment.resultHandler;
+                PackingMaterialCheckListener listener = this.fragment.getAddCallback();
                 // The action view may be another widget type; in that case nothing is bound.
-                View view = ketPackingMaterial.actionView;
+                View view = ketPackingMaterial.getTitleEndView();
                 CheckBox box;
                 if (view instanceof CheckBox) {
                     box = (CheckBox) view;
@@ -125,7 +125,7 @@ public final class PackingMaterialToggleSync extends SuspendLambda implements Fu
                     box = null;
                 }
                 if (box != null) {
-                    ImageLoader.bindToggle(box, state2, listener);
+                    ImageLoader.bindChecked(box, state2, listener);
                 }
                 return Unit.INSTANCE;
             default:

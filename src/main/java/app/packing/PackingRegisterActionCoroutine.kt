@@ -5,7 +5,23 @@ import app.util.LanguageStrings
 import app.viewmodel.state.Logger
 import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment
 
-class PackingRegisterActionCoroutine {
+/**
+ * Kind 0 shows the express count, kind 1 applies the order type (both collect the state), kind 2
+ * runs the register (launched by PackingMaterialTask after the confirm).
+ */
+class PackingRegisterActionCoroutine(
+    private val fragment: PackingMaterialRegisterFragment,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        when (kind) {
+            0 -> updateExpressCount(fragment, value as Int)
+            1 -> applyRegisterType(fragment, value as Int)
+            else -> performRegisterAction(fragment)
+        }
+    }
+
     fun updateExpressCount(
         fragment: PackingMaterialRegisterFragment,
         count: Int

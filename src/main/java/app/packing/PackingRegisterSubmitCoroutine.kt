@@ -5,7 +5,19 @@ import app.viewmodel.state.Logger
 import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 
-class PackingRegisterSubmitCoroutine {
+/**
+ * Launched by PackingMaterialInputListener when an input is done: kind 0 the order id (wave id or
+ * express number), kind 1 the packing material code.
+ */
+class PackingRegisterSubmitCoroutine(
+    private val fragment: PackingMaterialRegisterFragment,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
+        if (kind == 0) submitWaveOrExpress(fragment) else submitPackingMaterial(fragment)
+    }
+
     suspend fun submitWaveOrExpress(
         fragment: PackingMaterialRegisterFragment
     ) {

@@ -1,11 +1,11 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Read-only property reference for sendWhenSubmit; get boxes the stored boolean as a Boolean.
  */
-public final class SendWhenSubmitProperty extends n_2 {
+public final class SendWhenSubmitProperty extends PropertyReference1Impl {
     public static final SendWhenSubmitProperty instance = new SendWhenSubmitProperty(PackingMaterialState.class, "sendWhenSubmit", "getSendWhenSubmit()Z");
     @Override
     public Object get(Object obj) {
@@ -13,6 +13,6 @@ public final class SendWhenSubmitProperty extends n_2 {
     }
 
     public SendWhenSubmitProperty(Class clazz, String str, String str2) {
-        super(clazz, str, str2);
+        super(clazz, str, str2, 0);
     }
 }

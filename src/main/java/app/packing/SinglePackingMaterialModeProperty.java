@@ -1,16 +1,16 @@
 package app.packing;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads singlePackingMaterialMode from a PackingMaterialState. INSTANCE is
  * the single shared reference.
  */
-public final class SinglePackingMaterialModeProperty extends n_2 {
+public final class SinglePackingMaterialModeProperty extends PropertyReference1Impl {
     public static final SinglePackingMaterialModeProperty INSTANCE = new SinglePackingMaterialModeProperty(PackingMaterialState.class, "singlePackingMaterialMode", "getSinglePackingMaterialMode()Z");
 
     public SinglePackingMaterialModeProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.receive
 import androidx.lifecycle.lifecycleScope
 import app.common.ActivityUtils
 import app.util.LanguageStrings
-import app.view.showBack
+import androidx.core.view.isVisible
 import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.ui.page.receive.ReceiveFragment
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ internal suspend fun ReceiveFragment.updateSkuList(skuList: MutableList<SkuItem>
     adapter?.submitList(skuList)
     // Submit and the back view are enabled only while at least one sku is listed.
     binding!!.submit.isEnabled = skuList.isNotEmpty()
-    binding!!.clMain.showBack(skuList.isNotEmpty())
+    binding!!.clMain.isVisible = skuList.isNotEmpty()
     if (skuList.isNotEmpty()) {
         // Runs separately, so this call does not wait for the list to scroll back to the top.
         viewLifecycleOwner.lifecycleScope.launch(block = ReceiveSuspendTask(4, this))

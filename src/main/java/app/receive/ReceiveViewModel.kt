@@ -71,7 +71,7 @@ class ReceiveViewModel(
                 if (qty > 0) {
                     // With no current SKU, nothing is added, yet the call still reports true.
                     stateFlow.value.currentSkuItem?.let { currentItem ->
-                        val newItem = currentItem.copy(serialNo = item, qty = qty, status = "newpack")
+                        val newItem = currentItem.copy(to_pack_id = item, qty = qty, status = "newpack")
                         newItems.add(newItem)
                     }
                     remaining -= packSize

@@ -2,7 +2,7 @@ package app.seed;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import actions.FragmentAction;
 
@@ -33,15 +33,13 @@ import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog;
 
 import common.ActivityUtils;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class handles several list and dialog clicks. kind selects the branch, and target,
@@ -74,46 +72,43 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 SeedListAdapter SeedListAdapter = (SeedListAdapter) target;
                 SeedInfo.Inout Inout = (SeedInfo.Inout) binding;
-                BaseViewHolder baseViewHolder = (SeedViewHolder) data;
+                RecyclerView.ViewHolder baseViewHolder = (SeedViewHolder) data;
                 // With no listener set, the click is ignored.
                 HandlerCallback HandlerCallback = SeedListAdapter.listener;
                 if (HandlerCallback != null) {
                     baseViewHolder.getAdapterPosition();
                     SeedFragment SeedFragment = (SeedFragment) HandlerCallback.primary;
-                    KProperty[] bindingPropertyRefs = SeedFragment.bindingPropertyRefs;
-                    BuildersKt.q(u0_2.d(SeedFragment.getViewOwner()), null, null, new ShowInoutDialogCoroutine(Inout, SeedFragment, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(SeedFragment.getViewLifecycleOwner()), null, null, new ShowInoutDialogCoroutine(Inout, SeedFragment, null), 3, null);
                     return;
                 }
                 return;
             case 1:
                 BrateNoAdapter BrateNoAdapter = (BrateNoAdapter) target;
                 TotalSeed TotalSeed = (TotalSeed) binding;
-                BaseViewHolder baseViewHolder2 = (BrateNoViewHolder) data;
+                RecyclerView.ViewHolder baseViewHolder2 = (BrateNoViewHolder) data;
                 HandlerCallback HandlerCallback2 = BrateNoAdapter.clickListener;
                 if (HandlerCallback2 != null) {
                     baseViewHolder2.getAdapterPosition();
-                    FragmentHost FragmentHost = (BrateNoInfoFragment) HandlerCallback2.primary;
-                    KProperty[] bindingPropertyRefs2 = BrateNoInfoFragment.bindingPropertyRefs;
-                    BuildersKt.q(u0_2.d(FragmentHost.getViewOwner()), null, null, new FragmentCoroutine(FragmentHost, TotalSeed, null, 14), 3);
+                    Fragment FragmentHost = (BrateNoInfoFragment) HandlerCallback2.primary;
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(FragmentHost.getViewLifecycleOwner()), null, null, new FragmentCoroutine(FragmentHost, TotalSeed, null, 14), 3, null);
                     return;
                 }
                 return;
             case 2:
                 SeedDetailAdapter seedDetailAdapter = (SeedDetailAdapter) target;
                 TotalSeed TotalSeed2 = (TotalSeed) binding;
-                BaseViewHolder baseViewHolder3 = (BrateNoInfoViewHolder) data;
+                RecyclerView.ViewHolder baseViewHolder3 = (BrateNoInfoViewHolder) data;
                 HandlerCallback HandlerCallback3 = seedDetailAdapter.clickListener;
                 if (HandlerCallback3 != null) {
                     baseViewHolder3.getAdapterPosition();
-                    FragmentHost FragmentHost2 = (SeedDetailInfoDialog) HandlerCallback3.primary;
-                    KProperty[] dialogPropertyRefs = SeedDetailInfoDialog.bindingPropertyRefs;
-                    BuildersKt.q(u0_2.d(FragmentHost2.getViewOwner()), null, null, new FragmentCoroutine(FragmentHost2, TotalSeed2, null, 18), 3);
+                    Fragment FragmentHost2 = (SeedDetailInfoDialog) HandlerCallback3.primary;
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(FragmentHost2.getViewLifecycleOwner()), null, null, new FragmentCoroutine(FragmentHost2, TotalSeed2, null, 18), 3, null);
                     return;
                 }
                 return;
             case 3:
                 AreaAdapter AreaAdapter = (AreaAdapter) target;
-                BaseViewHolder baseViewHolder4 = (AreaItemViewHolder) binding;
+                RecyclerView.ViewHolder baseViewHolder4 = (AreaItemViewHolder) binding;
                 WarehouseList.Warehouse.TempPack TempPack = (WarehouseList.Warehouse.TempPack) data;
                 // A tap on the already selected row does nothing. For example, with row 2
                 // selected, tapping row 5 redraws rows 2 and 5 and passes 5 to the selection
@@ -134,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 4:
-                BaseViewHolder baseViewHolder5 = (WarehouseItemViewHolder) target;
+                RecyclerView.ViewHolder baseViewHolder5 = (WarehouseItemViewHolder) target;
                 WarehouseAdapter WarehouseAdapter = (WarehouseAdapter) binding;
                 WarehouseList.Warehouse Warehouse = (WarehouseList.Warehouse) data;
                 int position = baseViewHolder5.getAdapterPosition();
@@ -152,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 SimpleListAdapter SimpleListAdapter = (SimpleListAdapter) target;
                 String what = (String) binding;
-                BaseViewHolder baseViewHolder6 = (SimpleListViewHolder) data;
+                RecyclerView.ViewHolder baseViewHolder6 = (SimpleListViewHolder) data;
                 HandlerCallback listener = SimpleListAdapter.listener;
                 if (listener != null) {
                     // what must not be null here, or checkNotNull throws before the listener is
@@ -164,8 +159,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 ExpressItem ExpressItem = (ExpressItem) target;
-                RecyclerAdapter ExpressAdapter = (ExpressAdapter) binding;
-                BaseViewHolder baseViewHolder7 = (ExpressViewHolder) data;
+                RecyclerView.Adapter ExpressAdapter = (ExpressAdapter) binding;
+                RecyclerView.ViewHolder baseViewHolder7 = (ExpressViewHolder) data;
                 // Toggles the checked flag, then redraws only this row.
                 ExpressItem.setChecked(!ExpressItem.isChecked());
                 ExpressAdapter.notifyItemChanged(baseViewHolder7.getAdapterPosition());
@@ -174,7 +169,6 @@ public final class ClickHandler implements View.OnClickListener {
                 TeldaRioFragment TeldaRioFragment = (TeldaRioFragment) target;
                 TeldaRioExpressGroupItemBinding TeldaRioExpressGroupItemBinding = (TeldaRioExpressGroupItemBinding) binding;
                 ExpressGroup ExpressGroup = (ExpressGroup) data;
-                KProperty[] bindingPropertyRefs3 = TeldaRioFragment.delegatedProperties;
                 // The action gets the fragment, the group item binding and the group, with kind 2.
                 ActivityUtils.withFragment(TeldaRioFragment, new FragmentAction(TeldaRioFragment, TeldaRioExpressGroupItemBinding, ExpressGroup, 2));
                 return;

@@ -4,6 +4,7 @@ import android.widget.EditText
 import app.util.AppDataStore
 import app.util.LanguageStrings
 import app.util.ToastUtil
+import app.util.putValueSuspend
 import views.ImageLoader
 import com.beldetra.pda.ui.page.seed.SeedSettingFragment
 
@@ -18,7 +19,7 @@ class SeedColumnUpdater(
         val num = parsed.takeIf { it > 0 } ?: 2
         val limitedNum = num.coerceAtMost(5)
         // The stored value is always within 1 to 5.
-        AppDataStore.putValueSuspend("key_seed_column_num", limitedNum)
+        putValueSuspend("key_seed_column_num", limitedNum)
         ImageLoader.hideKeyboard(fragment)
         // Show the corrected value when the input had to be adjusted
         if (parsed != limitedNum) {

@@ -62,7 +62,7 @@ public final class SeedListAdapter extends ListAdapterHolder {
         Intrinsics.checkNotNullExpressionValue(materialCardView, "mcvCard");
         // A new click handler is bound on every bind, so it refers to the item currently shown in
         // that holder.
-        ImageLoader.bindClick(materialCardView, new ClickHandler(this, inout, seedViewHolder, 0));
+        ImageLoader.setOnClick(materialCardView, new ClickHandler(this, inout, seedViewHolder, 0));
     }
 
     @Override

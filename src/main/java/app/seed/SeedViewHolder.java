@@ -2,7 +2,7 @@ package app.seed;
 
 import com.beldetra.pda.databinding.ItemSeedBinding;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Holds the row binding, so binding a row reuses the inflated views.

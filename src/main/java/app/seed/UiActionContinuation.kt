@@ -1,27 +1,21 @@
 package app.seed
 
 import androidx.core.os.bundleOf
-import androidx.lifecycle.a1_2
 import androidx.navigation.fragment.findNavController
-import androidx.paging.RemoteMediator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.bridge.EventManager
-import app.callback.UiCallback
-import app.common.ValueCollector
 import app.common.runPing
-import app.data.DataHolder
 import app.event.EventEmitter
 import app.event.EventHandler
 import app.teldario.TeldaRioViewModel
-import app.express.StateReducer
-import app.state.FlowBundle
-import app.toast.Toaster
-import app.galvivex.GalvivexViewModel
-import app.util.I18n
-import app.util.Prefs
+import app.teldario.TeldaRioStateUpdater
+import app.util.ToastUtil
+import galvivex.LorveTorViewModel as GalvivexViewModel
+import app.galvivex.GalviVexViewState
+import app.session.SwitchLanguageAction
+import app.util.LanguageStrings
+import app.util.AppDataStore as Prefs
 import app.util.SoundPlayer
-import app.watch.StateWatcher
-import com.github.panpf.zoomimage.ZoomImageView
 import com.beldetra.pda.ui.page.express_register.TeldaRioViewState
 import com.beldetra.pda.ui.page.seed.SeedFragment
 import com.beldetra.pda.ui.page.seed.SeedSettingFragment
@@ -32,11 +26,10 @@ import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog
 import com.jushuitan.JustErp.pda.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body shared by several screens: [variant] selects the action,
@@ -44,45 +37,56 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 class UiActionContinuation(
     private val variant: Int,
-    private val resumePoint: Int,
+    completion: Continuation<*>?,
     private val target: Any?,
-) {
+) : suspend (Any?) -> Unit {
+    private var resumePoint: Int = 0
+
+    /** A variant that reads [resumePoint], as galvivex.LorveTorViewModel starts variant 7. */
+    constructor(variant: Int, resumePoint: Int, target: Any?) : this(variant, null, target) {
+        this.resumePoint = resumePoint
+    }
+
+    /** The remove-row action of RemoveItemAction: [resumePoint] is the row index (variant 12). */
+    constructor(target: Any?, resumePoint: Int, completion: Continuation<*>?) : this(12, completion, target) {
+        this.resumePoint = resumePoint
+    }
 
     /**
      * Only variants 1, 8 and 14 read input. The result is Unit, except for the fallback branch,
      * which returns the loaded value.
      */
-    suspend operator fun invoke(input: Any?): Any? {
+    override suspend fun invoke(input: Any?) {
         when (variant) {
             0 -> {
                 val f = target as SeedFragment
-                val input = f.binding.ketSourceId.inputContent
-                val found = f.viewModel.selectSku(input, true)
+                val input = f.bind.ketSourceId.inputContent
+                val found = f.viewModel.selectSku(f.childFragmentManager, input)
                 // An unmatched source id clears the field and refocuses it for another scan. A
                 // match moves focus on to the SKU field.
                 if (!found) {
-                    f.binding.ketSourceId.inputContent = ""
-                    f.binding.ketSourceId.postFocusDelayed()
+                    f.bind.ketSourceId.setInputContent("")
+                    f.bind.ketSourceId.postFocusDelayed()
                 } else {
-                    f.binding.ketSkuId.postFocusDelayed()
+                    f.bind.ketSkuId.postFocusDelayed()
                 }
             }
 
             1 -> {
                 val value = (input as Number).toInt()
                 val f = target as SeedSettingFragment
-                f.binding.ketInput.inputContent = value.toString()
-                f.binding.ketInput.postFocusDelayed()
+                f.bind.ketInput.setInputContent(value.toString())
+                f.bind.ketInput.postFocusDelayed()
             }
 
             2 -> {
                 val f = target as ChangeLanguageFragment
-                val currentLang = f.viewModel.stateHolder.state.value.language
+                val currentLang = f.viewModel.uiState.value.language
                 val viewModel = f.viewModel
                 // The switch runs on the IO dispatcher. Navigation back to home happens only on
                 // success, with a flag that forces home to refresh.
                 val isSuccess = withContext(Dispatchers.IO) {
-                    viewModel.switchLanguage(currentLang)
+                    SwitchLanguageAction(currentLang, viewModel)()
                 }
                 if (isSuccess) {
                     f.findNavController()
@@ -94,30 +98,24 @@ class UiActionContinuation(
                 val f = target as SettingFragment
                 // Waits 100 ms before checking the version.
                 delay(100.milliseconds)
-                val needUpdate = f.viewModel.versionChecker.checkVersion()
+                f.settingViewModel.launchStart(false)
+                val needUpdate = f.settingViewModel.newVersionAvailable.value
                 if (needUpdate) {
-                    f.viewModel.startUpdate()
+                    f.settingViewModel.installApk()
                 } else {
-                    Toaster.show(
-                        I18n.text("now_is_latest_version")
+                    ToastUtil.showShortToast(
+                        LanguageStrings.getString("now_is_latest_version")
                     )
                 }
             }
 
-            4 -> {
-                val logger = target as ZoomImageView
-                // Collecting suspends here until the flow completes or the coroutine is cancelled.
-                // The same holds for the other collect branches.
-                logger.zoomable.Q.collect(ValueCollector(1, logger))
-            }
-
             5 -> {
                 val frag = target as PingFragment
-                val address = frag.binding.etAddress.text?.toString() ?: ""
+                val address = frag.bind.etAddress.text?.toString() ?: ""
                 // An empty address skips the ping entirely. Ping output is delivered through
                 // UiCallback variant 6.
                 if (address.isNotEmpty()) {
-                    val onOutput = UiCallback(6, frag)
+                    val onOutput: (String) -> Unit = { line -> frag.bind.tvLog.append(line + "\n") }
                     withContext(Dispatchers.IO) {
                         runPing(address, onOutput)
                     }
@@ -137,7 +135,7 @@ class UiActionContinuation(
                 val flow = viewModel.uiState
                 do {
                     val oldState = flow.value
-                    val newState = oldState.copy(galvivexType = resumePoint)
+                    val newState = GalviVexViewState.copy(oldState, null, resumePoint, null, null, null, null, null, false, 253)
                 } while (!flow.compareAndSet(oldState, newState))
             }
 
@@ -146,22 +144,15 @@ class UiActionContinuation(
                 val columns = (input as Number).toInt()
                 val dialog = target as SeedDetailInfoDialog
                 val layoutManager = GridLayoutManager(dialog.requireContext(), columns)
-                dialog.binding.rvSeedInfo.layoutManager = layoutManager
-            }
-
-            9 -> {
-                val viewModel = target as a1_2
-                val vm = viewModel.t as FlowBundle
-                val combined = merge(vm.first, vm.second, vm.third, vm.fourth)
-                combined.collect(ValueCollector(2, viewModel))
+                dialog.bind.rvSeedInfo.layoutManager = layoutManager
             }
 
             10 -> {
                 // The mutex keeps concurrent callers from releasing or replacing the same player.
                 // The player is always null afterwards.
-                SoundPlayer.mutex.withLock {
-                    SoundPlayer.player?.release()
-                    SoundPlayer.player = null
+                SoundPlayer.scope.withLock {
+                    SoundPlayer.mediaPlayer?.release()
+                    SoundPlayer.mediaPlayer = null
                 }
             }
 
@@ -172,33 +163,15 @@ class UiActionContinuation(
 
             12 -> {
                 val f = target as TeldaRioViewModel
-                val currentPhotos = (f.stateHolder.state.value as TeldaRioViewState).scanItems
+                val currentPhotos = (f.viewState.value as TeldaRioViewState).expressOrderIdList
                 // This drops the item at index resumePoint. An out-of-range index leaves the list
                 // unchanged.
                 val newPhotos = currentPhotos.filterIndexed { index, _ ->
                     index != resumePoint
                 }
-                f.updateState(StateReducer(newPhotos, 3))
+                f.updateState(TeldaRioStateUpdater(ArrayList(newPhotos), 3) as (TeldaRioViewState) -> TeldaRioViewState)
             }
 
-            13 -> {
-                val obj = target as StateWatcher
-                obj.updates.collect(ValueCollector(4, obj))
-            }
-
-            14 -> {
-                @Suppress("UNCHECKED_CAST")
-                val collector = input as FlowCollector<Boolean>
-                // No initialize action is requested here, so the emitted flag is false
-                val action: RemoteMediator.InitializeAction? = null
-                collector.emit(action == RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH)
-            }
-
-            else -> {
-                // This branch handles every variant outside 0 to 14.
-                val binder = target as DataHolder
-                return binder.source.load()
-            }
         }
         return Unit
     }

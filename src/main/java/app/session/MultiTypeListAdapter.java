@@ -29,7 +29,7 @@ import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 import com.jushuitan.JustErp.pda.R;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.adapter.ListAdapterHolder;
 
 import app.bin.BinSkuViewHolder;
@@ -63,7 +63,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
      * The int sets viewType for the life of the adapter; 0 to 6 pick a layout, and any other value
      * falls to the purchase order row.
      */
-    public MultiTypeListAdapter(DiffCallback diffCallback, int i) {
+    public MultiTypeListAdapter(DiffUtil.ItemCallback diffCallback, int i) {
         super(diffCallback);
         this.viewType = i;
     }

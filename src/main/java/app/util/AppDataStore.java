@@ -63,7 +63,7 @@ public final class AppDataStore {
         return observeString("key_current_account", "");
     }
 
-    public static final Object putStringSuspend(String key, String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public static final Object putStringSuspend(String key, String value, kotlin.coroutines.Continuation continuation) {
         androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> dataStore2 = dataStore;
         if (dataStore2 != null) {
             Object result = androidx.datastore.preferences.core.PreferencesKt.edit(dataStore2, setter(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key), value), continuation);
@@ -121,7 +121,7 @@ public final class AppDataStore {
      * Writes value under key, choosing the writer by runtime type. Null or an unsupported type
      * throws. Returns the suspension marker while the write is pending, otherwise Unit.
      */
-    public static final Object putValueSuspend(String key, Object value, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public static final Object putValueSuspend(String key, Object value, kotlin.coroutines.Continuation continuation) {
         boolean isLong = value instanceof Long;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package app.util
 
-import app.query.tasks.QueryTaskRunner
+import app.simplelist.OnItemSelectListener
 import app.simplelist.SimpleListPicker
 import com.beldetra.pda.data.dto.WarehouseList
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 /**
  * Loads the owner list (refreshed or not) and shows it in a single choice picker
@@ -36,7 +37,11 @@ class OwnerPickerLambda(
                 // the callback.
                 this.items = owners.map { it.name ?: "" }
                 this.selectedIndex = i
-                this.listener = QueryTaskRunner(6, owners, call)
+                // An index outside the list is ignored (getOrNull); a picked owner is checked by
+                // call and saved unless call returns true.
+                this.listener = OnItemSelectListener { _, which ->
+                    owners.getOrNull(which)?.let { owner -> OwnerManager.scope.launch { CheckOwnerLambda(call, owner)(this) } }
+                }
             }
             dialog.show(fragment)
         }

@@ -1,5 +1,7 @@
 package app.warehouse;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,11 +10,12 @@ import com.beldetra.pda.data.dto.WarehouseList;
 import com.beldetra.pda.databinding.ItemAreaBinding;
 
 import app.seed.ClickHandler;
+import views.ImageLoader;
 
-import d2.j0_2;
-import d2.r1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AreaAdapter extends j0_2 {
+public final class AreaAdapter extends ListAdapter {
 
     /**
      * Defaults to 0, so the first area starts checked until something else sets it.
@@ -20,39 +23,39 @@ public final class AreaAdapter extends j0_2 {
     public int selectedPosition;
     public WarehouseSelectionFunction onItemSelected;
 
-    public AreaAdapter(d2.c_2 callback) {
+    public AreaAdapter(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AreaItemViewHolder holder1 = (AreaItemViewHolder) holder;
-        final WarehouseList.Warehouse.TempPack item = (WarehouseList.Warehouse.TempPack) h(position);
+        final WarehouseList.Warehouse.TempPack item = (WarehouseList.Warehouse.TempPack) getItem(position);
         ItemAreaBinding itemAreaBinding = holder1.binding;
         itemAreaBinding.tvArea.setText(item.getSub_wh_name());
         MaterialRadioButton materialRadioButton = itemAreaBinding.tvArea;
-        materialRadioButton.setChecked(holder1.b() == this.selectedPosition);
+        materialRadioButton.setChecked(holder1.getAdapterPosition() == this.selectedPosition);
         // The checked area is reported to the listener whenever it is bound.
-        if (holder1.b() == this.selectedPosition) {
+        if (holder1.getAdapterPosition() == this.selectedPosition) {
             WarehouseSelectionFunction warehouseSelectionFunction = this.onItemSelected;
             if (warehouseSelectionFunction != null) {
                 // This runs on every bind, so rebinding the checked row reports it again; the
                 // listener must tolerate repeated calls with the same item.
-                warehouseSelectionFunction.invoke(item, holder1.b());
+                warehouseSelectionFunction.invoke(item, holder1.getAdapterPosition());
             }
         }
         MaterialRadioButton tvArea = itemAreaBinding.tvArea;
-        ta.Intrinsics.f(tvArea, "tvArea");
-        ie.g_2.X(tvArea, new ClickHandler(this, holder1, item, 3));
+        Intrinsics.checkNotNullExpressionValue(tvArea, "tvArea");
+        ImageLoader.setOnClick(tvArea, new ClickHandler(this, holder1, item, 3));
     }
 
     @Override
-    public final r1_2 g(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Inflated without attaching, so the list can add the row itself using the parent's layout
         // params.
         ItemAreaBinding inflate = ItemAreaBinding.inflate(from, parent, false);
-        ta.Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new AreaItemViewHolder(inflate);
     }
 }

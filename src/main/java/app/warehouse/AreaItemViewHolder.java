@@ -2,9 +2,9 @@ package app.warehouse;
 
 import com.beldetra.pda.databinding.ItemAreaBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AreaItemViewHolder extends r1_2 {
+public final class AreaItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemAreaBinding binding;
 

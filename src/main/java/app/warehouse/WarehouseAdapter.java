@@ -1,5 +1,7 @@
 package app.warehouse;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,16 @@ import com.beldetra.pda.data.dto.WarehouseList;
 import com.beldetra.pda.databinding.ItemWarehouseBinding;
 
 import app.seed.ClickHandler;
+import views.ImageLoader;
 
-import d2.j0_2;
-import d2.r1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-public final class WarehouseAdapter extends j0_2 {
+public final class WarehouseAdapter extends ListAdapter {
 
     /**
      * Defaults to 0, so the first warehouse starts selected and expanded.
@@ -27,14 +30,14 @@ public final class WarehouseAdapter extends j0_2 {
     public WarehouseList.Warehouse selectedWarehouse;
     public WarehouseList.Warehouse.TempPack selectedTempPack;
 
-    public WarehouseAdapter(d2.c_2 callback) {
+    public WarehouseAdapter(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final WarehouseItemViewHolder holder1 = (WarehouseItemViewHolder) holder;
-        final WarehouseList.Warehouse item = (WarehouseList.Warehouse) h(position);
+        final WarehouseList.Warehouse item = (WarehouseList.Warehouse) getItem(position);
         final ItemWarehouseBinding itemWarehouseBinding = holder1.binding;
         itemWarehouseBinding.tvWarehouse.setText(item.getName());
         // Each bind builds a new area adapter, so a rebound row's area check goes back to its
@@ -45,30 +48,30 @@ public final class WarehouseAdapter extends j0_2 {
         itemWarehouseBinding.rvArea.setAdapter(areaAdapter);
         List list = item.getTemp_packs();
         // A warehouse with no area list gets an empty list, not null.
-        areaAdapter.i(list != null ? list : EmptyList.q);
+        areaAdapter.submitList(list != null ? list : EmptyList.INSTANCE);
         // Only the selected warehouse shows its areas.
         View rvArea = itemWarehouseBinding.rvArea;
-        ta.Intrinsics.f(rvArea, "rvArea");
+        Intrinsics.checkNotNullExpressionValue(rvArea, "rvArea");
         // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows take no space for areas.
-        rvArea.setVisibility(holder1.b() == this.selectedPosition ? 0 : 8);
-        ConstraintLayout root = itemWarehouseBinding.getRoot();
-        boolean isSelected = holder1.b() == this.selectedPosition;
+        rvArea.setVisibility(holder1.getAdapterPosition() == this.selectedPosition ? 0 : 8);
+        ConstraintLayout root = itemWarehouseBinding.getRootLayout();
+        boolean isSelected = holder1.getAdapterPosition() == this.selectedPosition;
         root.setSelected(isSelected);
-        if (holder1.b() == this.selectedPosition) {
+        if (holder1.getAdapterPosition() == this.selectedPosition) {
             // Updated only when the selected row binds; it is never cleared here when the
             // selection moves.
             this.selectedWarehouse = item;
         }
-        ConstraintLayout root2 = itemWarehouseBinding.getRoot();
-        ta.Intrinsics.f(root2, "getRoot(...)");
-        ie.g_2.X(root2, new ClickHandler(holder1, this, item, 4));
+        ConstraintLayout root2 = itemWarehouseBinding.getRootLayout();
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+        ImageLoader.setOnClick(root2, new ClickHandler(holder1, this, item, 4));
     }
 
     @Override
-    public final r1_2 g(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ItemWarehouseBinding inflate = ItemWarehouseBinding.inflate(from, parent, false);
-        ta.Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new WarehouseItemViewHolder(inflate);
     }
 }

@@ -3,14 +3,17 @@ package app.warehouse;
 import android.app.Dialog;
 import android.view.Window;
 
-import app.decoration.SpacingItemDecoration;
+import androidx.core.graphics.Insets;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import decoration.SpacingItemDecoration;
+
+import ext.Extensions;
 import com.beldetra.pda.data.dto.WarehouseList;
 import com.beldetra.pda.ui.page.wave.dialog.allocation.AutoAllocationSelectWarehouseDialog;
 
-import d2.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -24,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 // Type 0 sizes the dialog window from the received insets; type 1 shows the received warehouse list.
-public final class WarehouseAllocationSuspendLambda extends SuspendLambda implements Function2 {
+public final class WarehouseAllocationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
     public final int type;
@@ -57,15 +60,15 @@ public final class WarehouseAllocationSuspendLambda extends SuspendLambda implem
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                WarehouseAllocationSuspendLambda insetsLambda = (WarehouseAllocationSuspendLambda) create((i0.c_2) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                WarehouseAllocationSuspendLambda insetsLambda = (WarehouseAllocationSuspendLambda) create((Insets) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 // The body never suspends, so invoke returns Unit as soon as invokeSuspend
                 // finishes.
                 insetsLambda.invokeSuspend(unit);
                 return unit;
             default:
                 WarehouseAllocationSuspendLambda warehousesLambda = (WarehouseAllocationSuspendLambda) create((WarehouseList) obj, (Continuation) obj2);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 warehousesLambda.invokeSuspend(unit2);
                 return unit2;
         }
@@ -73,44 +76,44 @@ public final class WarehouseAllocationSuspendLambda extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         AutoAllocationSelectWarehouseDialog autoAllocationSelectWarehouseDialog = this.dialog;
         switch (this.type) {
             case 0:
-                i0.c_2 insets = (i0.c_2) this.receiver;
-                w2.g_2.M(obj);
-                Dialog dialog = autoAllocationSelectWarehouseDialog.z0;
+                Insets insets = (Insets) this.receiver;
+                ResultKt.throwOnFailure(obj);
+                Dialog dialog = autoAllocationSelectWarehouseDialog.getDialog();
                 // The dialog and its window may both be absent; the layout is then left unchanged.
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // Height is the screen height minus the two inset values, e.g. 2400 px
                         // minus 80 and 120 gives 2200 px; width loses the value derived from 32.
-                        window.setLayout(autoAllocationSelectWarehouseDialog.m().getDisplayMetrics().widthPixels - a4_2.n(new Integer(32)), autoAllocationSelectWarehouseDialog.m().getDisplayMetrics().heightPixels - insets.b - insets.d);
+                        window.setLayout(autoAllocationSelectWarehouseDialog.getResources().getDisplayMetrics().widthPixels - Extensions.dp(32), autoAllocationSelectWarehouseDialog.getResources().getDisplayMetrics().heightPixels - insets.top - insets.bottom);
                         break;
                     }
                 }
                 break;
             default:
                 WarehouseList warehouseList = (WarehouseList) this.receiver;
-                w2.g_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 List warehouses = warehouseList.getWarehouses();
                 if (warehouses == null) {
                     // A missing warehouse list is shown as empty instead of failing.
-                    warehouses = EmptyList.q;
+                    warehouses = EmptyList.INSTANCE;
                 }
                 WarehouseDiffCallback diffCallback = new WarehouseDiffCallback();
                 // Every list that arrives gets a new adapter, so the selected position returns to
                 // 0 and earlier selections are dropped.
                 autoAllocationSelectWarehouseDialog.selection = new WarehouseAdapter(diffCallback);
                 int spacing;
-                autoAllocationSelectWarehouseDialog.getBinding().rvWarehouse.i(new SpacingItemDecoration(0, spacing = a4_2.n(new Integer(4)), 0, spacing));
+                autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.addItemDecoration(new SpacingItemDecoration(0, spacing = Extensions.dp(4), 0, spacing));
                 // The adapter is attached before the list is submitted, so the list goes into the
                 // adapter the view actually shows.
-                autoAllocationSelectWarehouseDialog.getBinding().rvWarehouse.setAdapter(autoAllocationSelectWarehouseDialog.selection);
-                j0_2 listAdapterHolder2 = autoAllocationSelectWarehouseDialog.selection;
+                autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.setAdapter(autoAllocationSelectWarehouseDialog.selection);
+                WarehouseAdapter listAdapterHolder2 = autoAllocationSelectWarehouseDialog.selection;
                 if (listAdapterHolder2 != null) {
-                    listAdapterHolder2.i(warehouses);
+                    listAdapterHolder2.submitList(warehouses);
                     break;
                 }
                 break;

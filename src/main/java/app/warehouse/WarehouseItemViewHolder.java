@@ -2,9 +2,9 @@ package app.warehouse;
 
 import com.beldetra.pda.databinding.ItemWarehouseBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class WarehouseItemViewHolder extends r1_2 {
+public final class WarehouseItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemWarehouseBinding binding;
 

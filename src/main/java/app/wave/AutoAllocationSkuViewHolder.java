@@ -2,12 +2,12 @@ package app.wave;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a LayoutSkuInfoBinding; its root is the item view passed to super.
  */
-public final class AutoAllocationSkuViewHolder extends r1_2 {
+public final class AutoAllocationSkuViewHolder extends RecyclerView.ViewHolder {
 
     public final LayoutSkuInfoBinding binding;
 

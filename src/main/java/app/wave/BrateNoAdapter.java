@@ -1,4 +1,6 @@
 package app.wave;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -7,19 +9,18 @@ import com.google.android.material.card.MaterialCardView;
 import com.beldetra.pda.databinding.ItemBrateNoInfoBinding;
 import com.jushuitan.JustErp.pda.R;
 
-import app.ext.ImageLoader;
+import views.ImageLoader;
 import app.seed.ClickHandler;
 import app.seed.HandlerCallback;
 import app.util.PriceTextHelper;
-import d2.r1_2;
-import d2.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * Adapter of TotalSeed cards. The colors stay -1 until g creates the first holder.
  */
-public final class BrateNoAdapter extends s0_2 {
+public final class BrateNoAdapter extends RecyclerView.Adapter {
     public HandlerCallback clickListener;
     public final ArrayList items = new ArrayList<>();
     public final ArrayList selectedIds = new ArrayList<>();
@@ -30,12 +31,12 @@ public final class BrateNoAdapter extends s0_2 {
     public int colorOutline = -1;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(r1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BrateNoViewHolder brateNoViewHolder = (BrateNoViewHolder) viewHolder;
         TotalSeed totalSeed = (TotalSeed) this.items.get(i);
         // idx is zero-based and shown one-based: idx 0 appears as "1".
@@ -54,10 +55,10 @@ public final class BrateNoAdapter extends s0_2 {
         // type never match.
         if (this.selectedIds.contains(Integer.valueOf(totalSeed.idx))) {
             itemBrateNoInfoBinding.tvSeedItemIdx.setTextColor(this.colorError);
-            itemBrateNoInfoBinding.getRoot().setStrokeColor(this.colorError);
+            itemBrateNoInfoBinding.getRootLayout().setStrokeColor(this.colorError);
         } else {
             itemBrateNoInfoBinding.tvSeedItemIdx.setTextColor(this.colorNormal);
-            itemBrateNoInfoBinding.getRoot().setStrokeColor(this.colorOutline);
+            itemBrateNoInfoBinding.getRootLayout().setStrokeColor(this.colorOutline);
         }
         // Only an exact 100.0 counts as done. When curr equals a nonzero total, the ratio is
         // exactly 1.0, so this holds. Curr above total gets the primary color.
@@ -70,27 +71,27 @@ public final class BrateNoAdapter extends s0_2 {
         // earlier bind.
         itemBrateNoInfoBinding.getRoot().setClickable(this.clickListener != null);
         if (this.clickListener != null) {
-            MaterialCardView root = itemBrateNoInfoBinding.getRoot();
-            ta.i.f(root, "getRoot(...)");
-            ImageLoader.setClickListener(root, new ClickHandler(this, totalSeed, brateNoViewHolder, 1));
+            MaterialCardView root = itemBrateNoInfoBinding.getRootLayout();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            ImageLoader.setOnClick(root, new ClickHandler(this, totalSeed, brateNoViewHolder, 1));
         } else {
             itemBrateNoInfoBinding.getRoot().setOnClickListener(null);
         }
     }
 
     @Override
-    public final r1_2 g(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Colors are resolved again for every new holder. The surface and white lookups are
         // discarded.
-        this.colorError = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_error);
-        this.colorNormal = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_onSurface);
-        h0.l_2.b(viewGroup.getResources(), R.color.md_theme_surface);
-        h0.l_2.b(viewGroup.getResources(), R.color.color_FFFFFF);
-        this.colorSuccess = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_success);
-        this.colorPrimary = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_primary);
-        this.colorOutline = h0.l_2.b(viewGroup.getResources(), R.color.md_theme_outlineVariant);
+        this.colorError = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_error, null);
+        this.colorNormal = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_onSurface, null);
+        ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_surface, null);
+        ResourcesCompat.getColor(viewGroup.getResources(), R.color.color_FFFFFF, null);
+        this.colorSuccess = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_success, null);
+        this.colorPrimary = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_primary, null);
+        this.colorOutline = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_outlineVariant, null);
         ItemBrateNoInfoBinding inflate = ItemBrateNoInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
-        ta.i.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BrateNoViewHolder(inflate);
     }
 }

@@ -2,12 +2,12 @@ package app.wave;
 
 import com.beldetra.pda.databinding.ItemBrateNoInfoBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so binding rows needs no view lookups.
  */
-public final class BrateNoViewHolder extends r1_2 {
+public final class BrateNoViewHolder extends RecyclerView.ViewHolder {
     public final ItemBrateNoInfoBinding binding;
 
     public BrateNoViewHolder(ItemBrateNoInfoBinding itemBrateNoInfoBinding) {

@@ -9,26 +9,25 @@ import app.util.PriceTextHelper;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import d2.r1_2;
-import d2.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ie.ImageLoader;
+import views.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class SkuInfoAdapter extends s0_2 {
+public final class SkuInfoAdapter extends RecyclerView.Adapter {
     /**
      * Rows are read from this list by position, and a() reports its size, so both must see the
      * same contents.
      */
     public final ArrayList skuItems = new ArrayList();
 
-    public int a() {
+    public int getItemCount() {
         return this.skuItems.size();
     }
 
-    public void e(r1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AutoAllocationSkuViewHolder viewHolder = (AutoAllocationSkuViewHolder)holder;
         SkuItem item = (SkuItem)this.skuItems.get(position);
         LayoutSkuInfoBinding binding = viewHolder.binding;
@@ -97,7 +96,7 @@ public final class SkuInfoAdapter extends s0_2 {
         binding.pack.setText(item.getFrom_pack_id());
     }
 
-    public r1_2 g(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so root layout params from the XML are not applied.
         LayoutSkuInfoBinding binding = LayoutSkuInfoBinding.inflate(LayoutInflater.from(parent.getContext()));
         return new AutoAllocationSkuViewHolder(binding);

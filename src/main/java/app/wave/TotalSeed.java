@@ -1,4 +1,5 @@
 package app.wave;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class TotalSeed {
         TotalSeed totalSeed = (TotalSeed) obj;
         // displaySeedQty is part of equality. Changing it after the object is put in a hashed
         // collection breaks lookups.
-        return this.idx == totalSeed.idx && Double.compare(this.curr, totalSeed.curr) == 0 && Double.compare(this.total, totalSeed.total) == 0 && ta.i.c(this.seedList, totalSeed.seedList) && ta.i.c(this.displaySeedQty, totalSeed.displaySeedQty);
+        return this.idx == totalSeed.idx && Double.compare(this.curr, totalSeed.curr) == 0 && Double.compare(this.total, totalSeed.total) == 0 && Intrinsics.areEqual(this.seedList, totalSeed.seedList) && Intrinsics.areEqual(this.displaySeedQty, totalSeed.displaySeedQty);
     }
 
     @Override
@@ -42,9 +43,9 @@ public final class TotalSeed {
         // equals keeps this consistent for NaN and -0.0.
         long currBits = Double.doubleToLongBits(this.curr);
         long totalBits = Double.doubleToLongBits(this.total);
-        int e = jb.x_2.d(this.seedList,
-                ((idxHash + (int) (currBits ^ currBits >>> 32)) * 31
-                + (int) (totalBits ^ totalBits >>> 32)) * 31, 31);
+        int e = (((idxHash + (int) (currBits ^ currBits >>> 32)) * 31
+                + (int) (totalBits ^ totalBits >>> 32)) * 31
+                + this.seedList.hashCode()) * 31;
         Double d = this.displaySeedQty;
         return e + (d == null ? 0 : d.hashCode());
     }

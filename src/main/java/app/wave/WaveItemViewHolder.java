@@ -2,12 +2,12 @@ package app.wave;
 
 import com.beldetra.pda.databinding.ItemWaveBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 波次列表项的视图持有者
  */
-public final class WaveItemViewHolder extends r1_2 {
+public final class WaveItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemWaveBinding binding;
 
     public WaveItemViewHolder(ItemWaveBinding binding) {

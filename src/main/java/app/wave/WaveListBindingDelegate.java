@@ -1,4 +1,5 @@
 package app.wave;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -7,12 +8,14 @@ import com.beldetra.pda.ui.page.wave.WaveListFragment;
 import com.jushuitan.JustErp.pda.R;
 
 import app.util.PriceTextHelper;
-import wa.a_2;
+import androidx.fragment.app.Fragment;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Caches FragmentWaveListBinding in the view tag R.id.tag_view_bind, so bind runs once per view.
  */
-public final class WaveListBindingDelegate implements a_2 {
+public final class WaveListBindingDelegate implements ReadOnlyProperty<Fragment, FragmentWaveListBinding> {
     public final WaveListFragment this$0;
 
     public WaveListBindingDelegate(WaveListFragment waveListFragment) {
@@ -20,11 +23,10 @@ public final class WaveListBindingDelegate implements a_2 {
     }
 
     @Override
-    public Object G(ab.v_2 property, Object obj) {
-        j1.s_2 thisRef = (j1.s_2) obj;
-        ta.i.g(thisRef, "thisRef");
-        ta.i.g(property, "<unused var>");
-        View view = this.this$0.Q();
+    public final FragmentWaveListBinding getValue(Fragment thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "<unused var>");
+        View view = this.this$0.requireView();
         int i = R.id.tag_view_bind;
         Object tag = view.getTag(i);
         // A tag of any other type counts as missing and is replaced below.
@@ -34,14 +36,19 @@ public final class WaveListBindingDelegate implements a_2 {
         FragmentWaveListBinding fragmentWaveListBinding = (FragmentWaveListBinding) tag;
         if (fragmentWaveListBinding == null) {
             // This logs on every miss, including the first access for each view.
-            PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
+            PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
         }
         if (fragmentWaveListBinding != null) {
             return fragmentWaveListBinding;
         }
-        fragmentWaveListBinding = FragmentWaveListBinding.bind(thisRef.Q());
+        fragmentWaveListBinding = FragmentWaveListBinding.bind(thisRef.requireView());
         // Stored under the same tag id, so later calls return this binding.
-        thisRef.Q().setTag(i, fragmentWaveListBinding);
+        thisRef.requireView().setTag(i, fragmentWaveListBinding);
         return fragmentWaveListBinding;
+    }
+
+    /** The fragment whose rows click through this delegate (ItemClickListener flag 7). */
+    public final WaveListFragment getFragment() {
+        return this.this$0;
     }
 }

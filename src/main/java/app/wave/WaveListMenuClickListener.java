@@ -1,8 +1,14 @@
 package app.wave;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentManager;
 
 import com.beldetra.pda.ui.page.wave.WaveListFragment;
 import com.jushuitan.JustErp.pda.R;
@@ -29,16 +35,14 @@ public final class WaveListMenuClickListener implements View.OnClickListener {
         final WaveListFragment waveListFragment = this.fragment;
         switch (i) {
             case 0:
-                ab.v_2[] properties = WaveListFragment.delegatedProperties;
-                waveListFragment.dispatchBackPressed();
+                waveListFragment.onFirstVisible();
                 return;
             case 1:
-                ab.v_2[] properties2 = WaveListFragment.delegatedProperties;
-                Context context = waveListFragment.O();
+                Context context = waveListFragment.requireContext();
                 // The popup is anchored to the title bar's end icon.
-                b4.d_2 popupMenu = new b4.d_2(context, waveListFragment.getBinding().includeTitleBar.ivEnd);
-                m.g_2 menuInflater = new m.g_2(context);
-                n.m_2 menu = (n.m_2) popupMenu.r;
+                PopupMenu popupMenu = new PopupMenu(context, waveListFragment.getBinding().includeTitleBar.ivEnd);
+                MenuInflater menuInflater = popupMenu.getMenuInflater();
+                Menu menu = popupMenu.getMenu();
                 // Titles are replaced with localized strings after inflation. The null checks
                 // allow a menu resource that lacks an item.
                 menuInflater.inflate(R.menu.wave_list_menu, menu);
@@ -52,22 +56,14 @@ public final class WaveListMenuClickListener implements View.OnClickListener {
                 }
                 // The callback holds the fragment, not its adapter, so it sees an adapter set
                 // later.
-                popupMenu.t = new WaveListCallback(waveListFragment);
+                popupMenu.setOnMenuItemClickListener(new WaveListCallback(waveListFragment));
                 // show the popup unless it is already showing
-                n.w_2 popupHelper = (n.w_2) popupMenu.s;
-                if (!popupHelper.b()) {
-                    // If no anchor is present, this throws instead of showing an unanchored popup.
-                    if (popupHelper.e == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    popupHelper.d(0, 0, false, false);
-                }
+                popupMenu.show();
                 return;
             default:
-                ab.v_2[] properties3 = WaveListFragment.delegatedProperties;
-                j1.k0_2 childFragmentManager = waveListFragment.i();
-                ta.i.f(childFragmentManager, "getChildFragmentManager(...)");
-                OwnerManager.loadOwners(childFragmentManager, null, 6);
+                FragmentManager childFragmentManager = waveListFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                OwnerManager.loadOwners$default(childFragmentManager, null, 6);
                 return;
         }
     }

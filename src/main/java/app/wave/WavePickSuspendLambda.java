@@ -1,4 +1,5 @@
 package app.wave;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -11,7 +12,7 @@ import com.beldetra.pda.databinding.LayoutSkuInfoListBinding;
 import com.beldetra.pda.ui.page.wave.WavePickFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import app.ext.ImageLoader;
+import views.ImageLoader;
 
 /**
  * Two coroutine bodies are chosen by kind. 0 inflates the SKU list stub and wires its tip button.
@@ -91,7 +92,7 @@ public final class WavePickSuspendLambda extends ja.h_2 implements sa.c_2 {
                 if (layoutSkuInfoListBinding != null) {
                     MaterialButton materialButton = layoutSkuInfoListBinding.tvTip;
                     if (materialButton != null) {
-                        ImageLoader.setClickListener(materialButton, new WavePickClickListener(wavePickFragment, 7));
+                        ImageLoader.setOnClick(materialButton, new WavePickClickListener(wavePickFragment, 7));
                     }
                 }
                 return da.o_2.a;
@@ -102,13 +103,13 @@ public final class WavePickSuspendLambda extends ja.h_2 implements sa.c_2 {
                 androidx.databinding.y_2 binding2 = wavePickFragment2.binding;
                 ta.i.d(binding2);
                 ImageView imageView = ((FragmentWavePickBinding) binding2).includeTitleBar.ivEnd;
-                ta.i.f(imageView, "ivEnd");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivEnd");
                 // 0 is View.VISIBLE.
                 imageView.setVisibility(0);
                 androidx.databinding.y_2 binding3 = wavePickFragment2.binding;
                 ta.i.d(binding3);
                 ImageView imageView2 = ((FragmentWavePickBinding) binding3).includeTitleBar.ivEnd;
-                ta.i.f(imageView2, "ivEnd");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivEnd");
                 // The request data is the drawable resource id, boxed.
                 Integer num = new Integer(R.drawable.ic_setting);
                 o2.m_2 loader = o2.u_2.a(imageView2.getContext());
@@ -120,19 +121,19 @@ public final class WavePickSuspendLambda extends ja.h_2 implements sa.c_2 {
                 androidx.databinding.y_2 binding4 = wavePickFragment2.binding;
                 ta.i.d(binding4);
                 ImageView imageView3 = ((FragmentWavePickBinding) binding4).includeTitleBar.ivEnd;
-                ta.i.f(imageView3, "ivEnd");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "ivEnd");
                 // The listener is attached only after the icon is shown and its image requested.
-                ImageLoader.setClickListener(imageView3, new WavePickClickListener(wavePickFragment2, 8));
+                ImageLoader.setOnClick(imageView3, new WavePickClickListener(wavePickFragment2, 8));
                 androidx.databinding.y_2 binding5 = wavePickFragment2.binding;
                 ta.i.d(binding5);
                 MaterialButton materialButton2 = ((FragmentWavePickBinding) binding5).btnTitleAllSeedInfo;
-                ta.i.f(materialButton2, "btnTitleAllSeedInfo");
+                Intrinsics.checkNotNullExpressionValue(materialButton2, "btnTitleAllSeedInfo");
                 materialButton2.setVisibility(0);
                 androidx.databinding.y_2 binding6 = wavePickFragment2.binding;
                 ta.i.d(binding6);
                 MaterialButton materialButton3 = ((FragmentWavePickBinding) binding6).btnTitleAllSeedInfo;
-                ta.i.f(materialButton3, "btnTitleAllSeedInfo");
-                ImageLoader.setClickListener(materialButton3, new WavePickClickListener(wavePickFragment2, 9));
+                Intrinsics.checkNotNullExpressionValue(materialButton3, "btnTitleAllSeedInfo");
+                ImageLoader.setOnClick(materialButton3, new WavePickClickListener(wavePickFragment2, 9));
                 // Loading starts last, after the title-bar controls are visible and wired.
                 wavePickFragment2.getViewModel().loadData();
                 return da.o_2.a;

@@ -11,7 +11,7 @@ import app.aftersale.AfterSaleOrderClickListener
 import app.aftersale.AfterSaleViewHolder
 import app.bin.BinListViewBindingDelegate
 import app.binding.MoveBoxBindingDelegate
-import app.checkstock.CheckStockViewHolder
+import app.check.SkuInfoViewHolder as CheckStockViewHolder
 import app.common.ActivityUtils
 import app.teldario.ExpressGroupViewHolder
 import app.teldario.TeldaRioBindingDelegate
@@ -25,6 +25,7 @@ import app.pda.async.ResultMapper
 import app.seed.HandlerCallback
 import app.session.ChangeLanguageBindingDelegate
 import app.session.MultiTypeListAdapter
+import app.session.LanguageState
 import app.skuselect.SkuItemSelectBuilder
 import app.supplier.SupplierListItemListener
 import app.galvivex.SkuInfoAdapter
@@ -70,7 +71,7 @@ class ItemClickListener(
                 val item = item as ClickDispatchListener
                 // The item's own handler runs before the mapper is called with 1.
                 item.onClick(v)
-                vw.map(1)
+                vw.invoke(1)
             }
             1 -> {
                 val bind = bind as MultiTypeListAdapter
@@ -82,7 +83,7 @@ class ItemClickListener(
                 val newItems = bind.currentList.map {
                     it as Language
                     val isSelected = it.language_id == item.language_id
-                    it.copy(isSelected = isSelected)
+                    it.copy(checked = isSelected)
                 }
                 bind.submitList(newItems)
 
@@ -90,8 +91,8 @@ class ItemClickListener(
                 // selected language unchanged.
                 val subBind = bind.listener as ChangeLanguageBindingDelegate?
                 subBind?.also {
-                    it.fragment.viewModel.uiState.update { state ->
-                        state.copy(selectedLanguage = item)
+                    it.fragment.viewModel.mutableState.update { state ->
+                        LanguageState.copy(state, item, null, 2)
                     }
                 }
             }
@@ -175,7 +176,7 @@ class ItemClickListener(
                     // becomes "1024".
                     val waveNo = item.w_id.toString()
                     item.type
-                    WaveListFragment.navigateToPickWave(it.fragment, waveNo)
+                    it.fragment.navigateToBrateNo(waveNo)
                 }
             }
             8 -> {
@@ -263,11 +264,11 @@ class ItemClickListener(
                 val expressList = bind.expressList.orEmpty()
                 // For example, tracking numbers "A1" and "B2" are shown as "A1, B2". A null list
                 // clears both the input text and the list in state.
-                val trackingNoList = expressList.joinToString(", ") { it.tracking_no }
+                val trackingNoList = expressList.joinToString(", ") { it.lc_name.orEmpty() }
                 // The joined text goes into the input, and the full list goes into view model
                 // state.
-                item.bind.ketLcName.setInputContent(trackingNoList)
-                item.viewModel.updateState { it.copy(expressList = expressList) }
+                item.binding.ketLcName.setInputContent(trackingNoList)
+                item.viewModel.updateState { it.copy(expressCompanyList = expressList) }
             }
             14 -> {
                 val bind = bind as MenuAdapter

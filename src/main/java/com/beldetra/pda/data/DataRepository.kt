@@ -56,13 +56,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import orderselect.PurchaseOrderSelectBuilder
-import skuselect.SkuItemSelectBuilder
+import app.skuselect.SkuItemSelectBuilder
 import app.util.AppDataStore
 import app.util.CommonLogger
 import app.util.LanguageStrings
 import app.util.OwnerManager
 import app.util.Preferences
 import app.util.SpeechTextRules
+import app.util.putStringSuspend
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -80,6 +81,8 @@ class DataRepository(
     companion object {
 
         const val APK_NAME = "g_pda_release.apk"
+        /** AppDataStore key of the language list kept by fetchLanguageList2. */
+        const val KEY_LANGUAGE_LIST = "language_list"
         /**
          * Page size for fetchAllPurchaseOrdersByOuterId. Every page is fetched anyway, so this
          * only changes the number of requests.
@@ -123,12 +126,12 @@ class DataRepository(
             val pcSettings = res.getOrNull()
             // 将对象转换为JSON字符串
             val jsonString = ServiceGenerator.moshi.adapter(PCSettings::class.java).toJson(pcSettings)
-            AppDataStore.putStringSuspend("key_pc_settings", jsonString)
+            putStringSuspend("key_pc_settings", jsonString)
         } else {
             // 3. 失败时保存null
             val defaultSettings: PCSettings? = null
             val jsonString = ServiceGenerator.moshi.adapter(PCSettings::class.java).toJson(defaultSettings)
-            AppDataStore.putStringSuspend("key_pc_settings", jsonString)
+            putStringSuspend("key_pc_settings", jsonString)
         }
 
     }
@@ -151,6 +154,21 @@ class DataRepository(
     }
 
     suspend fun fetchLanguageList2() = serviceWrapper.fetchLanguageList()
+        .also { resp -> if (resp.error == null && resp.data != null) AppDataStore.putStringAsync(KEY_LANGUAGE_LIST, languageListAdapter.toJson(resp.data)) }
+
+    /**
+     * The language list of the last successful fetchLanguageList2, kept in AppDataStore; empty
+     * when none was fetched yet or the stored JSON does not parse.
+     */
+    fun getLanguagesFromLocal2(): List<com.beldetra.pda.data.dto.Language> = try {
+        languageListAdapter.fromJson(AppDataStore.getString(KEY_LANGUAGE_LIST, "")) ?: emptyList()
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    private val languageListAdapter by lazy {
+        ServiceGenerator.moshi.adapter<List<com.beldetra.pda.data.dto.Language>>(Types.newParameterizedType(List::class.java, com.beldetra.pda.data.dto.Language::class.java))
+    }
 
     /**
      * Pages of 20 are loaded, with 20 in the first load and a prefetch distance of 20.
@@ -884,7 +902,7 @@ class DataRepository(
         var resumed = false
         val selectBuilder = SkuItemSelectBuilder().apply {
             this.title = "${LanguageStrings.getString("select_goods")}($inputContent)"
-            this.list = items
+            this.items = items
             this.onSelect = { item: SkuItem ->
                 //选择SkuItem
                 if (!resumed) {
@@ -933,7 +951,7 @@ class DataRepository(
             }
         }
         val dialogInstance = PurchaseOrderSelectBottomSheetDialog().apply {
-            dialogBuilder = selectBuilder
+            builder = selectBuilder
         }
         dialogInstance.show(fm, "PurchaseOrderSelectBottomSheetDialog")
         cont.invokeOnCancellation {

@@ -14,12 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_auto_allocation_select_warehouse. The root is a ConstraintLayout and all four
  * child views are required.
  */
-public final class DialogAutoAllocationSelectWarehouseBinding {
+public final class DialogAutoAllocationSelectWarehouseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,12 +15,13 @@ import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_input_and_remark: a title, two KeyboardEditText fields with their
  * TextInputLayouts, and cancel and confirm buttons under a LinearLayout root.
  */
-public final class DialogInputAndRemarkBinding {
+public final class DialogInputAndRemarkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,12 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_seed_detail_info with a ConstraintLayout root. Two buttons, a RecyclerView
  * and two text views are all required.
  */
-public final class DialogSeedDetailInfoBinding {
+public final class DialogSeedDetailInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

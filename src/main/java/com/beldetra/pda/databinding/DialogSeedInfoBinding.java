@@ -13,12 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_seed_info. The root is a MaterialCardView, so getRoot() returns the card
  * itself.
  */
-public final class DialogSeedInfoBinding {
+public final class DialogSeedInfoBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

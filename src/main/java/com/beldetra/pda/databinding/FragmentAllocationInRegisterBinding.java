@@ -16,12 +16,13 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_allocation_in_register, with no data variables. Every field is
  * resolved once in bind, and every view is required.
  */
-public final class FragmentAllocationInRegisterBinding {
+public final class FragmentAllocationInRegisterBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_change_language, holding the title bar and the language list, both
  * required.
  */
-public final class FragmentChangeLanguageBinding {
+public final class FragmentChangeLanguageBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

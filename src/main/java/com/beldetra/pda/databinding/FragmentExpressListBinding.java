@@ -17,12 +17,13 @@ import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_express_list, with no data-binding expressions. All eight views,
  * including the title bar include, are required.
  */
-public final class FragmentExpressListBinding {
+public final class FragmentExpressListBinding implements ViewBinding {
     @NonNull
     public final LayoutTitleBarBinding includeTitleBar;
     

@@ -12,12 +12,13 @@ import com.github.panpf.zoomimage.ZoomImageView;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of fragment_preview_image. Once bind returns, the root, the
  * image and the title bar binding are all non-null, so callers need no null checks.
  */
-public final class FragmentPreviewImageBinding {
+public final class FragmentPreviewImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

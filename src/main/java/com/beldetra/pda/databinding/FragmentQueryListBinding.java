@@ -16,12 +16,13 @@ import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Direct view references for fragment_query_list. Compared with the purchase order list it adds
  * ivGoodsList and tvEmpty, and both are required just like the other views.
  */
-public final class FragmentQueryListBinding {
+public final class FragmentQueryListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,12 +14,13 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Direct view references for fragment_receive_setting: the radio buttons with their group, the
  * independent-area switch, and the title bar. Every field is non-null once bind succeeds.
  */
-public final class FragmentReceiveSettingBinding {
+public final class FragmentReceiveSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,12 +14,13 @@ import com.beldetra.pda.ui.widget.KeyboardEditText;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_supplier_list. bind either fills every field or
  * throws, so a binding never exists with a missing view.
  */
-public final class FragmentSupplierListBinding {
+public final class FragmentSupplierListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

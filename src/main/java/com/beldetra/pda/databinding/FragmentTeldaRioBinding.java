@@ -20,13 +20,14 @@ import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_express_register layout. Each is found once in bind and kept in
  * a final field. An instance exists only when every listed view was found, so no field is ever
  * null.
  */
-public final class FragmentTeldaRioBinding {
+public final class FragmentTeldaRioBinding implements ViewBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
 

@@ -138,9 +138,9 @@ public class ItemSupplierBindingImpl extends ItemSupplierBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			if (item != null) {
-				itemOuterId = item.getOuter_id();
-				itemName = item.getName();
-				itemRemark = item.getRemark();
+				itemOuterId = item.getOuter_id_2();
+				itemName = item.getName_2();
+				itemRemark = item.getRemark_1();
 			}
 
 			itemOuterIdNull = itemOuterId == null;

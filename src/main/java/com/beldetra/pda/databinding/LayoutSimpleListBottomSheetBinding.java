@@ -14,12 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jushuitan.JustErp.pda.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_simple_list_bottom_sheet. All three child views are required, and
  * the root must be a LinearLayout.
  */
-public final class LayoutSimpleListBottomSheetBinding {
+public final class LayoutSimpleListBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -135,6 +135,9 @@ data class SkuItem(
     var item_owner_id: Long? = null,
     var log_remark: String? = null
 ) {
+    /** App-only: packing-material sku ids recorded on a checked order row (shown by the SKU list). */
+    var localCustomField: String? = null
+
     /** The owner's name, from owner_id__name or else owner_name. */
     val ownerUiShow: String?
         get() = owner_id__name.takeUnless { it.isNullOrEmpty() } ?: owner_name

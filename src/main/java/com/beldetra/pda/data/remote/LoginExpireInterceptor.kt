@@ -62,7 +62,7 @@ class LoginExpireInterceptor : Interceptor {
                 // relogin log until the flag is reset.
                 Preferences.loaded.set(true)
                 Preferences.clearUserSession()
-                Logger.scope.launch {
+                Logger.logScope.launch {
                     Logger.logRelogin()
                 }
             }

@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jushuitan.JustErp.pda.R
-import common.logger
-import helper.ActivityUtils
+import app.util.PriceTextHelper.logger
+import app.common.ActivityUtils
 import app.viewmodel.state.Named
-import support.ResourceUtils
+import util.PermissionChecker
 
 /**
  * Base for bottom-sheet dialogs. Only onDestroyView and onViewCreated stay open; the other
@@ -27,9 +27,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
 
     @CallSuper
     override fun onDestroyView() {
-        ResourceUtils.release(requireActivity())
+        PermissionChecker.restoreSystemUi(requireActivity())
         super.onDestroyView()
-        logger.log("onDestroyView -> ${this.javaClass.simpleName}")
+        logger.logInfo("onDestroyView -> ${this.javaClass.simpleName}")
         // Runs after super.onDestroyView, while the fragment is still attached, so
         // requireActivity() still returns the host.
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, null)
@@ -38,13 +38,13 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
     @CallSuper
     final override fun onDestroy() {
         super.onDestroy()
-        logger.log("onDestroy -> ${this.javaClass.simpleName}")
+        logger.logInfo("onDestroy -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
     final override fun onPause() {
         super.onPause()
-        logger.log("onPause -> ${this.javaClass.simpleName}")
+        logger.logInfo("onPause -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
@@ -56,9 +56,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
         val title = this.javaClass.getAnnotation(Named::class.java)?.value
             ?: this.javaClass.simpleName
 
-        logger.log("onResume -> $title")
+        logger.logInfo("onResume -> $title")
 
-        FirebaseAnalyticsHolder.get().logEvent(
+        FirebaseAnalyticsHolder.getAnalytics().logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, title)
@@ -70,7 +70,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
     @CallSuper
     final override fun onStart() {
         super.onStart()
-        logger.log("onStart -> ${this.javaClass.simpleName}")
+        logger.logInfo("onStart -> ${this.javaClass.simpleName}")
 
         // Expanded only in landscape; portrait keeps the behavior's default state.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -89,7 +89,15 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
     @CallSuper
     final override fun onStop() {
         super.onStop()
-        logger.log("onStop -> ${this.javaClass.simpleName}")
+        logger.logInfo("onStop -> ${this.javaClass.simpleName}")
+    }
+
+    /**
+     * Called by the sheets in onCreate, before the dialog is built: the sheet theme of the app
+     * (soft input resizes the sheet, so its input fields stay above the keyboard).
+     */
+    fun initDialogStyle() {
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,12 +11,12 @@ import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.logger
-import helper.ActivityUtils
+import app.util.PriceTextHelper.logger
+import app.common.ActivityUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.viewmodel.state.Named
-import support.ResourceUtils
+import util.PermissionChecker
 
 /**
  * Base for plain dialogs. onStart, onDestroyView and onViewCreated stay open; the other lifecycle
@@ -43,9 +43,9 @@ abstract class BaseDialogFragment : AppCompatDialogFragment {
 
     @CallSuper
     override fun onDestroyView() {
-        ResourceUtils.release(requireActivity())
+        PermissionChecker.restoreSystemUi(requireActivity())
         super.onDestroyView()
-        logger.log("onDestroyView -> ${this.javaClass.simpleName}")
+        logger.logInfo("onDestroyView -> ${this.javaClass.simpleName}")
         // Detaches the listener installed on the decor view in onViewCreated, so the activity
         // window stops writing into uiState.
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, null)
@@ -54,13 +54,13 @@ abstract class BaseDialogFragment : AppCompatDialogFragment {
     @CallSuper
     final override fun onDestroy() {
         super.onDestroy()
-        logger.log("onDestroy -> ${this.javaClass.simpleName}")
+        logger.logInfo("onDestroy -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
     final override fun onPause() {
         super.onPause()
-        logger.log("onPause -> ${this.javaClass.simpleName}")
+        logger.logInfo("onPause -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
@@ -70,9 +70,9 @@ abstract class BaseDialogFragment : AppCompatDialogFragment {
         val title = this.javaClass.getAnnotation(Named::class.java)?.value
             ?: this.javaClass.simpleName
 
-        logger.log("onResume -> $title")
+        logger.logInfo("onResume -> $title")
 
-        FirebaseAnalyticsHolder.get().logEvent(
+        FirebaseAnalyticsHolder.getAnalytics().logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, title)
@@ -84,19 +84,19 @@ abstract class BaseDialogFragment : AppCompatDialogFragment {
     @CallSuper
     override fun onStart() {
         super.onStart()
-        logger.log("onStart -> ${this.javaClass.simpleName}")
+        logger.logInfo("onStart -> ${this.javaClass.simpleName}")
     }
 
     @CallSuper
     final override fun onStop() {
         super.onStop()
-        logger.log("onStop -> ${this.javaClass.simpleName}")
+        logger.logInfo("onStop -> ${this.javaClass.simpleName}")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dialog window draws no background of its own.
         dialog?.window?.setBackgroundDrawable(null)
-        logger.log("onViewCreated -> ${this.javaClass.simpleName}")
+        logger.logInfo("onViewCreated -> ${this.javaClass.simpleName}")
         requireActivity().window.decorView.apply {
             // The listener only fires on the next dispatch, so current insets are read at once. If
             // the decor view has no root insets yet, uiState keeps its previous value.

@@ -66,12 +66,12 @@ class KeyboardEditText @JvmOverloads constructor(
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // While key events are off or the debug switch is shown, every key event is consumed here
         // and goes no further.
-        return if (enableKeyEvent && !Logger.isSwitchDebugModeShown.value) super.dispatchKeyEvent(event) else true
+        return if (enableKeyEvent && !Logger.loggingSink.value) super.dispatchKeyEvent(event) else true
     }
 
     override fun onCheckIsTextEditor(): Boolean {
         // Reporting false makes input methods treat this view as not a text editor.
-        return if (enableKeyEvent && !Logger.isSwitchDebugModeShown.value) super.onCheckIsTextEditor() else false
+        return if (enableKeyEvent && !Logger.loggingSink.value) super.onCheckIsTextEditor() else false
     }
 
     override fun onAttachedToWindow() {

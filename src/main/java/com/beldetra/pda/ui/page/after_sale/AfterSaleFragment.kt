@@ -42,7 +42,7 @@ class AfterSaleFragment :
      * number field.
      */
     private val onKeyboardEvent = { focus: Boolean ->
-        if (!focus) binding.ketScanNumber.postFocusDelayed()
+        if (!focus) binding?.ketScanNumber?.postFocusDelayed()
     }
 
     /**
@@ -50,6 +50,7 @@ class AfterSaleFragment :
      * shows the message and submits again with force set.
      */
     suspend fun submit() {
+        val binding = binding!!
         val scanNumber = binding.ketScanNumber.inputContent
         val remark = binding.ketRemark.inputContent
         val (success, message) = viewModel.submitAfterSale(scanNumber, remark, false)
@@ -93,6 +94,7 @@ class AfterSaleFragment :
     }
 
     override fun onReady() {
+        val binding = binding!!
         // The submit button is disabled while isLoading is true, so this stops a second submit
         // while one is running.
         if (!binding.submit.isEnabled) return
@@ -111,6 +113,7 @@ class AfterSaleFragment :
     }
 
     override fun initViews() {
+        val binding = binding!!
         binding.includeTitleBar.title.text = LanguageStrings.getString("after_sale")
         ImageLoader.setOnClick(binding.includeTitleBar.back) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val listAdapter = MultiTypeListAdapter(ItemDiffCallback(4), 1)
@@ -150,6 +153,7 @@ class AfterSaleFragment :
     }
 
     override fun initData() {
+        val binding = binding!!
         // Switching order type clears the scan number, so a number typed for one type is not
         // submitted under the other.
         viewModel.state.observeState(viewLifecycleOwner, ScanViewState::orderType) {
@@ -187,11 +191,13 @@ class AfterSaleFragment :
      * Puts the SKU into the SKU field and submits it, as the SKU field's done action does.
      */
     private fun addSku(skuId: String) {
+        val binding = binding!!
         binding.ketSkuId.setInputContent(skuId)
         viewLifecycleOwner.lifecycleScope.launch { SkuSubmitAction(this@AfterSaleFragment)() }
     }
 
     fun resetForm() {
+        val binding = binding!!
         binding.ketScanNumber.setInputContent("")
         binding.ketSkuId.setInputContent("")
         binding.ketRemark.setInputContent("")

@@ -3,16 +3,16 @@ package com.beldetra.pda.ui.page.check
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import callback.ActionCallback
 import app.check.CheckSettingSwitchListener
 import app.check.CheckViewModel
 import app.check.CheckViewState
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import androidx.navigation.fragment.findNavController
+import ext.observeState
+import ext.viewBind
 import com.beldetra.pda.databinding.FragmentCheckSettingBinding
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
-import ext.onSingleClick
+import views.ImageLoader
 import app.viewmodel.state.Named
 import app.util.LanguageStrings
 
@@ -20,20 +20,20 @@ import app.util.LanguageStrings
 @AndroidEntryPoint
 class CheckSettingFragment : Hilt_CheckSettingFragment() {
 
-    private val bindingDelegate = ActionCallback(29, this)
+    private val bindingDelegate = viewBind { FragmentCheckSettingBinding.bind(it) }
     val bind: FragmentCheckSettingBinding by bindingDelegate
 
     /**
      * The same nav_check-scoped instance that CheckFragment uses, so switch changes here reach
      * that screen.
      */
-    val viewModel by hiltNavGraphViewModels<CheckViewModel>(R.id.nav_check)
+    val viewModel by hiltNavGraphViewModels<CheckViewModel>(R.id.graph_check)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.title.text = LanguageStrings.getString("check_setting")
-        bind.includeTitleBar.back.onSingleClick {
-            a4_2.k(this@CheckSettingFragment).navigateUp()
+        ImageLoader.setOnClick(bind.includeTitleBar.back) {
+            findNavController().navigateUp()
         }
 
         bind.swPackingMaterial.text =
@@ -43,12 +43,11 @@ class CheckSettingFragment : Hilt_CheckSettingFragment() {
 
         // checkType is read once, when the view is created; isPurchaseIn is true only when it
         // equals 1 and does not follow later state changes.
-        val checkType: Int? = viewModel.uiState.flow.value.checkType
+        val checkType: Int? = viewModel.uiState.value.checkType
         val isPurchaseIn = checkType == 1
 
         // 设置是否显示包材
-        f5_2.J(
-            viewModel.uiState,
+        viewModel.uiState.observeState(
             viewLifecycleOwner,
             CheckViewState::packingMaterialMode
         ) {
@@ -57,8 +56,7 @@ class CheckSettingFragment : Hilt_CheckSettingFragment() {
             packingSwitchListener.setPackingSwitchIsCheckedWithNotify(it, isPurchaseIn)
         }
         // 设置波次包材是否一起登记
-        f5_2.J(
-            viewModel.uiState,
+        viewModel.uiState.observeState(
             viewLifecycleOwner,
             CheckViewState::batchWaveInputMode
         ) {
@@ -74,6 +72,6 @@ class CheckSettingFragment : Hilt_CheckSettingFragment() {
     private val batchWaveSwitchListener = CheckSettingSwitchListener(this, 1)
 
     override fun onFirstVisible() {
-        a4_2.k(this).navigateUp()
+        findNavController().navigateUp()
     }
 }

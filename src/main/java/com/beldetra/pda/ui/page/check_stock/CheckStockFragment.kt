@@ -4,7 +4,7 @@ import app.session.MultiTypeListAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.j4_2
+import ext.bindRemarkInput
 import com.beldetra.pda.databinding.FragmentCheckStockBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import app.checkstock.CheckStockUiState
@@ -99,7 +99,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
     }
 
     override fun initViews() {
-        ImageLoader.setOnClick(binding!!.includeTitleBar.back) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        ImageLoader.setOnClick(binding!!.includeTitleBar!!.back) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         ImageLoader.setOnClick(binding!!.reset) { clearAllInputs() }
         ImageLoader.setOnClick(binding!!.submit) { onReady() }
         checkStockAdapter = MultiTypeListAdapter(ItemDiffCallback(0), 3).apply {
@@ -112,7 +112,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         binding!!.checkStockList.adapter = checkStockAdapter
         ImageLoader.setOnClick(binding!!.bottomBtn, 50L) { onReady() }
         val title = arguments?.getString("title") ?: ""
-        binding!!.includeTitleBar.title.text = title
+        binding!!.includeTitleBar!!.title.text = title
         val init = arguments?.getBoolean("init") ?: false
         // With no arguments the screen opens as type 0 with an empty title and isInit false.
         val checkStockType = arguments?.getInt("check_stock_type") ?: 0
@@ -124,8 +124,8 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         binding!!.ketBin.setOnKeyOrImeActionDone { validateInputs() }
         binding!!.ketBox.setOnKeyOrImeActionDone { validateInputs() }
         binding!!.ketSkuId.setOnEndIconClickListener { clearAllInputs() }
-        j4_2.d(
-            binding!!.includeRemark.ketInput,
+        bindRemarkInput(
+            binding!!.includeRemark!!.ketInput,
             viewLifecycleOwner,
             viewModel.inputData,
             LanguageStrings.getString("remark"),

@@ -6,15 +6,15 @@ import androidx.navigation.fragment.findNavController
 import app.viewmodel.state.Named
 import com.beldetra.pda.databinding.FragmentGalvivexBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
-import decoration.ListSpacingDecoration
+import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
-import ext.ActivityUtils
+import app.common.ActivityUtils
 import ext.dp
 import ext.observeNavResult
 import ext.observeState
 import ext.observeStateNotNull
-import ext.setDebouncedClick
-import ext.setOnClick
+import views.ImageLoader
+import app.seed.HandlerCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,6 +22,9 @@ import galvivex.LorveTorViewModel
 import app.galvivex.SkuInfoAdapter
 import app.galvivex.GalviVexViewState
 import app.util.LanguageStrings
+import app.util.PriceTextHelper
+import com.jushuitan.JustErp.pda.R
+import galvivex.copy
 
 /**
  * 上架页：录入 SKU、数量、仓位、箱号后提交上架。
@@ -63,8 +66,8 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
     override fun onReady() {
         // The submit click also comes here, so this enabled check is the only gate before the
         // confirm dialog.
-        if (binding.submit.isEnabled) {
-            ActivityUtils.showDialog(
+        if (binding!!.submit.isEnabled) {
+            ActivityUtils.showConfirmDialog(
                 this,
                 LanguageStrings.getString("submit_galvivex_tips")
             ) { viewModel.submitGalviVex() }
@@ -76,21 +79,21 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
      */
     override fun initViews() {
         val title = arguments?.getString("title") ?: ""
-        binding.includeTitleBar.title.text = title
+        binding!!.includeTitleBar.title.text = title
         viewModel.title = title
-        binding.includeTitleBar.back.setOnClick {
+        ImageLoader.setOnClick(binding!!.includeTitleBar.back) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.reset.setOnClick { setScanMode(true) }
-        binding.submit.setOnClick { onReady() }
+        ImageLoader.setOnClick(binding!!.reset) { ActivityUtils.showConfirmDialog(this, LanguageStrings.getString("reset_confirm")) { setScanMode(true) } }
+        ImageLoader.setOnClick(binding!!.submit) { onReady() }
         adapter = SkuInfoAdapter(ItemDiffCallback(5), 0).apply {
-            editable = true
-            payload = listener
+            altMode = true
+            tag = HandlerCallback(0, this@GalviVexFragment)
         }
-        binding.listView.addItemDecoration(ListSpacingDecoration(8.dp, 8.dp, 4.dp, 2, 0))
-        binding.listView.adapter = adapter
-        binding.bottomBtn.setDebouncedClick(0L) {
-            viewModel.toggleListExpanded()
+        binding!!.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
+        binding!!.listView.adapter = adapter
+        ImageLoader.postDelayed(binding!!.bottomBtn, 0L) {
+            binding!!.listView.setPadding(0, 0, 0, binding!!.bottomBtn.height)
         }
         // This is 0 when there are no arguments, and getInt also gives 0 when the key is missing.
         val galvivexType = arguments?.getInt("galvivex_type") ?: 0
@@ -102,36 +105,36 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
             viewModel.initGalvivexType(galvivexType)
         }
         // 接收扫码页回传的结果
-        findNavController().observeNavResult(viewLifecycleOwner, "skuId") {
+        findNavController().observeNavResult<String?>(viewLifecycleOwner, "skuId") {
             viewModel.onScanResult("skuId", it)
         }
-        findNavController().observeNavResult(viewLifecycleOwner, "bin") {
+        findNavController().observeNavResult<String?>(viewLifecycleOwner, "bin") {
             viewModel.onScanResult("bin", it)
         }
-        binding.ketSkuId.setOnEndIconClickListener {
-            viewModel.onScan("skuId", true)
+        binding!!.ketSkuId.setOnEndIconClickListener {
+            findNavController().navigate(R.id.action_galvivex_to_sku_list)
         }
-        binding.ketSkuId.setOnKeyOrImeActionDone {
-            viewModel.onScan("skuId", false)
+        binding!!.ketSkuId.setOnKeyOrImeActionDone {
+            viewModel.onScanResult("skuId", binding!!.ketSkuId.inputContent)
         }
-        binding.ketQty.setOnKeyOrImeActionDone {
+        binding!!.ketQty.setOnKeyOrImeActionDone {
             // Empty or non-numeric text sends a quantity of 0.
-            viewModel.updateQty(binding.ketQty.text?.toString()?.toIntOrNull() ?: 0)
+            viewModel.updateQty(binding!!.ketQty.inputContent.toIntOrNull() ?: 0)
         }
-        binding.ketBin.setOnEndIconClickListener {
-            viewModel.onScan("bin", true)
+        binding!!.ketBin.setOnEndIconClickListener {
+            findNavController().navigate(R.id.action_galvivex_to_bin_list)
         }
-        binding.ketBin.setOnKeyOrImeActionDone {
-            viewModel.onScan("bin", false)
+        binding!!.ketBin.setOnKeyOrImeActionDone {
+            viewModel.onScanResult("bin", binding!!.ketBin.inputContent)
         }
         viewModel.uiState.observeState(viewLifecycleOwner, GalviVexViewState::currentSkuItem) {
-            binding.ketSkuId.setText(it?.skuId)
+            binding!!.ketSkuId.setInputContent(it?.sku_id ?: "")
         }
         viewModel.uiState.observeState(viewLifecycleOwner, GalviVexViewState::qty) {
-            binding.ketQty.setText(it?.toString())
+            binding!!.ketQty.setInputContent(PriceTextHelper.formatPrice(it))
         }
         viewModel.uiState.observeState(viewLifecycleOwner, GalviVexViewState::bin) {
-            binding.ketBin.setText(it)
+            binding!!.ketBin.setInputContent(it ?: "")
         }
         // Reset the entry fields only once the type is known, because setScanMode picks which
         // field to focus from galvivexType.
@@ -139,10 +142,10 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
             setScanMode(false)
         }
         viewModel.uiState.observeState(viewLifecycleOwner, GalviVexViewState::boxPackId) {
-            binding.ketBox.setText(it)
+            binding!!.ketBox.setInputContent(it ?: "")
         }
-        binding.ketBox.setOnKeyOrImeActionDone {
-            viewModel.onScan("boxPackId", false)
+        binding!!.ketBox.setOnKeyOrImeActionDone {
+            viewModel.onScanResult("boxPackId", binding!!.ketBox.inputContent)
         }
     }
 
@@ -155,12 +158,12 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
         }
         viewModel.uiState.observeState(viewLifecycleOwner, GalviVexViewState::inventoryCount) {
             // A null count clears the hint.
-            binding.ketQty.setHint(it?.toString())
+            binding!!.tvInventory.text = it?.let { count -> LanguageStrings.getString("inventory_qty") + ":" + PriceTextHelper.formatPrice(count) } ?: ""
         }
         viewModel.uiState.observeStateNotNull(viewLifecycleOwner, GalviVexViewState::binLockState) {
             // While the bin is locked, the field cannot be edited. setScanMode also keeps its
             // value.
-            binding.ketBin.isEnabled = !it
+            binding!!.ketBin.isEnabled = !it
         }
     }
 
@@ -171,7 +174,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
         // true is the reset button: it also empties the item list. false clears only the current
         // entry.
         if (isScanCode) {
-            viewModel.mutableUiState.update {
+            viewModel.uiState.update {
                 // Both branches must clear the same fields. The only difference is that bin
                 // survives while it is locked.
                 if (it.binLockState) {
@@ -194,7 +197,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
                 }
             }
         } else {
-            viewModel.mutableUiState.update {
+            viewModel.uiState.update {
                 if (it.binLockState) {
                     it.copy(
                         currentSkuItem = null,
@@ -217,9 +220,9 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
         // Types 10 and 11 start at the box field, and every other type (including null) starts at
         // the SKU field.
         if (galvivexType == 11 || galvivexType == 10) {
-            KeyboardEditTextLayout.requestInputFocus(binding.ketBox)
+            KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
         } else {
-            KeyboardEditTextLayout.requestInputFocus(binding.ketSkuId)
+            KeyboardEditTextLayout.postFocusDelayed(binding!!.ketSkuId)
         }
     }
 }

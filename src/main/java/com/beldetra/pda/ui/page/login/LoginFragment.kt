@@ -13,7 +13,7 @@ import app.session.MainViewModel
 import ext.viewBind
 import ext.collectIn
 import com.beldetra.pda.databinding.FragmentLoginBinding
-import app.seed.ClickBinder
+import kotlinx.coroutines.CoroutineScope
 import app.seed.FlowWrapper
 import app.viewmodel.state.Logger
 import app.viewmodel.state.Named
@@ -37,7 +37,7 @@ import app.login.overrideUrl
 import app.login.LoginViewModel
 import aftersale.ResultPairLambda
 import android.text.method.LinkMovementMethod
-import tips.TipsHelper
+import com.beldetra.pda.data.dto.Language
 import views.ImageLoader
 import util.PermissionChecker
 
@@ -96,11 +96,17 @@ class LoginFragment : Hilt_LoginFragment() {
     /**
      * Starts at -1, before any environment index is chosen.
      */
+    @JvmField
     var selectedEnvIndex = -1
 
+    @JvmField
     val mainHandler2 = Handler(Looper.getMainLooper())
 
-    val tipsHelper = TipsHelper(20, this)
+    /**
+     * Posted 3 s after each tap on the logo: clears the tap count, so only quick taps reach ten.
+     */
+    @JvmField
+    val tipsHelper = Runnable { retryCount = 0 }
 
     var loginJob: Job? = null
 
@@ -116,10 +122,11 @@ class LoginFragment : Hilt_LoginFragment() {
     private val userAgreementSpan = AgreementSpan(this, 1)
     private val privacyPolicySpan = AgreementSpan(this, 2)
 
-    private val authViewModel: LoginViewModel by viewModels(ownerProducer = FragmentProvider(this, 0))
+    val authViewModel: LoginViewModel by viewModels(ownerProducer = FragmentProvider(this, 0))
 
     private val accountViewModel: MainViewModel by viewModels(ownerProducer = FragmentProvider(this, 1))
 
+    @JvmField
     var retryCount = 0
 
     private val hasBackNavigation = true
@@ -147,13 +154,13 @@ class LoginFragment : Hilt_LoginFragment() {
         binding.apply {
             ImageLoader.setOnClick(tvLanguage, LoginClickListener(this@LoginFragment, 4))
             tilPwd.setEndIconOnClickListener(LoginClickListener(this@LoginFragment, 7))
-            cbCheck.setOnCheckedChangeListener(ClickBinder(7, this@LoginFragment))
+            cbCheck.setOnCheckedChangeListener { _, checked -> authViewModel.setAgreePrivacyPolicy(checked) }
             tvCopyright.text = "This page is offered by Example Corp" +
                     " and its affiliates to provide services for" +
                     " users in China Hong Kong, Macao, Taiwan and Southeast Asia.\nV" +
                     PermissionChecker.versionName(requireContext())
-            ImageLoader.onTextAction(tvAccount, LoginTextActionListener(this@LoginFragment, 1))
-            ImageLoader.onTextAction(tvPassword, LoginTextActionListener(this@LoginFragment, 2))
+            ImageLoader.setOnKeyOrImeAction(tvAccount, LoginTextActionListener(this@LoginFragment, 1))
+            ImageLoader.setOnKeyOrImeAction(tvPassword, LoginTextActionListener(this@LoginFragment, 2))
         }
         AppDataStore.observeCurrentAccount().collectIn(viewLifecycleOwner) { bindAccount(it as String) }
         binding.apply {
@@ -166,8 +173,9 @@ class LoginFragment : Hilt_LoginFragment() {
             tilAddress.setEndIconOnClickListener(LoginClickListener(this@LoginFragment, 6))
         }
         AppDataStore.observeString("key_override_base_url", "").collectIn(viewLifecycleOwner) { updateOverrideUrlVisibility(it as String) }
-        ImageLoader.onTextAction(binding.tvAddress, LoginTextActionListener(this, 0))
-        f5_2.I(PreferenceFlow(FlowWrapper(getViewModel().uiState, 10), FlowWrapper(getViewModel().uiState, 11), ResultPairLambda(3, 1, null)), viewLifecycleOwner, LoginUiCoroutine(this, null, 2), 14)
+        ImageLoader.setOnKeyOrImeAction(binding.tvAddress, LoginTextActionListener(this, 0))
+        @Suppress("UNCHECKED_CAST")
+        PreferenceFlow(FlowWrapper(getViewModel().uiState, 10), FlowWrapper(getViewModel().uiState, 11), ResultPairLambda(3, 1, null)).collectIn(viewLifecycleOwner) { if (it != null) bindLanguage(it as Pair<Language, List<Language>>) }
         stateFlow.collectIn(viewLifecycleOwner) { if (it != null) applyBackgroundMargin(it) }
         // Runs after all collectors above are registered.
         getViewModel().refresh()
@@ -175,6 +183,11 @@ class LoginFragment : Hilt_LoginFragment() {
 
     fun collectFlows() {
         viewLifecycleOwner.lifecycleScope.launch { overrideUrl(0) }
+    }
+
+    /** End icon of the address field: clears the field, the stored override and the live one. */
+    fun clearOverrideUrl() {
+        viewLifecycleOwner.lifecycleScope.launch { overrideUrl(1) }
     }
 
     /**
@@ -216,6 +229,6 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // The job is scoped to the view lifecycle and is cancelled when the view is destroyed. It
         // is kept for the guard above.
-        loginJob = viewLifecycleOwner.lifecycleScope.launch(block = CoroutineTask(this, account, password, null, 15))
+        loginJob = viewLifecycleOwner.lifecycleScope.launch(block = CoroutineTask(this, account, password, null, 15) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -6,26 +6,33 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import binding.viewBinding
-import clicks.onClick
-import clicks.onIntervalClick
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
-import com.google.android.gms.internal.measurement.j4_2
+import views.ImageLoader
+import ext.collectIn
+import androidx.navigation.fragment.findNavController
+import ext.observeState
+import ext.observeStateNotNull
 import com.beldetra.pda.databinding.FragmentLorveTorBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingDecoration
+import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
-import ext.ActivityUtils
+import app.common.ActivityUtils
 import kotlinx.coroutines.flow.update
 import app.viewmodel.state.Named
-import lorvetor.LorveTorItemListener
-import lorvetor.LorveTorViewModel
+import app.lorvetor.LorveTorBindingDelegate
+import app.lorvetor.LorveTorViewModel
 import app.lorvetor.LorveTorViewState
 import lorvetor.SelectTypeDialog
 import app.galvivex.SkuInfoAdapter
 import app.util.AppDataStore
-import util.ls
+import app.util.LanguageStrings.getString as ls
+import app.lorvetor.copy
+import app.util.PriceTextHelper
+import com.jushuitan.JustErp.pda.R
+import ext.bindRemarkInput
+import ext.dp
+import ext.observeNavResult
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 转移货品 Fragment
@@ -54,12 +61,12 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
     private var adapter: SkuInfoAdapter? = null
     var selectedIndex = 0
     var lorveTorType = 0
-    private val itemListener = LorveTorItemListener(this)
+    private val itemListener = LorveTorBindingDelegate(this)
     /**
      * Each dialog is created on first show and then reused for this fragment instance.
      */
-    val outTypeDialog by lazy { SelectTypeDialog(this, ls("move_goods_out_type")) }
-    val inTypeDialog by lazy { SelectTypeDialog(this, ls("move_goods_in_type")) }
+    val outTypeDialog by lazy { SelectTypeDialog(this, ls("move_goods_out_type"), true) }
+    val inTypeDialog by lazy { SelectTypeDialog(this, ls("move_goods_in_type"), false) }
 
     override fun onDestroyView() {
         adapter = null
@@ -79,18 +86,18 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
         // 设置标签
         bind.ketOutType.setInputTitle(ls("move_goods_out_type"))
         bind.ketSkuId.setInputTitle(ls("goods"))
-        bind.ketSkuId.setInputHint(ls("input_sku_id"))
+        bind.ketSkuId.inputHint = ls("input_sku_id")
         bind.ketQty.setInputTitle(ls("num"))
-        bind.ketQty.setInputHint(ls("input_num"))
+        bind.ketQty.inputHint = ls("input_num")
         bind.ketInType.setInputTitle(ls("move_goods_in_type"))
         bind.btnRecommendBin.text = ls("recommend_bin")
         bind.reset.text = ls("reset")
         bind.submit.text = ls("submit")
 
         // 设置按钮点击事件
-        bind.includeTitleBar.back.onClick { a4_2.k(this@LorveTorFragment).d() }
-        bind.reset.onClick { resetInputs() }
-        bind.submit.onClick { onSubmit() }
+        ImageLoader.setOnClick(bind.includeTitleBar.back) { findNavController().navigateUp() }
+        ImageLoader.setOnClick(bind.reset) { ActivityUtils.showConfirmDialog(this, ls("reset_confirm")) { resetInputs(); viewModel.reset() } }
+        ImageLoader.setOnClick(bind.submit) { onReady() }
 
         // 获取移货类型
         val type = arguments?.getInt("move_goods_type")
@@ -110,25 +117,25 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
             2 -> {
                 // Types 2 and 3 share the "key_boxing_move_in_type" key. Types 2 and 0 share
                 // "move_out_type" but pass different second arguments (2 and 1).
-                f5_2.H(AppDataStore.intFlow("key_boxing_move_in_type", 0), vm.viewModelScope) { inType ->
+                (AppDataStore.observeInt("key_boxing_move_in_type", 0) as Flow<Int>).collectIn(vm.viewModelScope) { inType ->
                     vm.mutableUiState.update { it.copy(inType = inType) }
                 }
-                f5_2.H(AppDataStore.intFlow("move_out_type", 2), vm.viewModelScope) { outType ->
+                (AppDataStore.observeInt("move_out_type", 2) as Flow<Int>).collectIn(vm.viewModelScope) { outType ->
                     vm.mutableUiState.update { it.copy(outType = outType) }
                 }
             }
             3 -> {
-                f5_2.H(AppDataStore.intFlow("key_boxing_move_in_type", 0), vm.viewModelScope) { inType ->
+                (AppDataStore.observeInt("key_boxing_move_in_type", 0) as Flow<Int>).collectIn(vm.viewModelScope) { inType ->
                     vm.mutableUiState.update { it.copy(inType = inType) }
                 }
                 // Type 3 fixes outType to 1 instead of reading it from storage.
                 state.update { it.copy(outType = 1) }
             }
             0 -> {
-                f5_2.H(AppDataStore.intFlow("key_normal_move_goods_in_type", 2), vm.viewModelScope) { inType ->
+                (AppDataStore.observeInt("key_normal_move_goods_in_type", 2) as Flow<Int>).collectIn(vm.viewModelScope) { inType ->
                     vm.mutableUiState.update { it.copy(inType = inType) }
                 }
-                f5_2.H(AppDataStore.intFlow("move_out_type", 1), vm.viewModelScope) { outType ->
+                (AppDataStore.observeInt("move_out_type", 1) as Flow<Int>).collectIn(vm.viewModelScope) { outType ->
                     vm.mutableUiState.update { it.copy(outType = outType) }
                 }
             }
@@ -142,15 +149,15 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
             bind.includeRemark.ketInput.isVisible = false
         } else {
             bind.includeRemark.ketInput.isVisible = true
-            j4_2.d(
+            bindRemarkInput(
                 bind.includeRemark.ketInput,
                 viewLifecycleOwner,
                 viewModel.remarkFlow,
                 ls("remark"),
                 ls("input_hint"),
                 false
-            ) { value ->
-                viewModel.onRemarkChanged(value)
+            ) {
+                viewModel.onRemarkChanged(bind.includeRemark.ketInput.inputContent)
             }
         }
 
@@ -159,19 +166,19 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
             ItemDiffCallback(18),
             1
         ).apply {
-            payload = itemListener
+            tag = itemListener
             // 仅类型 1 可编辑，其他不可编辑
-            editable = (viewModel.initType.value == 1)
+            altMode = (viewModel.initType.value == 1)
         }
 
         bind.listView.run {
-            addItemDecoration(SpacingDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0))
+            addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
             setAdapter(this@LorveTorFragment.adapter)
         }
 
         // 设置底部按钮
-        bind.bottomBtn.onIntervalClick(0L) {
-            viewModel.checkBox()
+        ImageLoader.postDelayed(bind.bottomBtn, 0L) {
+            bind.listView.setPadding(0, 0, 0, bind.bottomBtn.height)
         }
 
         // 设置出货类型选择
@@ -186,24 +193,24 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
 
         // 设置入库位码输入
         bind.ketTargetId.setOnKeyOrImeActionDone {
-            viewModel.updateTargetId(it)
+            viewModel.updateTargetId(it.text.toString())
         }
 
         // 设置出库位码输入
         bind.ketSourceId.setOnKeyOrImeActionDone {
-            viewModel.updateSourceId(it)
+            viewModel.updateSourceId(it.text.toString())
         }
 
         bind.ketSkuId.setOnEndIconClickListener {
-            viewModel.searchSku()
+            findNavController().navigate(R.id.action_move_to_sku_list)
         }
 
         bind.ketSkuId.setOnKeyOrImeActionDone {
-            viewModel.updateSkuId(it)
+            viewModel.updateSkuId(it.text.toString())
         }
 
         bind.ketQty.setOnKeyOrImeActionDone {
-            viewModel.updateQty(it)
+            viewModel.updateQty(it.text.toString())
         }
 
         bind.btnRecommendBin.onClick {
@@ -211,49 +218,49 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
         }
 
         // 监听导航返回传来的 skuId
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "skuId") { skuId: String? ->
+        findNavController().observeNavResult<String?>(viewLifecycleOwner, "skuId") { skuId ->
             if (!skuId.isNullOrEmpty()) {
                 // 回填 skuId
                 viewModel.updateSkuId(skuId)
             }
         }
 
-        f5_2.M(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::sourceId) { sourceId ->
+        viewModel.uiState.observeStateNotNull(viewLifecycleOwner, LorveTorViewState::sourceId) { sourceId ->
             bind.ketSourceId.setInputContent(sourceId)
         }
 
         // 监听 skuId 变化
-        f5_2.M(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::skuId) { skuId ->
-            bind.ketSkuId.setInputContent(skuId)
+        viewModel.uiState.observeState(viewLifecycleOwner, LorveTorViewState::sku) { sku ->
+            bind.ketSkuId.setInputContent(sku?.sku_id ?: "")
         }
 
-        f5_2.M(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::qty) { qty ->
+        viewModel.uiState.observeStateNotNull(viewLifecycleOwner, LorveTorViewState::qty) { qty ->
             bind.ketQty.setInputContent(qty)
         }
 
         // 监听目标库位码变化
-        f5_2.M(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::targetId) { targetId ->
+        viewModel.uiState.observeStateNotNull(viewLifecycleOwner, LorveTorViewState::targetId) { targetId ->
             bind.ketTargetId.setInputContent(targetId)
         }
 
         // 监听出货类型变化
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::outType) { outType ->
+        viewModel.uiState.observeState(viewLifecycleOwner, LorveTorViewState::outType) { outType ->
             bind.ketOutType.setInputContent(viewModel.getOutTypeString(outType))
         }
 
         // 监听入货类型变化
-        f5_2.M(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::inType) { inType ->
+        viewModel.uiState.observeStateNotNull(viewLifecycleOwner, LorveTorViewState::inType) { inType ->
             bind.ketInType.setInputContent(viewModel.getInTypeString(inType))
         }
 
         // 监听商品列表变化
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::skuList) { skuList ->
+        viewModel.uiState.observeState(viewLifecycleOwner, LorveTorViewState::lorveTorItemList) { skuList ->
             adapter?.submitList(skuList)
         }
 
         // 监听库存信息变化
-        f5_2.M(viewModel.uiState, viewLifecycleOwner, LorveTorViewState::inventory) { inventoryInfo ->
-            bind.tvInventory.text = inventoryInfo ?: ""
+        viewModel.uiState.observeState(viewLifecycleOwner, LorveTorViewState::inventoryCount) { inventoryInfo ->
+            bind.tvInventory.text = inventoryInfo?.let { ls("inventory_qty") + ":" + PriceTextHelper.formatPrice(it) } ?: ""
         }
     }
 
@@ -293,10 +300,10 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
     }
 
     override fun onFirstVisible() {
-        a4_2.k(this).d()
+        findNavController().navigateUp()
     }
 
-    override fun onSubmit() {
+    override fun onReady() {
         if (!bind.submit.isEnabled) return
 
         // Types 2 and 1 get their own confirmation text; 3, 0 and null share the generic one. The

@@ -1,21 +1,21 @@
 package com.beldetra.pda.ui.page.pack
 
 import androidx.navigation.fragment.findNavController
-import ab.f0_2
+import app.common.ActivityUtils
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import coil.load
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import ext.dp
+import ext.observeState
 import com.beldetra.pda.databinding.FragmentPackingMaterialRegisterBinding
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.ListSpacingDecoration
-import diff.DefaultValueFactory
+import decoration.SpacingItemDecoration
+import app.diff.SendConfigProvider
 import app.diff.ItemDiffCallback
 import app.diff.SkuListAdapter
-import flowcollect.OrderIdCollector
+import app.teldario.SuspendBody
 import kotlinx.coroutines.flow.update
 import app.util.LanguageStrings
 import app.packing.PackingItemActions
@@ -28,20 +28,23 @@ import app.packing.PackingMaterialCountProperty
 import app.packing.PackingMaterialCountUpdater
 import app.packing.PackingMaterialListProperty
 import app.packing.PackingMaterialLockStateProperty
-import packmaterial.RegisterCallback
-import packmaterial.RegisterClickAction
-import packmaterial.RegisterConfirmAction
-import packmaterial.RegisterCountCollector
-import packmaterial.RegisterFragmentDelegate
-import packmaterial.RegisterInputAction
-import packmaterial.RegisterListCollector
-import packmaterial.RegisterSwitchCollector
-import packmaterial.RegisterUpdateCollector
+import app.packing.PackingMaterialCheckListener as RegisterCallback
+import app.packing.PackingMaterialClickListener
+import app.packing.PackingMaterialTask
+import app.packing.PackingRegisterActionCoroutine
+import app.packing.PackingMaterialBindingDelegate as RegisterFragmentDelegate
+import app.packing.PackingMaterialInputListener as RegisterInputAction
+import app.packing.PackingMaterialCollector
+import app.packing.PackingMaterialToggleSync
+import app.packing.OrderTypeProperty
 import app.packing.SendWhenSubmitProperty
 import app.packing.SinglePackingMaterialModeProperty
 import app.viewmodel.state.Named
-import viewext.onSingleClick
-import viewext.runDelayed
+import aftersale.AfterSaleSubmitCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import views.ImageLoader
+import app.session.MultiTypeListAdapter
 
 @Named("PackingMaterialRegister")
 @AndroidEntryPoint
@@ -53,13 +56,13 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
      * PackingMaterialSettingFragment, which asks for the same graph id. A switch changed there is
      * already in this state when the user comes back.
      */
-    val viewModel: AfterSaleViewModel by hiltNavGraphViewModels(R.id.nav_packing_material)
+    val viewModel: AfterSaleViewModel by hiltNavGraphViewModels(R.id.graph_packing_material)
 
     var orderAdapter: SkuListAdapter? = null
-    var packingAdapter: PackingItemActions? = null
+    var packingAdapter: MultiTypeListAdapter? = null
     val packingMaterialListener = RegisterFragmentDelegate(this)
     var selectedIndex: Int = 0
-    val packingMaterialOptions by lazy(DefaultValueFactory(17))
+    val packingMaterialOptions by lazy(SendConfigProvider(17))
     val editCallback = RegisterCallback(this, 2)
     val deleteCallback = RegisterCallback(this, 0)
     val addCallback = RegisterCallback(this, 1)
@@ -77,10 +80,10 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.includeTitleBar.title.text = LanguageStrings.getString("packing_material_register")
-        binding.includeTitleBar.back.onSingleClick(RegisterClickAction(this, 0))
+        ImageLoader.setOnClick(binding.includeTitleBar.back, PackingMaterialClickListener(this, 0))
         binding.includeTitleBar.ivEnd.visibility = View.VISIBLE
         binding.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
-        binding.includeTitleBar.ivEnd.onSingleClick(RegisterClickAction(this, 1))
+        ImageLoader.setOnClick(binding.includeTitleBar.ivEnd, PackingMaterialClickListener(this, 1))
 
         binding.ketPackingMaterial.setInputTitle(LanguageStrings.getString("packing_material"))
         binding.swAppendPackingMaterial.text = LanguageStrings.getString("append_packing_material")
@@ -91,39 +94,39 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
 
         orderAdapter = SkuListAdapter(ItemDiffCallback(19), 3)
         binding.rvOrderList.addItemDecoration(
-            ListSpacingDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0)
+            SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         binding.rvOrderList.adapter = orderAdapter
 
         // The listener is set before the adapter is attached, so the first rows bound already
         // report to packingMaterialListener.
-        packingAdapter = PackingItemActions().apply { listener = packingMaterialListener }
+        packingAdapter = MultiTypeListAdapter(ItemDiffCallback(11), 6).apply { listener = packingMaterialListener }
         binding.rvPackingMaterial.addItemDecoration(
-            ListSpacingDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0)
+            SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         binding.rvPackingMaterial.adapter = packingAdapter
 
-        f5_2.J(viewModel.state, viewLifecycleOwner, PackingMaterialListProperty, RegisterListCollector(this, null, 1))
-        f5_2.J(viewModel.state, viewLifecycleOwner, PackingMaterialCountProperty, RegisterCountCollector(this, null, 1))
-        f5_2.J(viewModel.state, viewLifecycleOwner, OrderIdProperty, OrderIdCollector(13, null, this))
-        f5_2.J(viewModel.state, viewLifecycleOwner, OrderItemListProperty, RegisterListCollector(this, null, 0))
-        f5_2.J(viewModel.state, viewLifecycleOwner, AppendPackingMaterialProperty, RegisterSwitchCollector(this, null, 0))
-        f5_2.J(viewModel.state, viewLifecycleOwner, SendWhenSubmitProperty, RegisterSwitchCollector(this, null, 1))
-        f5_2.J(viewModel.state, viewLifecycleOwner, PackingMaterialLockStateProperty, RegisterSwitchCollector(this, null, 2))
-        f5_2.J(viewModel.state, viewLifecycleOwner, ExpressCountProperty, RegisterCountCollector(this, null, 0))
-        f5_2.J(viewModel.state, viewLifecycleOwner, PackingMaterialCountUpdater, RegisterUpdateCollector(this, null, 0))
-        f5_2.J(viewModel.state, viewLifecycleOwner, SinglePackingMaterialModeProperty, RegisterSwitchCollector(this, null, 3))
+        viewModel.state.observeState(viewLifecycleOwner, PackingMaterialListProperty.instance, PackingMaterialCollector(this, null, 0) as suspend (Any?) -> Unit)
+        viewModel.state.observeState(viewLifecycleOwner, PackingMaterialCountProperty.instance, PackingMaterialCountUpdater(this, null, 0) as suspend (Any?) -> Unit)
+        viewModel.state.observeState(viewLifecycleOwner, OrderIdProperty.instance, PackingMaterialCollector(this, null, 1) as suspend (Any?) -> Unit)
+        viewModel.state.observeState(viewLifecycleOwner, OrderItemListProperty.instance) { SuspendBody(13, null, this)(it) }
+        viewModel.state.observeState(viewLifecycleOwner, AppendPackingMaterialProperty.INSTANCE, PackingMaterialToggleSync(this, null, 0) as suspend (Any?) -> Unit)
+        viewModel.state.observeState(viewLifecycleOwner, SendWhenSubmitProperty.instance, PackingMaterialToggleSync(this, null, 1) as suspend (Any?) -> Unit)
+        viewModel.state.observeState(viewLifecycleOwner, PackingMaterialLockStateProperty.instance, PackingMaterialToggleSync(this, null, 2) as suspend (Any?) -> Unit)
+        viewModel.state.observeState(viewLifecycleOwner, ExpressCountProperty.instance, PackingRegisterActionCoroutine(this, null, 0))
+        viewModel.state.observeState(viewLifecycleOwner, OrderTypeProperty.instance, PackingRegisterActionCoroutine(this, null, 1))
+        viewModel.state.observeState(viewLifecycleOwner, SinglePackingMaterialModeProperty.INSTANCE, PackingMaterialToggleSync(this, null, 3) as suspend (Any?) -> Unit)
 
-        binding.ketOrderId.inputTitleView.onSingleClick(RegisterClickAction(this, 2))
+        ImageLoader.setOnClick(binding.ketOrderId.inputTitleView, PackingMaterialClickListener(this, 2))
         binding.ketOrderId.setOnKeyOrImeActionDone(RegisterInputAction(this, 0))
         binding.ketPackingMaterial.setOnKeyOrImeActionDone(RegisterInputAction(this, 1))
         // The order id field takes focus first whenever the view is built. resetForm does the
         // same, so every new entry starts there.
         binding.ketOrderId.postFocusDelayed()
 
-        binding.bottomBtn.runDelayed(0L, RegisterInputAction(this, 2))
-        binding.reset.onSingleClick(RegisterClickAction(this, 3))
-        binding.submit.onSingleClick(RegisterClickAction(this, 4))
+        ImageLoader.postDelayed(binding.bottomBtn, 0L, RegisterInputAction(this, 2))
+        ImageLoader.setOnClick(binding.reset, PackingMaterialClickListener(this, 3))
+        ImageLoader.setOnClick(binding.submit, PackingMaterialClickListener(this, 4))
     }
 
     /**
@@ -131,20 +134,27 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
      */
     override fun onReady() {
         if (binding.submit.isEnabled) {
-            f0_2.U(
+            ActivityUtils.showConfirmDialog(
                 this,
                 LanguageStrings.getString("submit_tips"),
                 null,
                 null,
                 null,
-                RegisterConfirmAction(this, 0),
-                14
+                { PackingMaterialTask(this, 0)() }
             )
         }
     }
 
     override fun onFirstVisible() {
         findNavController().navigateUp()
+    }
+
+    /**
+     * The order type picked in the list (HandlerCallback kind 4): it is saved and the form starts
+     * over for it.
+     */
+    fun onOrderTypeSelected(which: Int) {
+        viewLifecycleOwner.lifecycleScope.launch { AfterSaleSubmitCoroutine(3, viewModel, which)() }
     }
 
     /**

@@ -119,7 +119,7 @@ class QueryFragment : Hilt_QueryFragment() {
                 // A long press on a row (SkuLongClickListener) hands its position and item here.
                 extra = { _: Int, item: SkuItem ->
                     viewModel.selectedItem = item
-                    findNavController().navigate(R.id.inputAndRemarkDialogFragment)
+                    findNavController().navigate(R.id.input_and_remark_dialog_fragment)
                 }
             }
             bind.listView.adapter = packAdapter
@@ -128,7 +128,7 @@ class QueryFragment : Hilt_QueryFragment() {
                 // A long press on a row (SkuLongClickListener) hands its position and item here.
                 extra = { _: Int, item: SkuItem ->
                     viewModel.selectedItem = item
-                    findNavController().navigate(R.id.inputAndRemarkDialogFragment)
+                    findNavController().navigate(R.id.input_and_remark_dialog_fragment)
                 }
             }
             bind.listView.adapter = adapter
@@ -175,7 +175,7 @@ class QueryFragment : Hilt_QueryFragment() {
         }
 
         ImageLoader.setOnClick(bind.ivGoodsList) {
-            findNavController().navigate(R.id.goodsListFragment)
+            findNavController().navigate(R.id.action_query_to_sku_list)
         }
 
         findNavController().observeNavResult<String>(viewLifecycleOwner, "skuId") { skuId: String ->

@@ -31,7 +31,7 @@ import app.wave.WaveTitleSuspendLambda
 import coil.load
 import com.beldetra.pda.databinding.FragmentReceiveBinding
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
-import com.google.android.gms.internal.measurement.j4_2
+import ext.bindRemarkInput
 import com.jushuitan.JustErp.pda.R
 import app.viewmodel.state.Logger
 import dagger.hilt.android.AndroidEntryPoint
@@ -268,7 +268,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::currentSkuItem, task(ReceiveUiUpdateTask(this, null, 3)))
         viewModel.stateFlow.observeStateNotNull(viewLifecycleOwner, ReceiveViewState::currentSkuItemQty) { launchTask(PackingMaterialCountUpdater(this, null, 1), it) }
         val ketInput = binding!!.includeRemark.ketInput
-        j4_2.d(ketInput, viewLifecycleOwner, viewModel.remarkState, LanguageStrings.getString("remark"), LanguageStrings.getString("input_hint"), true, ReceiveFocusAction(this, 2))
+        bindRemarkInput(ketInput, viewLifecycleOwner, viewModel.remarkState, LanguageStrings.getString("remark"), LanguageStrings.getString("input_hint"), true) { ReceiveFocusAction(this, 2).invoke() }
     }
 
     fun submitReceive() {

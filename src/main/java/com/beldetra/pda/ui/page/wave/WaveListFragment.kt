@@ -13,20 +13,23 @@ import app.viewmodel.state.Named
 import coil.load
 import com.beldetra.pda.databinding.FragmentWaveListBinding
 import com.jushuitan.JustErp.pda.R
-import decoration.ListSpacingDecoration
+import decoration.SpacingItemDecoration as ListSpacingDecoration
 import app.diff.ItemDiffCallback
 import ext.collectIn
 import ext.dp
 import ext.observeNavResult
-import ext.setDebouncedClick
-import ext.setOnClick
-import ext.setOnTextChange
+import androidx.core.widget.doAfterTextChanged as setOnTextChange
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import views.ImageLoader
 import kotlinx.coroutines.launch
 import app.util.LanguageStrings
 import app.util.Preferences
 import app.wave.PickWaveViewModel
-import wave.WaveListDelegate
-import wave.WaveListRefreshListener
+import app.wave.WaveListBindingDelegate as WaveListDelegate
+import app.wave.WaveListCallback as WaveListRefreshListener
+import app.wave.WaveListMenuClickListener
 
 /**
  * 波次列表页。
@@ -74,13 +77,13 @@ class WaveListFragment : Hilt_WaveListFragment() {
         // is a fragment field, so it stays false while the fragment is on the back stack.
         if (!isFirst) {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.refresh()
+                adapter?.refresh()
             }
         }
         isFirst = false
         val inputQueryContent = binding.inputQueryContent ?: return
         // This is registered again on every resume, replacing the earlier handler.
-        inputQueryContent.setDebouncedClick(200L) {
+        ImageLoader.setOnClick(inputQueryContent, 200L) {
             it.requestFocus()
         }
     }
@@ -91,13 +94,13 @@ class WaveListFragment : Hilt_WaveListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.includeTitleBar.title.text = LanguageStrings.getString("wave_list")
-        binding.includeTitleBar.back.setOnClick {
+        ImageLoader.setOnClick(binding.includeTitleBar.back) {
             findNavController().popBackStack()
         }
         binding.includeTitleBar.ivEnd.isVisible = true
         binding.includeTitleBar.ivEnd.load(R.drawable.outline_more_horiz_24)
-        binding.includeTitleBar.ivEnd.setOnClick {
-            viewModel.onMoreClick()
+        ImageLoader.setOnClick(binding.includeTitleBar.ivEnd) {
+            WaveListMenuClickListener(this, 1).onClick(it)
         }
         val refreshLayout = binding.refreshLayout
         refreshLayout.setSize(SwipeRefreshLayout.LARGE)
@@ -107,35 +110,35 @@ class WaveListFragment : Hilt_WaveListFragment() {
         adapter = MultiTypeAdapter(ItemDiffCallback(7), 2).apply {
             extra = listener
         }
-        binding.listView.addItemDecoration(ListSpacingDecoration(8.dp, 8.dp, 8.dp, 2, 0))
+        binding.listView.addItemDecoration(ListSpacingDecoration(dp(8), dp(8), dp(8), 2, 0))
         binding.listView.adapter = adapter
         refreshLayout.setOnRefreshListener(WaveListRefreshListener(this))
         binding.inputQueryContent.setOnTextChange {
-            viewModel.search(it?.toString())
+            viewModel.pickWaveState.value = it?.toString() ?: ""
         }
         // Reload after the auto-allocation page reports success.
-        findNavController().observeNavResult(viewLifecycleOwner, "create_auto_allocation_success") {
-            viewModel.refresh()
+        findNavController().observeNavResult<Any?>(viewLifecycleOwner, "create_auto_allocation_success") {
+            adapter?.refresh()
         }
         // These collectors run in the view lifecycle scope and stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pickWaves.collect {
-                adapter?.submitList(it)
+            viewModel.pickWaveList.collectLatest {
+                adapter?.submitData(it)
                 // Any new list ends the spinner, whether the swipe started the load or not.
                 binding.refreshLayout.isRefreshing = false
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.nodata.collect {
+            adapter!!.loadStateFlow.map { it.refresh is LoadState.NotLoading && adapter?.itemCount == 0 }.collect {
                 binding.noDataView.isVisible = it
             }
         }
         // Any preference change reloads the list.
-        Preferences.changes().collectIn(viewLifecycleOwner) {
-            viewModel.refresh()
+        Preferences.observeSelectedOwner().collectIn(viewLifecycleOwner) {
+            adapter?.refresh()
         }
-        binding.owner.setOnClick {
-            viewModel.findAppointWaveOwner()
+        ImageLoader.setOnClick(binding.owner) {
+            WaveListMenuClickListener(this, 2).onClick(it)
         }
     }
 
@@ -144,5 +147,11 @@ class WaveListFragment : Hilt_WaveListFragment() {
      */
     override fun onFirstVisible() {
         findNavController().popBackStack()
+    }
+
+    companion object {
+        /** Opens the pick page of a wave (wave-list row click, ItemClickListener flag 7). */
+        @JvmStatic
+        fun navigateToPickWave(fragment: WaveListFragment, waveId: String?) = fragment.navigateToBrateNo(waveId)
     }
 }

@@ -6,13 +6,13 @@ import app.aftersale.AfterSaleOrderClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import callback.ActionCallback
-import com.google.android.gms.internal.measurement.a4_2
+import ext.viewBind
+import ext.dp
 import com.beldetra.pda.databinding.DialogAfterSaleBinding
 import com.beldetra.pda.ui.base.BaseDialogFragment
 import com.jushuitan.JustErp.pda.R
-import app.diff.SendConfigProvider
-import ext.onSingleClick
+import decoration.SpacingItemDecoration
+import views.ImageLoader
 import app.viewmodel.state.Named
 import app.util.LanguageStrings
 
@@ -23,22 +23,22 @@ import app.util.LanguageStrings
 class AfterSaleOrderDialogFragment :
     BaseDialogFragment(R.layout.dialog_after_sale) {
 
-    private val bindingDelegate = ActionCallback(8, this)
+    private val bindingDelegate = viewBind { DialogAfterSaleBinding.bind(it) }
     val bind: DialogAfterSaleBinding by bindingDelegate
 
     /**
      * Scoped to the nav_after_sale graph, so this dialog shares the view model with the other
      * screens in that graph and lists whatever dataList they filled.
      */
-    val viewModel by hiltNavGraphViewModels<AfterSaleViewModel>(R.id.nav_after_sale)
+    val viewModel by hiltNavGraphViewModels<AfterSaleViewModel>(R.id.graph_aftersale)
 
     // 输入的订单号
     var inputOrderId = ""
-    private val itemDecoration = SendConfigProvider(
+    private val itemDecoration = SpacingItemDecoration(
         0,
-        a4_2.n(8),
+        dp(8),
         0,
-        a4_2.n(8)
+        dp(8)
     )
 
     var adapter: AfterSaleAdapter? = null
@@ -69,7 +69,7 @@ class AfterSaleOrderDialogFragment :
         adapter?.listener = selectListener
         bind.rvList.adapter = adapter
         adapter?.submitList(viewModel.dataList)
-        bind.btnClose.onSingleClick {
+        ImageLoader.setOnClick(bind.btnClose) {
             dismiss()
         }
     }

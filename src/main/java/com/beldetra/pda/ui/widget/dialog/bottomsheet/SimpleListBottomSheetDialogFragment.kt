@@ -26,7 +26,7 @@ class SimpleListBottomSheetDialogFragment : BaseBottomSheetDialogFragment(R.layo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a0()
+        initDialogStyle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

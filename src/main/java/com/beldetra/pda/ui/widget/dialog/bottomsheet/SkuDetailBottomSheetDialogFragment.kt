@@ -23,7 +23,7 @@ class SkuDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment(R.layou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a0()
+        initDialogStyle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

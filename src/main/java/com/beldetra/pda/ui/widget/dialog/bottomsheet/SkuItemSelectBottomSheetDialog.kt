@@ -25,7 +25,7 @@ class SkuItemSelectBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.la
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a0()
+        initDialogStyle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
