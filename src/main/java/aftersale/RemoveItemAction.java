@@ -21,6 +21,7 @@ import com.beldetra.pda.ui.page.receive.ReceiveFragment;
 import com.beldetra.pda.ui.page.galvivex.GalviVexFragment;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -145,7 +146,7 @@ public final class RemoveItemAction implements Function0 {
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // The removal runs on the IO dispatcher in the view model's scope. This call returns
             // before it finishes.
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> new UiActionContinuation(12, index, viewModel).invoke(null, cont));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> new UiActionContinuation(12, index, viewModel).invoke(null, (Continuation) cont));
             return unit;
          }
          case 5: {

@@ -171,7 +171,7 @@ class LorveTorViewModel(val repository: DataRepository) : BaseViewModel() {
 
 /** Named-argument copy of the Java state class, as the putaway screen calls it. */
 fun GalviVexViewState.copy(
-    galvivexItemList: List<*> = this.galvivexItemList,
+    galvivexItemList: List<Any?> = this.galvivexItemList,
     galvivexType: Int? = this.galvivexType,
     currentSkuItem: SkuItem? = this.currentSkuItem,
     qty: Double? = this.qty,

@@ -18,6 +18,7 @@ import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
 import com.beldetra.pda.App
 import com.beldetra.pda.data.DataRepository
+import com.beldetra.pda.data.dto.SkuItem
 import com.jushuitan.JustErp.pda.R
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager as k0_2
@@ -32,7 +33,7 @@ class CheckViewModel(
     private val dataRepository: DataRepository,
 ): BaseViewModel(){
     private val _uiState = MutableStateFlow(
-        CheckViewState(null, "", ArrayList(), null, null, 0, 0.0, 0.0, true, false, emptyList(), emptyList(), true)
+        CheckViewState(null, "", ArrayList<SkuItem>(), null, null, 0, 0.0, 0.0, true, false, emptyList<SkuItem>(), emptyList<Long>(), true)
     )
     @JvmField val uiState = _uiState
     internal val errorSpan = ForegroundColorSpan(ResourcesCompat.getColor(App.instance.resources, R.color.md_theme_error, null))

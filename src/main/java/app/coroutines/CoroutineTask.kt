@@ -648,7 +648,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         val repository = viewModel.dataRepository
                         argB = null
                         state = 1
-                        response = callSuspend { repository.searchExpressSignNumber(signNumber) }
+                        response = callSuspend { repository.searchExpressSignNumber(signNumber ?: "") }
                         if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
                         response = result.getOrThrow()

@@ -8,7 +8,6 @@ import com.beldetra.pda.data.dto.ExpressScanItem;
 import com.beldetra.pda.ui.page.express_register.TeldaRioViewState;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 
-import j1.t0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,36 +70,9 @@ public final class EditorActionCallback implements kotlin.jvm.functions.Function
                 teldaRio.setItems(null);
                 // Mask 18 is binary 10010. That keeps the state's own values for the second and
                 // fifth parameters, so the null and false passed here are ignored.
-                return TeldaRioViewState.copy$default(state, arrayList, null, list, str, false, teldaRio, 18);
+                return TeldaRioViewState.copy(state, arrayList, null, list, str, false, teldaRio, 18);
             default:
-                u1.f_2 par = (u1.f_2) this.capturedA;
-                j1.s_2 fragmentHost = (j1.s_2) this.capturedB;
-                s1.h_2 fragment = (s1.h_2) this.capturedC;
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) it;
-                ArrayList entries = par.g;
-                boolean found = false;
-                // found is true if any entry's q equals fragmentHost.O. An empty list leaves it
-                // false.
-                if (!(entries instanceof Collection) || !entries.isEmpty()) {
-                    Iterator iterator = entries.iterator();
-                    while (iterator.hasNext()) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((da.h_2) iterator.next()).q, fragmentHost.O)) {
-                            found = true;
-                            break;
-                        }
-                    }
-                }
-                // Only observe when an owner is present and the fragment is not already tracked
-                if (owner != null && !found) {
-                    t0_2 lifecycle = fragmentHost.n();
-                    lifecycle.c();
-                    androidx.lifecycle.y_2 lifecycleRegistry = lifecycle.u;
-                    // The observer is added only once the lifecycle state is at least CREATED.
-                    // Otherwise nothing is registered.
-                    if (lifecycleRegistry.d.compareTo(androidx.lifecycle.p_2.CREATED) >= 0) {
-                        lifecycleRegistry.a((androidx.lifecycle.v_2) par.i_2.invoke(fragment));
-                    }
-                }
+                // The navigation-fragment lifecycle body R8 merged here is in EditorActionCallbackMergedLibrary.
                 return kotlin.Unit.INSTANCE;
         }
     }

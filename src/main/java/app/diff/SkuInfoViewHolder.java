@@ -2,7 +2,7 @@ package app.diff;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 public final class SkuInfoViewHolder extends BaseViewHolder {
     public final LayoutSkuInfoBinding binding;

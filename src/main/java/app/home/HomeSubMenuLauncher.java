@@ -2,7 +2,6 @@ package app.home;
 
 import com.beldetra.pda.ui.page.home.HomeFragment;
 
-import app.query.tasks.QueryTaskRunner;
 import app.simplelist.SimpleListPicker;
 
 import androidx.fragment.app.Fragment;
@@ -20,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens a SimpleListPicker over items. The selection is handled by a QueryTaskRunner built with
- * menuItems and the fragment.
+ * Opens a SimpleListPicker over items. The selection is handled by a WarehousePickListener built
+ * with menuItems and the fragment.
  */
 public final class HomeSubMenuLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List menuItems;
@@ -64,7 +63,7 @@ public final class HomeSubMenuLauncher extends SuspendLambda implements Function
                 simpleListPicker.items = this.items;
                 // mode is the preselected row index in the picker.
                 simpleListPicker.selectedIndex = this.mode;
-                simpleListPicker.listener = new QueryTaskRunner(7, this.menuItems, fragment);
+                simpleListPicker.listener = new WarehousePickListener(this.menuItems, this.fragment);
                 // The picker goes on the child fragment manager, not on the parent one, which was
                 // only checked above.
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();

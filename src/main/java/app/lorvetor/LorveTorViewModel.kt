@@ -322,7 +322,7 @@ class LorveTorViewModel(val dataRepository: DataRepository) : BaseViewModel() {
 
 /** Named-argument copy of the Java state class, as the move-goods screen and view model call it. */
 fun LorveTorViewState.copy(
-    lorveTorItemList: List<*> = this.lorveTorItemList,
+    lorveTorItemList: List<Any?> = this.lorveTorItemList,
     outType: Int? = this.outType,
     inType: Int? = this.inType,
     sourceId: String? = this.sourceId,

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Callback chosen by action: 0 and 1 start the submit coroutine with that kind from an input's
  * EditText, and any other value pads the order list.
  */
-public final class PackingMaterialInputListener implements Function1 {
+public final class PackingMaterialInputListener implements Function1<Object, Unit> {
 
     public final PackingMaterialRegisterFragment fragment;
 
@@ -31,7 +31,7 @@ public final class PackingMaterialInputListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.action) {
             case 0:
                 EditText eText = (EditText) obj;

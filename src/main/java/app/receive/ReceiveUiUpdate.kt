@@ -18,7 +18,7 @@ internal suspend fun ReceiveFragment.confirmSkuNotInOrder(skuId: String) = Activ
 )
 
 internal suspend fun ReceiveFragment.updateSkuList(skuList: MutableList<SkuItem>) {
-    adapter?.submitList(skuList)
+    adapter?.submitList(skuList.toList())
     // Submit and the back view are enabled only while at least one sku is listed.
     binding!!.submit.isEnabled = skuList.isNotEmpty()
     binding!!.clMain.isVisible = skuList.isNotEmpty()

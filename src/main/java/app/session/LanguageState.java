@@ -33,10 +33,10 @@ public final class LanguageState {
             return false;
         }
         LanguageState languageState = (LanguageState) obj;
-        if (!ta.i.c(this.language, languageState.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, languageState.language)) {
             return false;
         }
-        if (!ta.i.c(this.languageList, languageState.languageList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.languageList, languageState.languageList)) {
             return false;
         }
         return true;

@@ -105,6 +105,27 @@ public abstract class Preferences {
     }
 
     /**
+     * Keeps the words of the chosen language (SwitchLanguageAction), so the next start shows them
+     * at once: App reads them back through getLanguageData.
+     */
+    public static final void saveLanguageData(Language language, Map languageData) {
+        String json = ServiceGenerator.moshi.adapter(Map.class).toJson(languageData);
+        AppDataStore.putStringAsync("language_data", json);
+    }
+
+    /**
+     * The words kept by saveLanguageData; an empty map when none were kept or the JSON is broken.
+     */
+    public static final Map getLanguageData() {
+        try {
+            Map map = ServiceGenerator.moshi.adapter(Map.class).fromJson(AppDataStore.getString("language_data", "{}"));
+            return map == null ? kotlin.collections.MapsKt.emptyMap() : map;
+        } catch (Exception exception) {
+            return kotlin.collections.MapsKt.emptyMap();
+        }
+    }
+
+    /**
      * Passing null stores a JSON null and reports an empty language id.
      */
     public static final void saveLanguage(Language language) {

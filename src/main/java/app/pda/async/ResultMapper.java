@@ -54,11 +54,11 @@ public final class ResultMapper implements Function1 {
                 return AppCompatResources.getDrawable(request.getContext(), R.mipmap.goods_logo);
             }
             case 2: {
-                String str = ((SimplifyExpressItem) argument).lcName;
+                String str = ((SimplifyExpressItem) argument).getLc_name();
                 return str != null ? str : result;
             }
             case 3: {
-                return DataRepository.extractLcId((ExpressScanItem) argument);
+                return ((ExpressScanItem) argument).getLc_id();
             }
             case 4: {
                 View view = (View) argument;
@@ -89,9 +89,6 @@ public final class ResultMapper implements Function1 {
                 String str4 = sku.getSku_id() + "*" + PriceTextHelper.formatPrice(sku.getQty());
                 return str4;
             }
-            case 9: {
-                return argument instanceof md.t_2 ? (md.t_2) argument : null;
-            }
             case 10: {
                 Byte b8 = (Byte) argument;
                 // Always two lowercase hex digits: 10 gives "0a", and a negative byte such as -1
@@ -100,7 +97,7 @@ public final class ResultMapper implements Function1 {
                 return str5;
             }
             case 11: {
-                String str6 = ((SimplifyExpressItem) argument).lcName;
+                String str6 = ((SimplifyExpressItem) argument).getLc_name();
                 return str6 != null ? str6 : result;
             }
             case 12: {
@@ -108,7 +105,7 @@ public final class ResultMapper implements Function1 {
                 return str8 != null ? str8 : result;
             }
             case 13: {
-                String str7 = ((SimplifyExpressItem) argument).lcName;
+                String str7 = ((SimplifyExpressItem) argument).getLc_name();
                 return str7 != null ? str7 : result;
             }
             case 14: {
@@ -131,16 +128,12 @@ public final class ResultMapper implements Function1 {
             }
             case 17: {
                 SimplifyExpressItem expressItem = (SimplifyExpressItem) argument;
-                String lcName = expressItem.lcName;
+                String lcName = expressItem.getLc_name();
                 String str12 = lcName != null ? lcName : result;
                 return str12;
             }
             case 18: {
                 return 80L;
-            }
-            case 19: {
-                pe.j_2 entry = (pe.j_2) argument;
-                return l4.j_2.c(entry.a);
             }
             case 20: {
                 return Boolean.TRUE;
@@ -175,9 +168,6 @@ public final class ResultMapper implements Function1 {
                 Context context = (Context) argument;
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             }
-            case 24: {
-                return new s1.l_2();
-            }
             case 25: {
                 Context context = (Context) argument;
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
@@ -187,20 +177,6 @@ public final class ResultMapper implements Function1 {
                 // Null for any context that is not itself an Activity, including a wrapper around
                 // one.
                 return context instanceof Activity ? (Activity) context : null;
-            }
-            case 27: {
-                s1.t_2 destination = (s1.t_2) argument;
-                return destination.s;
-            }
-            case 28: {
-                s1.t_2 destination = (s1.t_2) argument;
-                Object node = null;
-                // Only a graph yields a node; any other destination gives null.
-                if (destination instanceof s1.u_2) {
-                    s1.u_2 graph = (s1.u_2) destination;
-                    node = graph.h(graph.w.a);
-                }
-                return node;
             }
             default: {
                 View view = (View) argument;

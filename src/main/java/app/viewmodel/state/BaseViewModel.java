@@ -8,18 +8,19 @@ import app.diff.SendConfigProvider;
 import app.util.Preferences;
 import app.util.PriceTextHelper;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseViewModel extends ViewModel {
 
-    public final LazyValue eventFlow = new LazyValue(new SendConfigProvider(6));
+    public final Lazy eventFlow = LazyKt.lazy(new SendConfigProvider(6));
     public String title = "";
     public Long selectedId;
     public String pendingKey;
 
     @Override
     public final void onCleared() {
-        PriceTextHelper.INSTANCE.log("onCleared -> ".concat(getClass().getSimpleName()));
+        PriceTextHelper.logger.logInfo("onCleared -> ".concat(getClass().getSimpleName()));
     }
 
     /**
@@ -28,7 +29,7 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public final void setSelectedId(Long l) {
         this.selectedId = l;
-        AtomicBoolean atomicBoolean = Preferences.ready;
+        AtomicBoolean atomicBoolean = Preferences.loaded;
         Preferences.lastUserId = l;
         if (l == null) {
             this.pendingKey = null;

@@ -2,7 +2,7 @@ package app.viewmodel.state;
 
 import app.utils.GeneralUtils;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends UiState {
 
@@ -17,7 +17,7 @@ public final class ErrorState extends UiState {
         if (this == other) {
             return true;
         }
-        return (other instanceof ErrorState) && i.c(this.error, ((ErrorState) other).error);
+        return (other instanceof ErrorState) && Intrinsics.areEqual(this.error, ((ErrorState) other).error);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.viewmodel.state;
 
 import app.utils.GeneralUtils;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MsgState extends UiState {
 
@@ -20,7 +20,7 @@ public final class MsgState extends UiState {
         if (this == other) {
             return true;
         }
-        return (other instanceof MsgState) && i.c(this.msg, ((MsgState) other).msg);
+        return (other instanceof MsgState) && Intrinsics.areEqual(this.msg, ((MsgState) other).msg);
     }
 
     @Override

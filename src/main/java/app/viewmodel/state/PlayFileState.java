@@ -1,6 +1,6 @@
 package app.viewmodel.state;
 
-import ta.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayFileState extends UiState {
 
@@ -21,7 +21,7 @@ public final class PlayFileState extends UiState {
             return false;
         }
         PlayFileState playFileState = (PlayFileState) other;
-        return i.c(this.txt, playFileState.txt) && i.c(this.path, playFileState.path);
+        return Intrinsics.areEqual(this.txt, playFileState.txt) && Intrinsics.areEqual(this.path, playFileState.path);
     }
 
     @Override

@@ -35,6 +35,8 @@ class App : Hilt_App() {
 
         // initialize AppDataStore
         AppDataStore.dataStore = AppDataStore.getDataStore(this) as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+        // words of the language chosen last time (SwitchLanguageAction keeps them)
+        app.util.LanguageStrings.words = Preferences.getLanguageData()
 
         // cache selected owner
         FlowWrapper(Preferences.observeSelectedOwner(), 9).collectIn(OwnerManager.scope) {

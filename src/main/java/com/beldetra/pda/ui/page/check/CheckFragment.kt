@@ -190,7 +190,7 @@ class CheckFragment :
             } else {
                 LanguageStrings.getString("packing_material")
             }
-            packingMaterialAdapter?.submitList(list)
+            packingMaterialAdapter?.submitList(ArrayList<Any?>(list))
         }
 
         // Packing-material mode shows the packing box, its label and its list.

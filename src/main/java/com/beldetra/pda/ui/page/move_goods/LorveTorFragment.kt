@@ -213,7 +213,7 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
             viewModel.updateQty(it.text.toString())
         }
 
-        bind.btnRecommendBin.onClick {
+        ImageLoader.setOnClick(bind.btnRecommendBin) {
             viewModel.recommendBin()
         }
 
@@ -273,7 +273,7 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
             1 -> {
                 // 只有箱号输入
                 bind.ketSourceId.setInputTitle(ls("box_no"))
-                bind.ketSourceId.setInputHint(ls("input_box_no"))
+                bind.ketSourceId.inputHint = ls("input_box_no")
 
                 // 隐藏其他输入
                 bind.ketSkuId.isVisible = false
@@ -285,16 +285,16 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
             2, 3 -> {
                 // 库位和箱号
                 bind.ketSourceId.setInputTitle(ls("bin"))
-                bind.ketSourceId.setInputHint(ls("input_out_bin"))
+                bind.ketSourceId.inputHint = ls("input_out_bin")
                 bind.ketTargetId.setInputTitle(ls("box_no"))
-                bind.ketTargetId.setInputHint(ls("input_box_no"))
+                bind.ketTargetId.inputHint = ls("input_box_no")
             }
             else -> {
                 // 出库位和入库位
                 bind.ketSourceId.setInputTitle(ls("move_goods_out_bin"))
-                bind.ketSourceId.setInputHint(ls("input_out_bin"))
+                bind.ketSourceId.inputHint = ls("input_out_bin")
                 bind.ketTargetId.setInputTitle(ls("move_goods_in_bin"))
-                bind.ketTargetId.setInputHint(ls("input_in_bin"))
+                bind.ketTargetId.inputHint = ls("input_in_bin")
             }
         }
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import app.util.LanguageStrings
 import app.packing.PackingItemActions
 import app.packing.AfterSaleViewModel
+import app.packing.copy
 import app.packing.AppendPackingMaterialProperty
 import app.packing.ExpressCountProperty
 import app.packing.OrderIdProperty

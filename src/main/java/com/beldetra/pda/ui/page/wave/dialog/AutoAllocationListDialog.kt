@@ -3,11 +3,11 @@ package com.beldetra.pda.ui.page.wave.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import binding.viewBinding
-import com.google.android.gms.internal.measurement.a4_2
+import ext.viewBind as viewBinding
+import ext.dp
 import com.beldetra.pda.databinding.LayoutSimpleListBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration as SpaceItemDecoration
 import app.viewmodel.state.Named
 import app.wave.SkuInfoAdapter
 import app.wave.WaveViewModel
@@ -46,7 +46,7 @@ class AutoAllocationListDialog : Hilt_AutoAllocationListDialog() {
         super.onViewCreated(view, savedInstanceState)
         adapter = SkuInfoAdapter()
         bind.rvList.addItemDecoration(
-            SpaceItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0)
+            SpaceItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         bind.rvList.adapter = adapter
         // toList() copies the current SKU list once, so later changes to waveListFlow neither show
@@ -54,8 +54,8 @@ class AutoAllocationListDialog : Hilt_AutoAllocationListDialog() {
         val skuList = viewModel.waveListFlow.value.skuInfoList.toList()
         adapter?.let {
             // Clearing first keeps a re-created view from showing duplicate rows.
-            it.items.clear()
-            it.items.addAll(skuList)
+            it.skuItems.clear()
+            it.skuItems.addAll(skuList)
             it.notifyDataSetChanged()
         }
     }
@@ -67,7 +67,7 @@ class AutoAllocationListDialog : Hilt_AutoAllocationListDialog() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupSheet()
+        initDialogStyle()
     }
 
     companion object

@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import binding.viewBinding
+import ext.viewBind as viewBinding
 import callback.ShowDialogCallback
-import com.google.android.gms.internal.measurement.f5_2
+import ext.collectIn
 import com.beldetra.pda.databinding.DialogAutoAllocationSelectWarehouseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import ext.bindClick
@@ -55,7 +55,7 @@ class AutoAllocationSelectWarehouseDialog : Hilt_AutoAllocationSelectWarehouseDi
      * 对话框启动时的回调
      */
     override fun onStart() {
-        f5_2.I(uiStateObserver, viewLifecycleOwner, WarehouseAllocationSuspendLambda(this, null, 0), 14)
+        uiStateObserver.collectIn(viewLifecycleOwner, block = WarehouseAllocationSuspendLambda(this, null, 0) as suspend (Any?) -> Unit)
         super.onStart()
     }
 
@@ -72,11 +72,9 @@ class AutoAllocationSelectWarehouseDialog : Hilt_AutoAllocationSelectWarehouseDi
         bind.tvSelectTitle.text = LanguageStrings.getString("auto_allocation_select_warehouse")
         bind.btnClose.bindClick(WarehouseClickListener(this, 0))
         bind.btnConfirm.bindClick(WarehouseClickListener(this, 1))
-        f5_2.I(
-            Preferences.observeWarehouses(),
+        Preferences.observeWarehouses().collectIn(
             viewLifecycleOwner,
-            WarehouseAllocationSuspendLambda(this, null, 1),
-            14
+            block = WarehouseAllocationSuspendLambda(this, null, 1) as suspend (Any?) -> Unit
         )
     }
 
