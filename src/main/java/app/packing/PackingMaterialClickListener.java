@@ -50,7 +50,7 @@ public final class PackingMaterialClickListener implements View.OnClickListener 
                 // The picker lists the fragment's lazily held options and preselects the index
                 // chosen last time.
                 simpleListPicker.setItems((String[]) packingMaterialRegisterFragment.getPackingMaterialOptions());
-                simpleListPicker.selectedIndex = packingMaterialRegisterFragment.selectedIndex;
+                simpleListPicker.selectedIndex = packingMaterialRegisterFragment.getSelectedIndex();
                 simpleListPicker.listener = new HandlerCallback(4, packingMaterialRegisterFragment);
                 // Shown on the child fragment manager, so the dialog is owned by this fragment.
                 FragmentManager childFragmentManager = packingMaterialRegisterFragment.getChildFragmentManager();

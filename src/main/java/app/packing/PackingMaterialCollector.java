@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 import app.util.LanguageStrings;
 
 // Kind 0 renders the packing material list, kind 1 syncs the order id input.
-public final class PackingMaterialCollector extends SuspendLambda implements Function2 {
+public final class PackingMaterialCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PackingMaterialRegisterFragment fragment;
 

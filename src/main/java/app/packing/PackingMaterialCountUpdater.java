@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 更新实时当前数量
  */
-public final class PackingMaterialCountUpdater extends SuspendLambda implements Function2 {
+public final class PackingMaterialCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final BaseFragment fragment;

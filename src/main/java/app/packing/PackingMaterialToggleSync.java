@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 包材开关绑定函数
  */
-public final class PackingMaterialToggleSync extends SuspendLambda implements Function2 {
+public final class PackingMaterialToggleSync extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only on the copy built by create; the instance that receives invoke keeps the default
      * false.

@@ -30,14 +30,14 @@ public final class SkuActionClickListener implements View.OnClickListener {
             case 0:
                 // The callbacks come from the adapter's extraData. When none are set, the click
                 // does nothing.
-                PackingItemActions actions = (PackingItemActions) this.owner.extraData;
+                PackingItemActions actions = (PackingItemActions) this.owner.listener;
                 if (actions == null) {
                     return;
                 }
                 actions.onEditQuantity(this.item);
                 break;
             default:
-                PackingItemActions actions2 = (PackingItemActions) this.owner.extraData;
+                PackingItemActions actions2 = (PackingItemActions) this.owner.listener;
                 if (actions2 == null) {
                     return;
                 }

@@ -179,7 +179,7 @@ class CheckFragment :
         }
 
         checkViewModel.uiState.observeState(viewLifecycleOwner, CheckViewState::checkItemList) {
-            checkAdapter?.submitList(it)
+            checkAdapter?.submitList(it as List<Any>?)
         }
 
         // An empty list adds a second line "---" to the label, so the section still shows that it
