@@ -9,7 +9,8 @@ import app.util.AppDataStore
 import app.util.LanguageStrings
 import app.util.PriceTextHelper
 import com.beldetra.pda.ui.page.after_sale.AfterSaleFragment
-import ui.ActivityUtils
+import app.common.ActivityUtils
+import app.util.putValueSuspend
 
 /**
  * caseId picks the branch, and receiver is cast to a different type in each one, so a receiver of
@@ -54,18 +55,18 @@ class AfterSaleSubmitCoroutine(
 
             2 -> {
                 val vm = receiver as LorveTorViewModel
-                val orderType = vm.moveType.source.value
+                val orderType = vm.initType.value
                 // Types 2 and 3 share one key; any other move type stores nothing.
                 when (orderType) {
-                    0 -> AppDataStore.putValueSuspend<Int>("key_normal_move_goods_in_type", intArg)
-                    1 -> AppDataStore.putValueSuspend<Int>("key_unboxing_move_in_type", intArg)
-                    2, 3 -> AppDataStore.putValueSuspend<Int>("key_boxing_move_in_type", intArg)
+                    0 -> putValueSuspend("key_normal_move_goods_in_type", intArg)
+                    1 -> putValueSuspend("key_unboxing_move_in_type", intArg)
+                    2, 3 -> putValueSuspend("key_boxing_move_in_type", intArg)
                 }
             }
 
             else -> {
                 // The new order type is saved before the in-memory state is reset.
-                AppDataStore.putValueSuspend(
+                putValueSuspend(
                     key = "key_packing_material_order_type",
                     value = intArg
                 )

@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.util.CommonLogger
 import app.wave.WaveViewModel
+import app.wave.copy
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.update
 

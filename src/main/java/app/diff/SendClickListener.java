@@ -1,21 +1,21 @@
 package app.diff;
 
-import ab.v_2;
-
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.beldetra.pda.ui.page.express_register.SimplifyExpressItem;
 import com.beldetra.pda.ui.page.send.SendFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import j1.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pd.b1_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.seed.HandlerCallback;
 import app.simplelist.SimpleListPicker;
@@ -39,39 +39,36 @@ public final class SendClickListener implements View.OnClickListener {
         SendFragment sendFragment = this.fragment;
         switch (i) {
             case 0: {
-                v_2[] properties = SendFragment.delegatedProperties;
-                sendFragment.Z();
+                sendFragment.onFirstVisible();
                 return;
             }
             case 1: {
-                v_2[] properties = SendFragment.delegatedProperties;
                 // Only non-null lcId values are kept, in list order. The id list can therefore be
                 // shorter than expressItems.
-                List<SimplifyExpressItem> list = ((CheckStockViewModel) ((b1_2) sendFragment.getViewModel().uiState.flow).g())
+                List<SimplifyExpressItem> list = sendFragment.getViewModel().getUiState().getValue()
                     .expressItems;
                 ArrayList arrayList = new ArrayList();
                 for (SimplifyExpressItem simplifyExpressItem : list) {
-                    String str = simplifyExpressItem.lcId;
+                    String str = simplifyExpressItem.getLc_id();
                     if (str != null) {
                         arrayList.add(str);
                     }
                 }
                 // The destination must read the list under this same "key_id_list" key.
-                Bundle bundle = a4_2.c(new da.h_2("key_id_list", arrayList));
-                a4_2.k(sendFragment).c(R.id.action_send_to_express_list, bundle, null);
+                Bundle bundle = BundleKt.bundleOf(new Pair("key_id_list", arrayList));
+                NavHostFragment.findNavController(sendFragment).navigate(R.id.action_send_to_express_list, bundle, null);
                 return;
             }
             default: {
-                v_2[] properties = SendFragment.delegatedProperties;
                 SimpleListPicker simpleListPicker = new SimpleListPicker();
-                simpleListPicker.setItems((String[]) sendFragment.selectionHolder.getValue());
-                Integer sendType = ((CheckStockViewModel) ((b1_2) sendFragment.getViewModel().uiState.flow).g())
+                simpleListPicker.setItems((String[]) sendFragment.getCheckedData().getValue());
+                Integer sendType = sendFragment.getViewModel().getUiState().getValue()
                     .sendType;
                 // A null sendType preselects the first option, index 0.
                 simpleListPicker.selectedIndex = sendType != null ? sendType.intValue() : 0;
                 simpleListPicker.listener = new HandlerCallback(5, sendFragment);
-                k0_2 childFragmentManager = sendFragment.i();
-                ta.i.f(childFragmentManager, "getChildFragmentManager(...)");
+                FragmentManager childFragmentManager = sendFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 simpleListPicker.show(childFragmentManager);
                 return;
             }

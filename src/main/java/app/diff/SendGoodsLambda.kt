@@ -35,9 +35,9 @@ class SendGoodsLambda(
     suspend operator fun invoke() {
         val viewModel = fragment.viewModel
         val expressCode = fragment.binding.ketSourceId.inputContent
-        // Mark the state as loading and reset the page before sending
-        if (!viewModel.uiState.value.loading) {
-            viewModel.uiState.update { it.copy(page = 0, loading = true) }
+        // The first send of this session marks it sending and restarts the success count from 0
+        if (!viewModel.uiState.value.isSending) {
+            viewModel.uiState.update { it.copy(successCount = 0, isSending = true) }
         }
         val sendSuccess = viewModel.sendExpress(expressCode)
 

@@ -6,6 +6,10 @@ import app.util.CommonLogger
 import app.util.LanguageStrings
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
+import app.pda.async.MultiTaskSuspendLambda
+import com.beldetra.pda.data.dto.ExpressItem
+import com.beldetra.pda.ui.page.express_register.SimplifyExpressItem
+import kotlinx.coroutines.CoroutineScope
 import com.beldetra.pda.data.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,21 +24,24 @@ class TeldaRioViewModel(
 
     private val _state = MutableStateFlow(CheckStockViewModel(
         items = mutableListOf(),
-        type = null,
+        sendType = null,
         successCount = 0,
-        isLoading = false,
+        isSending = false,
         expressItems = emptyList(),
         autoRegister = false
     ))
     val state: StateFlow<CheckStockViewModel> = _state.asStateFlow()
 
+    /** The state itself, for the screen's helpers that update it (SendGoodsLambda, AppTaskLambda). */
+    val uiState: MutableStateFlow<CheckStockViewModel> get() = _state
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val items = repository.fetchExpressItems()
-                _state.update { it.copy(expressItems = items.toMutableList()) }
+                // Send type, success count and the auto-register switch come from the stored settings.
+                (MultiTaskSuspendLambda(1, null, this@TeldaRioViewModel) as suspend CoroutineScope.() -> Unit)(this)
             } catch (e: Throwable) {
-                CommonLogger.e("Failed to fetch express items", e)
+                CommonLogger.logError("Failed to load send settings", e)
             }
         }
     }
@@ -44,7 +51,7 @@ class TeldaRioViewModel(
      */
     suspend fun sendExpress(express: String): Boolean {
         if (express.isEmpty()) {
-            when (_state.value.type) {
+            when (_state.value.sendType) {
                 0 -> Logger.logWarn(LanguageStrings.getString("please_enter_express_number"))
                 1 -> Logger.logWarn(LanguageStrings.getString("input_send_goods_order_no"))
                 2 -> Logger.logWarn(LanguageStrings.getString("input_online_order_number"))
@@ -57,9 +64,9 @@ class TeldaRioViewModel(
             Logger.enableLogging()
             // Items without an lcId are dropped. If the initial fetch failed, the list stays
             // empty.
-            val logisticsIds = _state.value.expressItems.mapNotNull { it.lcId }
+            val logisticsIds = _state.value.expressItems.mapNotNull { it.lc_id }
             // A null or unknown type is sent as type 0.
-            when (_state.value.type) {
+            when (_state.value.sendType) {
                 0 -> repository.sendByLogistics2(express, logisticsIds)
                 1 -> repository.sendByShippingOrder2(express, logisticsIds)
                 2 -> repository.sendByOnlineOrder(express, logisticsIds)
@@ -68,7 +75,7 @@ class TeldaRioViewModel(
             
         } catch (e: Throwable) {
             Logger.disableLogging()
-            CommonLogger.e("send failed", e)
+            CommonLogger.logError("send failed", e)
             return false
         }
         Logger.disableLogging()
@@ -112,9 +119,20 @@ class TeldaRioViewModel(
                 }
             }
         } catch (e: Throwable) {
-            CommonLogger.e("registerExpress failed", e)
+            CommonLogger.logError("registerExpress failed", e)
         }
         // This sits after the catch so logging is disabled even when the lookup or submit throws.
         Logger.disableLogging()
+    }
+
+    /** The express companies checked on the express list screen ("checkedList" result). */
+    fun updateCheckedList(list: List<ExpressItem>) {
+        _state.update { state -> state.copy(expressItems = list.map { SimplifyExpressItem(lc_id = it.lc_id, lc_name = it.lc_name) }) }
+    }
+
+    /** The auto-register switch: shown at once, then stored (AppTaskLambda). */
+    fun updateTeldaRio(checked: Boolean) {
+        if (_state.value.autoRegister == checked) return
+        viewModelScope.launch { AppTaskLambda()(checked, this@TeldaRioViewModel) }
     }
 }

@@ -10,22 +10,22 @@ import app.seed.ClickHandler;
 import com.beldetra.pda.data.dto.ExpressItem;
 import com.beldetra.pda.databinding.ItemExpressBinding;
 
-import d2.r1_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ea.o_2;
+import kotlin.collections.CollectionsKt;
 
-import ie.g_2;
+import views.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-
-import w1.n1_2;
 
 /**
  * Paging adapter for express rows. Each id takes its checked state from selectedIds only once, so
  * later toggles survive rebinding.
  */
-public final class ExpressAdapter extends n1_2 {
+public final class ExpressAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * When true, rows get no click handler, so checked state cannot change from the list.
      */
@@ -42,24 +42,24 @@ public final class ExpressAdapter extends n1_2 {
     }
 
     @Override
-    public final r1_2 g(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemExpressBinding inflate = ItemExpressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ExpressViewHolder(inflate);
     }
 
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExpressViewHolder expressViewHolder = (ExpressViewHolder) holder;
         ItemExpressBinding itemExpressBinding = expressViewHolder.binding;
-        ExpressItem expressItem = (ExpressItem) i(position);
+        ExpressItem expressItem = (ExpressItem) getItem(position);
         // A null item leaves the row showing whatever it was last bound to.
         if (expressItem == null) {
             return;
         }
         String lc_id = expressItem.getLc_id();
         LinkedHashSet linkedHashSet = this.seenIds;
-        if (!o_2.j0(linkedHashSet, lc_id)) {
-            expressItem.setChecked(o_2.j0(this.selectedIds, expressItem.getLc_id()));
+        if (!CollectionsKt.contains(linkedHashSet, lc_id)) {
+            expressItem.setChecked(CollectionsKt.contains(this.selectedIds, expressItem.getLc_id()));
             String lc_id2 = expressItem.getLc_id();
             // A null id is recorded as an empty string.
             linkedHashSet.add(lc_id2 == null ? "" : lc_id2);
@@ -68,9 +68,23 @@ public final class ExpressAdapter extends n1_2 {
         if (!this.readOnly) {
             View root = itemExpressBinding.getRoot();
             // Only editable lists get a click handler.
-            g_2.X(root, new ClickHandler(expressItem, this, expressViewHolder, 6));
+            ImageLoader.setOnClick(root, new ClickHandler(expressItem, this, expressViewHolder, 6));
         }
         // Visibility 0 is VISIBLE and 8 is GONE, so the check mark shows only for checked items.
         itemExpressBinding.check.setVisibility(expressItem.isChecked() ? 0 : 8);
+    }
+
+    /**
+     * The loaded rows that are checked, in list order (the express list screen hands them back as
+     * "checkedList").
+     */
+    public final List<ExpressItem> getCheckedExpress() {
+        ArrayList<ExpressItem> checked = new ArrayList<>();
+        for (Object item : snapshot()) {
+            if (item instanceof ExpressItem && ((ExpressItem) item).isChecked()) {
+                checked.add((ExpressItem) item);
+            }
+        }
+        return checked;
     }
 }

@@ -2,12 +2,12 @@ package app.express;
 
 import com.beldetra.pda.databinding.ItemExpressBinding;
 
-import d2.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row binding so bind code can reach the row's views directly.
  */
-public final class ExpressViewHolder extends r1_2 {
+public final class ExpressViewHolder extends RecyclerView.ViewHolder {
     public final ItemExpressBinding binding;
 
     public ExpressViewHolder(ItemExpressBinding binding) {

@@ -133,7 +133,7 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
 
             2 -> {
                 // Only value 0 makes the list editable.
-                fragment.adapter?.editable = value ==0
+                fragment.adapter?.altMode = value ==0
                 fragment.refreshUiByOrderType()
 
             }

@@ -1,6 +1,6 @@
 package app.session;
 
-import ab.v_2;
+import kotlin.reflect.KProperty;
 
 import app.util.PriceTextHelper;
 
@@ -8,9 +8,10 @@ import com.beldetra.pda.databinding.FragmentChangeLanguageBinding;
 import com.beldetra.pda.ui.page.setting.ChangeLanguageFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import j1.s_2;
+import androidx.fragment.app.Fragment;
+import kotlin.properties.ReadOnlyProperty;
 
-public final class ChangeLanguageBindingDelegate implements wa.a_2 {
+public final class ChangeLanguageBindingDelegate implements ReadOnlyProperty<Fragment, FragmentChangeLanguageBinding> {
     public final ChangeLanguageFragment fragment;
 
     public ChangeLanguageBindingDelegate(ChangeLanguageFragment fragment) {
@@ -22,12 +23,12 @@ public final class ChangeLanguageBindingDelegate implements wa.a_2 {
      * missing tag, or one of another type, counts as absent.
      */
     @Override
-    public Object G(v_2 property, Object thisRef) {
-        s_2 fragmentViewBinding = (s_2) thisRef;
-        ta.i.g(fragmentViewBinding, "thisRef");
-        ta.i.g(property, "<unused var>");
+    public FragmentChangeLanguageBinding getValue(Fragment thisRef, KProperty<?> property) {
+        Fragment fragmentViewBinding = thisRef;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentViewBinding, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
         Object tag;
-        Object cacheViewBinding = fragment.Q().getTag(R.id.tag_view_bind);
+        Object cacheViewBinding = fragment.requireView().getTag(R.id.tag_view_bind);
         if(cacheViewBinding instanceof FragmentChangeLanguageBinding){
             tag = cacheViewBinding;
         }else{
@@ -35,13 +36,13 @@ public final class ChangeLanguageBindingDelegate implements wa.a_2 {
         }
         FragmentChangeLanguageBinding objectViewBinding = (FragmentChangeLanguageBinding)tag;
         if (objectViewBinding == null) {
-            PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
+            PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
         }
         // When absent, the binding is logged, created from thisRef's Q() view, and tagged on that
         // view before it is returned.
         if(objectViewBinding == null){
-            FragmentChangeLanguageBinding newViewBinding = FragmentChangeLanguageBinding.bind(fragmentViewBinding.Q());
-            fragmentViewBinding.Q().setTag(R.id.tag_view_bind,newViewBinding);
+            FragmentChangeLanguageBinding newViewBinding = FragmentChangeLanguageBinding.bind(fragmentViewBinding.requireView());
+            fragmentViewBinding.requireView().setTag(R.id.tag_view_bind,newViewBinding);
             return newViewBinding;
         }
         return objectViewBinding;

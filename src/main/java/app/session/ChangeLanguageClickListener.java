@@ -2,15 +2,16 @@ package app.session;
 
 import app.seed.UiActionContinuation;
 
-import ab.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.beldetra.pda.ui.page.setting.ChangeLanguageFragment;
 
-import md.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared listener whose action picks the behaviour. Action 0 dispatches a back press. Any other
@@ -31,14 +32,12 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
         ChangeLanguageFragment fragment = this.fragment;
         switch (index) {
             case 0: {
-                v_2[] properties = ChangeLanguageFragment.bindingProperties;
                 fragment.dispatchBackPressed();
 
                 break;
             }
             default: {
-                v_2[] properties = ChangeLanguageFragment.bindingProperties;
-                y_2.q(u0_2.d(fragment.n()), null, null, new UiActionContinuation(2, null, fragment), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiActionContinuation(2, null, fragment));
                 break;
             }
         }

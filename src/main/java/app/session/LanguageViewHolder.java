@@ -2,12 +2,12 @@ package app.session;
 
 import com.beldetra.pda.databinding.ItemLanguageBinding;
 
-import d2.r1_2;
+import app.adapter.BaseViewHolder;
 
 /**
  * Keeps the language row binding. The base class receives the binding's root view.
  */
-public final class LanguageViewHolder extends r1_2 {
+public final class LanguageViewHolder extends BaseViewHolder {
     public final ItemLanguageBinding binding;
 
     public LanguageViewHolder(ItemLanguageBinding binding) {

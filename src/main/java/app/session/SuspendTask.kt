@@ -1,6 +1,7 @@
 package app.session
 
 import app.lorvetor.LorveTorViewModel
+import com.beldetra.pda.data.dto.SkuItem
 
 /**
  * type 0 needs a LogoutViewModel and type 1 a LorveTorViewModel; any other type runs param as a
@@ -16,12 +17,13 @@ class SuspendTask(val type: Int, private val param: Any?) : suspend () -> Any? {
             }
             1 -> {
                 val request = (param as LorveTorViewModel)
-                val uiState = request.stateFlowHolder.value
+                val uiState = request.uiState.value
 
                 // A blank supplier code is sent as null.
-                val supplierCode = request.supplierCode.value.takeUnless { it.isBlank() }
-                val mac = "PDA${request.mac}"
-                val newPickPack = request.dataRepository.savePickPack3(mac, uiState.lorveTorItemList, supplierCode)
+                val supplierCode = request.remarkFlow.value.takeUnless { it.isBlank() }
+                val mac = "PDA${request.userName}"
+                @Suppress("UNCHECKED_CAST")
+                val newPickPack = request.dataRepository.savePickPack3(mac, uiState.lorveTorItemList as List<SkuItem>, supplierCode)
 
                 return newPickPack
             }

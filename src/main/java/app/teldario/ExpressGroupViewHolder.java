@@ -2,7 +2,7 @@ package app.teldario;
 
 import com.beldetra.pda.databinding.ItemTeldaRioBinding;
 
-import adapter.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Keeps the item binding so a bound row reaches its views directly.

@@ -1,5 +1,6 @@
 package app.teldario
 
+import app.util.putStringSuspend
 import app.util.AppDataStore
 import app.util.SoundPlayer
 import androidx.core.view.isVisible
@@ -31,7 +32,7 @@ class SuspendBody(val kind: Int, val receiver: Any?, val argument: Any?)
 				// The state is updated before serialising, so the stored JSON holds the new state
 				// rather than the old one.
 				vm.stateFlow.update(argument as (TeldaRioViewState) -> TeldaRioViewState)
-				AppDataStore.putStringSuspend("key_local_express_register_data", ServiceGenerator.moshi.adapter(TeldaRioViewState::class.java).toJson(vm.viewState.value))
+				putStringSuspend("key_local_express_register_data", ServiceGenerator.moshi.adapter(TeldaRioViewState::class.java).toJson(vm.viewState.value))
 				Unit
 			}
 			3 ->

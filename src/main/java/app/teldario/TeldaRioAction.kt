@@ -1,6 +1,6 @@
 package app.teldario
 
-import app.ui.ImageLoader
+import views.ImageLoader
 import app.util.LanguageStrings
 import app.viewmodel.state.Logger
 import com.beldetra.pda.ui.page.express_register.TeldaRioFragment
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class TeldaRioAction(private val fragment: TeldaRioFragment) {
-    private val bind get() = fragment.bind
+    private val bind get() = fragment.binding
     private val vm get() = fragment.viewModel
 
     suspend fun submitExpress() {
@@ -72,6 +72,6 @@ class TeldaRioAction(private val fragment: TeldaRioFragment) {
 
     suspend fun scrollToTop() {
         delay(150)
-        bind.listView.j0(0)
+        bind.listView.scrollToPosition(0)
     }
 }

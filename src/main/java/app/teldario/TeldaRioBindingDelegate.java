@@ -4,19 +4,19 @@ import com.beldetra.pda.databinding.FragmentTeldaRioBinding;
 import com.beldetra.pda.ui.page.express_register.TeldaRioFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import common.HomeBindingProperty;
+import kotlin.reflect.KProperty;
 
-import delegate.PropertyDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
-import fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 
-import app.viewmodel.state.Logger;
+import app.util.PriceTextHelper;
 
 /**
  * Caches the fragment binding as a tag on the root view. The binding is created once per view and
  * is rebuilt when a new view is created.
  */
-public final class TeldaRioBindingDelegate implements PropertyDelegate {
+public final class TeldaRioBindingDelegate implements ReadOnlyProperty<Fragment, FragmentTeldaRioBinding> {
 
     public final TeldaRioFragment fragment;
 
@@ -27,9 +27,9 @@ public final class TeldaRioBindingDelegate implements PropertyDelegate {
     }
 
     @Override
-    public Object getValue(HomeBindingProperty property, Object thisRef) {
+    public FragmentTeldaRioBinding getValue(Fragment thisRef, KProperty<?> property) {
 
-        FragmentHost host = (FragmentHost) thisRef;
+        Fragment host = thisRef;
 
         // reuse the binding cached on the root view if there is one
         Object tag = this.fragment.requireView().getTag(R.id.tag_view_bind);
@@ -39,7 +39,7 @@ public final class TeldaRioBindingDelegate implements PropertyDelegate {
 
         // This is null on the first access for each view. It is logged here and bound below.
         if (binding == null) {
-            Logger.INSTANCE.log("ViewBindExt Fragment viewBind binding is null");
+            PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
         }
 
         if (binding == null) {

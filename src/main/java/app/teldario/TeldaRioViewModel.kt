@@ -6,6 +6,7 @@ import app.util.LanguageStrings
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
 import com.beldetra.pda.data.DataRepository
+import com.beldetra.pda.data.dto.ExpressGroup
 import com.beldetra.pda.data.dto.ExpressItem
 import com.beldetra.pda.ui.page.express_register.TeldaRioViewState
 import com.beldetra.pda.ui.page.express_register.SimplifyExpressItem
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TeldaRioViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
+class TeldaRioViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     @JvmField
     val stateFlow = MutableStateFlow(TeldaRioViewState())
     val viewState = stateFlow.asStateFlow()
@@ -91,5 +92,19 @@ class TeldaRioViewModel(private val dataRepository: DataRepository) : BaseViewMo
         return withContext(Dispatchers.Default) {
             applyExpressList(this@TeldaRioViewModel, r, body, q1)
         }
+    }
+
+    /** The "continue sign number" switch; written through updateState like every other change. */
+    var continueSignNumber: Boolean
+        get() = viewState.value.continueSignNumber
+        set(value) = updateState { it.copy(continueSignNumber = value) }
+
+    /** A saved group puts its companies back as the selected ones. */
+    fun applyExpressGroup(group: ExpressGroup) {
+        updateState { it.copy(expressCompanyList = group.expressList ?: emptyList()) }
+    }
+
+    fun removeExpressGroup(group: ExpressGroup) {
+        updateState { it.copy(expressCompanyGroup = it.expressCompanyGroup - group) }
     }
 }

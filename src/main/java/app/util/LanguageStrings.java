@@ -45,6 +45,11 @@ public abstract class LanguageStrings {
         return str3 == null ? "" : str3;
     }
 
+    /** getString under the name its callers use. */
+    public static String get(String str) {
+        return getString(str);
+    }
+
     /**
      * Returns "{}" on any I/O failure, so callers always get valid JSON. The failures covered are
      * opening, reading or closing the asset.

@@ -1,10 +1,8 @@
 package app.warehouse;
 
-import ab.KProperty;
-
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.beldetra.pda.ui.page.wave.dialog.allocation.AutoAllocationSelectWarehouseDialog;
 
 public final class AllocationWarehouseClickListener implements View.OnClickListener {
@@ -26,13 +24,11 @@ public final class AllocationWarehouseClickListener implements View.OnClickListe
         AutoAllocationSelectWarehouseDialog autoAllocationSelectWarehouseDialog = this.dialog;
         switch (i) {
             case 0:
-                KProperty[] properties = AutoAllocationSelectWarehouseDialog.delegatedProperties;
-                a4_2.k(autoAllocationSelectWarehouseDialog).d();
+                NavHostFragment.findNavController(autoAllocationSelectWarehouseDialog).navigateUp();
                 break;
             // Every type other than 0 lands here, so an unexpected type still opens the
             // confirmation dialog.
             default:
-                KProperty[] properties2 = AutoAllocationSelectWarehouseDialog.delegatedProperties;
                 autoAllocationSelectWarehouseDialog.showConfirmDialog();
                 break;
         }

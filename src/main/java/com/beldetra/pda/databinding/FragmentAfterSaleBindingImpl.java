@@ -138,17 +138,17 @@ public class FragmentAfterSaleBindingImpl extends FragmentAfterSaleBinding {
     // Every string is looked up again on each pass with bit 0x1 set. The binding caches none of
     // them.
     if ((dirtyFlags & 0x1L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxStringSubmit = LanguageStrings.getString("submit");
-            androidxDatabindingViewDataBindingSafeUnboxStringOwner = LanguageStrings.getString("owner");
-            androidxDatabindingViewDataBindingSafeUnboxStringToReturnArea = LanguageStrings.getString("to_return_area");
-            androidxDatabindingViewDataBindingSafeUnboxStringAfterSaleType = LanguageStrings.getString("after_sale_type");
-            androidxDatabindingViewDataBindingSafeUnboxStringReset = LanguageStrings.getString("reset");
-            androidxDatabindingViewDataBindingSafeUnboxStringSkuId = LanguageStrings.getString("sku_id");
-            androidxDatabindingViewDataBindingSafeUnboxStringAfterSaleQuestion = LanguageStrings.getString("after_sale_question");
-            androidxDatabindingViewDataBindingSafeUnboxStringInputSkuId = LanguageStrings.getString("input_sku_id");
-            java.lang.String numString = LanguageStrings.getString("num");
-            java.lang.String aftersaleNeedQtyString = LanguageStrings.getString("aftersale_need_qty");
-            androidxDatabindingViewDataBindingSafeUnboxStringInputAfterSaleQuestion = LanguageStrings.getString("input_after_sale_question");
+            androidxDatabindingViewDataBindingSafeUnboxStringSubmit = LanguageStrings.get("submit");
+            androidxDatabindingViewDataBindingSafeUnboxStringOwner = LanguageStrings.get("owner");
+            androidxDatabindingViewDataBindingSafeUnboxStringToReturnArea = LanguageStrings.get("to_return_area");
+            androidxDatabindingViewDataBindingSafeUnboxStringAfterSaleType = LanguageStrings.get("after_sale_type");
+            androidxDatabindingViewDataBindingSafeUnboxStringReset = LanguageStrings.get("reset");
+            androidxDatabindingViewDataBindingSafeUnboxStringSkuId = LanguageStrings.get("sku_id");
+            androidxDatabindingViewDataBindingSafeUnboxStringAfterSaleQuestion = LanguageStrings.get("after_sale_question");
+            androidxDatabindingViewDataBindingSafeUnboxStringInputSkuId = LanguageStrings.get("input_sku_id");
+            java.lang.String numString = LanguageStrings.get("num");
+            java.lang.String aftersaleNeedQtyString = LanguageStrings.get("aftersale_need_qty");
+            androidxDatabindingViewDataBindingSafeUnboxStringInputAfterSaleQuestion = LanguageStrings.get("input_after_sale_question");
             // Title reads "<num>/<aftersale_need_qty>"
             numAftersaleNeedQtyString = numString.concat("/").concat(aftersaleNeedQtyString);
     }

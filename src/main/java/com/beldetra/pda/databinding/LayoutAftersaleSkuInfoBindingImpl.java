@@ -185,10 +185,10 @@ public class LayoutAftersaleSkuInfoBindingImpl extends LayoutAftersaleSkuInfoBin
         // Titles depend only on language strings, so they are fetched again only on a full rebind,
         // not on item changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            defectiveNumTitleText = LanguageStrings.getString("defective_num");
-            barCodeTitleText = LanguageStrings.getString("bar_code");
-            skuIdTitleText = LanguageStrings.getString("sku_id");
-            numTitleText = LanguageStrings.getString("num");
+            defectiveNumTitleText = LanguageStrings.get("defective_num");
+            barCodeTitleText = LanguageStrings.get("bar_code");
+            skuIdTitleText = LanguageStrings.get("sku_id");
+            numTitleText = LanguageStrings.get("num");
         }
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setText(this.defectiveNumTitle, defectiveNumTitleText);

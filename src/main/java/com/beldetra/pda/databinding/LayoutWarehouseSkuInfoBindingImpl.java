@@ -232,20 +232,20 @@ public class LayoutWarehouseSkuInfoBindingImpl extends LayoutWarehouseSkuInfoBin
         // change, call invalidateAll to refresh the labels.
         if ((dirtyFlags & 0x2L) != 0) {
                 // title texts, looked up by key
-                stringReturnQty = LanguageStrings.getString("return_qty");
-                stringOwner = LanguageStrings.getString("owner");
-                stringAllocationQty = LanguageStrings.getString("allocation_qty");
-                stringQty = LanguageStrings.getString("goods_qty");
-                stringSkuId = LanguageStrings.getString("sku_id");
-                stringPickLock = LanguageStrings.getString("pick_lock_qty");
-                stringOrderAbleQty = LanguageStrings.getString("order_able_qty");
-                stringSkuName = LanguageStrings.getString("sku_name");
-                stringWarehouse = LanguageStrings.getString("warehouse");
-                stringDefectiveQty = LanguageStrings.getString("defective_qty");
-                stringLockQty = LanguageStrings.getString("lock_qty");
-                stringPurchaseQty = LanguageStrings.getString("purchase_qty");
-                stringInQty = LanguageStrings.getString("in_qty");
-                stringOrderLock = LanguageStrings.getString("order_lock_qty");
+                stringReturnQty = LanguageStrings.get("return_qty");
+                stringOwner = LanguageStrings.get("owner");
+                stringAllocationQty = LanguageStrings.get("allocation_qty");
+                stringQty = LanguageStrings.get("goods_qty");
+                stringSkuId = LanguageStrings.get("sku_id");
+                stringPickLock = LanguageStrings.get("pick_lock_qty");
+                stringOrderAbleQty = LanguageStrings.get("order_able_qty");
+                stringSkuName = LanguageStrings.get("sku_name");
+                stringWarehouse = LanguageStrings.get("warehouse");
+                stringDefectiveQty = LanguageStrings.get("defective_qty");
+                stringLockQty = LanguageStrings.get("lock_qty");
+                stringPurchaseQty = LanguageStrings.get("purchase_qty");
+                stringInQty = LanguageStrings.get("in_qty");
+                stringOrderLock = LanguageStrings.get("order_lock_qty");
         }
 
         // Runs on an item change or on invalidateAll. With a null item, every Double stays null

@@ -12,14 +12,21 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class DataBindingFragment<T : ViewDataBinding> : BaseFragment {
 
-    var binding: T? = null
+    private var boundBinding: T? = null
+
+    /** Read only while the view exists, as the subclasses do. */
+    var binding: T
+        get() = boundBinding!!
+        set(value) {
+            boundBinding = value
+        }
 
     @CallSuper
     override fun onDestroyView() {
         super.onDestroyView()
         // Unbound after super, and nulled so the destroyed view isn't retained.
-        binding?.unbind()
-        binding = null
+        boundBinding?.unbind()
+        boundBinding = null
     }
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
@@ -28,7 +35,7 @@ abstract class DataBindingFragment<T : ViewDataBinding> : BaseFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound before initViews and initData so both can use it.
-        binding = DataBindingUtil.bind<T>(view)
+        boundBinding = DataBindingUtil.bind<T>(view)
         initViews()
         initData()
     }

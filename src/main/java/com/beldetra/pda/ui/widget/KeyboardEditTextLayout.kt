@@ -240,6 +240,10 @@ class KeyboardEditTextLayout @JvmOverloads constructor(
             }
             ImageLoader.postDelayed(editText, 50L, ResultMapper(4))
         }
+
+        /** postFocusDelayed under the name its callers use. */
+        @JvmStatic
+        fun requestInputFocus(layout: KeyboardEditTextLayout) = postFocusDelayed(layout)
     }
 
     /**

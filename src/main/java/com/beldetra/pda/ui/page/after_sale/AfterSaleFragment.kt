@@ -31,7 +31,7 @@ import com.beldetra.pda.data.dto.WarehouseList
 class AfterSaleFragment :
     Hilt_AfterSaleFragment<FragmentAfterSaleBinding>() {
 
-    override val title: String = LanguageStrings.getString("after_sale_exit_hint")
+    override val title: String = LanguageStrings.get("after_sale_exit_hint")
 
     val viewModel: AfterSaleViewModel by viewModels()
     private var adapter: MultiTypeListAdapter? = null
@@ -42,7 +42,7 @@ class AfterSaleFragment :
      * number field.
      */
     private val onKeyboardEvent = { focus: Boolean ->
-        if (!focus) binding?.ketScanNumber?.postFocusDelayed()
+        if (!focus) binding.ketScanNumber.postFocusDelayed()
     }
 
     /**
@@ -55,7 +55,7 @@ class AfterSaleFragment :
         val remark = binding.ketRemark.inputContent
         val (success, message) = viewModel.submitAfterSale(scanNumber, remark, false)
         if (success == true) {
-            Logger.logWarn(LanguageStrings.getString("received_successfully"))
+            Logger.logWarn(LanguageStrings.get("received_successfully"))
             resetForm()
             return
         }
@@ -80,7 +80,7 @@ class AfterSaleFragment :
             binding.ketScanNumber.postFocusDelayed()
             return
         }
-        Logger.logWarn(LanguageStrings.getString("received_successfully"))
+        Logger.logWarn(LanguageStrings.get("received_successfully"))
         resetForm()
     }
 
@@ -101,9 +101,9 @@ class AfterSaleFragment :
         val s = binding.ketScanNumber.inputContent
         if (s.isEmpty()) {
             if (viewModel.state.value.orderType == 0) {
-                Logger.logWarn(LanguageStrings.getString("please_enter_express_number"))
+                Logger.logWarn(LanguageStrings.get("please_enter_express_number"))
             } else {
-                Logger.logWarn(LanguageStrings.getString("input_online_order_number"))
+                Logger.logWarn(LanguageStrings.get("input_online_order_number"))
             }
             return
         }
@@ -114,7 +114,7 @@ class AfterSaleFragment :
 
     override fun initViews() {
         val binding = binding!!
-        binding.includeTitleBar.title.text = LanguageStrings.getString("after_sale")
+        binding.includeTitleBar.title.text = LanguageStrings.get("after_sale")
         ImageLoader.setOnClick(binding.includeTitleBar.back) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val listAdapter = MultiTypeListAdapter(ItemDiffCallback(4), 1)
         listAdapter.listener = onKeyboardEvent

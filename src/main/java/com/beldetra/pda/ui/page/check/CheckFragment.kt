@@ -89,8 +89,8 @@ class CheckFragment :
         ImageLoader.setOnClick(binding!!.includeTitleBar.back) {
             findNavController().navigateUp()
         }
-        binding!!.includeTitleBar.ivEnd.isVisible = true
-        binding!!.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
+        binding.includeTitleBar.ivEnd.isVisible = true
+        binding.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
         ImageLoader.setOnClick(binding!!.includeTitleBar.ivEnd) { // 跳转至设置页
             findNavController().navigate(R.id.action_Check_to_Check_Setting)
         }
@@ -99,7 +99,7 @@ class CheckFragment :
             ItemDiffCallback(10),
             2
         )
-        binding!!.listView.addItemDecoration(
+        binding.listView.addItemDecoration(
             SpacingItemDecoration(
                 dp(8),
                 dp(8),
@@ -108,10 +108,10 @@ class CheckFragment :
                 0
             )
         )
-        binding!!.listView.adapter = checkAdapter
+        binding.listView.adapter = checkAdapter
         packingMaterialAdapter = MultiTypeListAdapter()
         packingMaterialAdapter?.listener = packingItemActions
-        binding!!.rvPackingMaterial.addItemDecoration(
+        binding.rvPackingMaterial.addItemDecoration(
             SpacingItemDecoration(
                 dp(8),
                 dp(8),
@@ -120,7 +120,7 @@ class CheckFragment :
                 0
             )
         )
-        binding!!.rvPackingMaterial.adapter = packingMaterialAdapter
+        binding.rvPackingMaterial.adapter = packingMaterialAdapter
         // The picker opens with the check type current at the time of the tap.
         ImageLoader.setOnClick(binding!!.ketSourceId.inputTitleView) {
             //选验货方式弹窗
@@ -131,7 +131,7 @@ class CheckFragment :
             picker.listener = HandlerCallback(19, this)
             picker.show(childFragmentManager)
         }
-        binding!!.ketSkuId.apply {
+        binding.ketSkuId.apply {
             setCheckedChangeListener { _, isChecked ->
                 checkViewModel.uiState.update { it.copy(singleQty = isChecked) }
             }
@@ -141,19 +141,19 @@ class CheckFragment :
             }
         }
 
-        binding!!.ketSourceId.setOnKeyOrImeActionDone {
+        binding.ketSourceId.setOnKeyOrImeActionDone {
             // With no check type loaded yet, the source is taken as a wave id (type 1).
             val sourceId = binding!!.ketSourceId.inputContent
             val type = checkViewModel.uiState.value.checkType ?: 1
             viewLifecycleOwner.lifecycleScope.launch { checkSourceAndFocus(sourceId, type) }
         }
-        binding!!.ketPackingMaterial.setOnKeyOrImeActionDone {
+        binding.ketPackingMaterial.setOnKeyOrImeActionDone {
             viewLifecycleOwner.lifecycleScope.launch { submitPackingMaterial() }
         }
-        binding!!.ketSkuId.setOnKeyOrImeActionDone {
+        binding.ketSkuId.setOnKeyOrImeActionDone {
             viewLifecycleOwner.lifecycleScope.launch { submitSkuId() }
         }
-        binding!!.ketCheckNum.setOnKeyOrImeActionDone {
+        binding.ketCheckNum.setOnKeyOrImeActionDone {
             viewLifecycleOwner.lifecycleScope.launch { submitCheckNum() }
         }
     }
@@ -212,7 +212,7 @@ class CheckFragment :
      */
     fun refreshCheckNum() {
         val uiState = checkViewModel.uiState.value
-        binding!!.checkNum.text = String.format(
+        binding.checkNum.text = String.format(
             Locale.US,
             checkNumFormat,
             uiState.inspectionNumber

@@ -60,17 +60,17 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         when (viewModel.uiState.value.type) {
             0 -> {
                 if (viewModel.uiState.value.bin == null) {
-                    Logger.logWarn(LanguageStrings.getString("input_bin"))
-                    binding!!.ketBin.setInputContent("")
-                    KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBin)
+                    Logger.logWarn(LanguageStrings.get("input_bin"))
+                    binding.ketBin.setInputContent("")
+                    KeyboardEditTextLayout.requestInputFocus(binding.ketBin)
                     return true
                 }
             }
             1 -> {
                 if (viewModel.uiState.value.box.isNullOrEmpty()) {
-                    Logger.logWarn(LanguageStrings.getString("input_box_no"))
-                    binding!!.ketBox.setInputContent("")
-                    KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
+                    Logger.logWarn(LanguageStrings.get("input_box_no"))
+                    binding.ketBox.setInputContent("")
+                    KeyboardEditTextLayout.requestInputFocus(binding.ketBox)
                     return true
                 }
             }
@@ -85,15 +85,15 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
     fun clearInputsAfterSubmit() {
         when (viewModel.uiState.value.type) {
             0, 1, 3 -> {
-                binding!!.ketSkuId.setInputContent("")
-                binding!!.ketQty.setInputContent("")
+                binding.ketSkuId.setInputContent("")
+                binding.ketQty.setInputContent("")
                 viewModel.mutableUiState.update { it.copy(sku = null) }
-                KeyboardEditTextLayout.postFocusDelayed(binding!!.ketSkuId)
+                KeyboardEditTextLayout.requestInputFocus(binding.ketSkuId)
             }
             2 -> {
-                binding!!.ketBox.setInputContent("")
+                binding.ketBox.setInputContent("")
                 viewModel.mutableUiState.update { it.copy(box = null) }
-                KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
+                KeyboardEditTextLayout.requestInputFocus(binding.ketBox)
             }
         }
     }
@@ -106,13 +106,13 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
             listener = this@CheckStockFragment.itemListener
         }
 
-        binding!!.checkStockList.addItemDecoration(
+        binding.checkStockList.addItemDecoration(
             SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
-        binding!!.checkStockList.adapter = checkStockAdapter
+        binding.checkStockList.adapter = checkStockAdapter
         ImageLoader.setOnClick(binding!!.bottomBtn, 50L) { onReady() }
         val title = arguments?.getString("title") ?: ""
-        binding!!.includeTitleBar!!.title.text = title
+        binding.includeTitleBar!!.title.text = title
         val init = arguments?.getBoolean("init") ?: false
         // With no arguments the screen opens as type 0 with an empty title and isInit false.
         val checkStockType = arguments?.getInt("check_stock_type") ?: 0
@@ -121,22 +121,22 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         Preferences.observeSelectedOwner().collectIn(viewLifecycleOwner) { }
         // Pressing done in any field runs the bin or box check, so focus goes back to the missing
         // field before items are entered.
-        binding!!.ketBin.setOnKeyOrImeActionDone { validateInputs() }
-        binding!!.ketBox.setOnKeyOrImeActionDone { validateInputs() }
-        binding!!.ketSkuId.setOnEndIconClickListener { clearAllInputs() }
+        binding.ketBin.setOnKeyOrImeActionDone { validateInputs() }
+        binding.ketBox.setOnKeyOrImeActionDone { validateInputs() }
+        binding.ketSkuId.setOnEndIconClickListener { clearAllInputs() }
         bindRemarkInput(
-            binding!!.includeRemark!!.ketInput,
+            binding.includeRemark!!.ketInput,
             viewLifecycleOwner,
             viewModel.inputData,
-            LanguageStrings.getString("remark"),
-            LanguageStrings.getString("input_hint"),
+            LanguageStrings.get("remark"),
+            LanguageStrings.get("input_hint"),
             true
         ) { clearInputsAfterSubmit() }
-        binding!!.ketSkuId.setOnKeyOrImeActionDone { validateInputs() }
+        binding.ketSkuId.setOnKeyOrImeActionDone { validateInputs() }
         binding!!.ketQty.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { checkStockSteps() } }
         findNavController().observeNavResult<String>(viewLifecycleOwner, "skuId") { skuId: String ->
-            binding!!.ketSkuId.setInputContent(skuId)
-            KeyboardEditTextLayout.postFocusDelayed(binding!!.ketQty)
+            binding.ketSkuId.setInputContent(skuId)
+            KeyboardEditTextLayout.requestInputFocus(binding.ketQty)
         }
     }
 
@@ -149,16 +149,16 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         viewModel.uiState.observeState(viewLifecycleOwner, CheckStockUiState::bin) {
             // Once a bin or box is set, focus moves on to the SKU field, and once a SKU is set,
             // focus moves to quantity.
-            if (it != null) KeyboardEditTextLayout.postFocusDelayed(binding!!.ketSkuId)
+            if (it != null) KeyboardEditTextLayout.requestInputFocus(binding.ketSkuId)
         }
         viewModel.uiState.observeState(viewLifecycleOwner, CheckStockUiState::box) {
-            if (!it.isNullOrEmpty()) KeyboardEditTextLayout.postFocusDelayed(binding!!.ketSkuId)
+            if (!it.isNullOrEmpty()) KeyboardEditTextLayout.requestInputFocus(binding.ketSkuId)
         }
         viewModel.uiState.observeState(viewLifecycleOwner, CheckStockUiState::checkItemList) {
             checkStockAdapter?.submitList(it.toList<Any?>())
         }
         viewModel.uiState.observeState(viewLifecycleOwner, CheckStockUiState::sku) {
-            if (it != null) KeyboardEditTextLayout.postFocusDelayed(binding!!.ketQty)
+            if (it != null) KeyboardEditTextLayout.requestInputFocus(binding.ketQty)
         }
     }
 
@@ -176,7 +176,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
     override fun onReady() {
         // Both the submit button and the bottom button call this, so the bottom button is also
         // ignored while submit is disabled.
-        if (!binding!!.submit.isEnabled) return
+        if (!binding.submit.isEnabled) return
         val checkStockType = viewModel.uiState.value.type
         // The list is read once here, so a confirmed dialog submits the list as it was when this
         // was called, even if rows change while the dialog is open.
@@ -190,14 +190,14 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
                 SoundPlayer.playSound(2)
                 ActivityUtils.showConfirmDialog(
                     this,
-                    message = LanguageStrings.getString("no_box_info_continue_clear"),
+                    message = LanguageStrings.get("no_box_info_continue_clear"),
                     onConfirm = { viewLifecycleOwner.lifecycleScope.launch { submitStock(list) } }
                 )
                 return
             }
 
             checkStockType == 0 && list.isEmpty() -> {
-                Logger.logWarn(LanguageStrings.getString("check_stock_sku_null"))
+                Logger.logWarn(LanguageStrings.get("check_stock_sku_null"))
                 return
             }
 
@@ -205,7 +205,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
                 SoundPlayer.playSound(2)
                 ActivityUtils.showConfirmDialog(
                     this,
-                    message = LanguageStrings.getString("no_stock_continue_clear"),
+                    message = LanguageStrings.get("no_stock_continue_clear"),
                     onConfirm = { viewLifecycleOwner.lifecycleScope.launch { submitStock(list) } }
                 )
                 return
@@ -227,15 +227,15 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
             if (state.checkItemList.any { it.pack_id == box }) state.copy(box = null)
             else state.copy(checkItemList = listOf(SkuItem(pack_id = box)) + state.checkItemList, box = null)
         }
-        binding!!.ketBox.setInputContent("")
+        binding.ketBox.setInputContent("")
         KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
     }
 
     fun clearAllInputs() {
-        binding!!.ketBin.setInputContent("")
+        binding.ketBin.setInputContent("")
         binding!!.ketBox.setInputContent("")
-        binding!!.ketSkuId.setInputContent("")
-        binding!!.ketQty.setInputContent("")
+        binding.ketSkuId.setInputContent("")
+        binding.ketQty.setInputContent("")
         viewModel.inputData.value = ""
         viewModel.setSelectedId(null)
         // The rows, bin, box and SKU are cleared together in one state update.
@@ -243,9 +243,9 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
             it.copy(checkItemList = ArrayList(), bin = null, box = null, sku = null)
         }
         when (viewModel.uiState.value.type) {
-            0, 2 -> KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBin)
-            1 -> KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
-            3 -> KeyboardEditTextLayout.postFocusDelayed(binding!!.ketSkuId)
+            0, 2 -> KeyboardEditTextLayout.requestInputFocus(binding.ketBin)
+            1 -> KeyboardEditTextLayout.requestInputFocus(binding.ketBox)
+            3 -> KeyboardEditTextLayout.requestInputFocus(binding.ketSkuId)
         }
     }
 }

@@ -10,8 +10,11 @@ import com.beldetra.pda.databinding.FragmentExpressListBinding
 import app.viewmodel.state.Named
 import app.express.ExpressAdapter
 import app.express.ExpressSearchViewModel
-import app.util.getString
-import ie.ImageLoader
+import app.util.LanguageStrings
+import views.ImageLoader
+import binding.viewBinding
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.jushuitan.JustErp.pda.R
 
@@ -38,7 +41,7 @@ class ExpressListFragment : Hilt_ExpressListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         bind.includeTitleBar.title.text = getString("lc_name")
-        ImageLoader.onClick(bind.includeTitleBar.back) { onFirstVisible() }
+        ImageLoader.setOnClick(bind.includeTitleBar.back) { onFirstVisible() }
 
         // Both arguments are optional. With no id list an empty one is used, and readOnly defaults
         // to false.
@@ -50,16 +53,17 @@ class ExpressListFragment : Hilt_ExpressListFragment() {
         bind.listView.adapter = adapter
         bind.refreshLayout.setColorSchemeResources(R.color.md_theme_primary)
         bind.refreshLayout.setSize(SwipeRefreshLayout.LARGE)
-        bind.refreshLayout.setOnRefreshListener { viewModel.refresh() }
-        ImageLoader.onClick(bind.query) {
+        bind.refreshLayout.setOnRefreshListener { adapter?.refresh() }
+        ImageLoader.setOnClick(bind.query) {
             viewModel.keyword.value = bind.inputQueryContent.text.toString()
         }
-        ImageLoader.onFocusChange(bind.inputQueryContent) { query ->
-            viewModel.keyword.value = query
+        ImageLoader.setOnKeyOrImeAction(bind.inputQueryContent) {
+            viewModel.keyword.value = bind.inputQueryContent.text.toString()
+            Unit
         }
 
         // Hand the checked entries back to the previous destination under "checkedList"
-        ImageLoader.onClick(bind.submit) {
+        ImageLoader.setOnClick(bind.submit) {
             // With no adapter, an empty list is still sent back. The key must match the
             // receiveResult key in TeldaRioFragment. The list is copied into an ArrayList,
             // a type saved state can store.
@@ -71,10 +75,10 @@ class ExpressListFragment : Hilt_ExpressListFragment() {
         // Both collectors run in the view lifecycle scope and are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.expressList.collect { adapter?.setData(it) }
+            viewModel.results.collectLatest { adapter?.submitData(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.refreshing.collect { bind.refreshLayout.isRefreshing = it }
+            adapter?.loadStateFlow?.collect { bind.refreshLayout.isRefreshing = it.refresh is LoadState.Loading }
         }
 
         // The view model outlives the view, so the keyword is reset here, after the collectors are
@@ -88,5 +92,8 @@ class ExpressListFragment : Hilt_ExpressListFragment() {
     override fun onFirstVisible() {
         findNavController().popBackStack()
     }
+
+    /** Texts of this screen come from the language table by key. */
+    private fun getString(key: String): String = LanguageStrings.getString(key)
 
 }

@@ -11,14 +11,27 @@ import com.beldetra.pda.data.dto.TeldaRio
 import com.beldetra.pda.databinding.TeldaRioExpressGroupItemBinding
 import com.beldetra.pda.databinding.FragmentTeldaRioBinding
 import app.viewmodel.state.Named
-import app.viewmodel.state.ToastUtils
-import app.util.getString
+import app.util.ToastUtil
+import app.util.LanguageStrings
 import app.session.MultiTypeListAdapter
 import app.diff.ItemDiffCallback
 import app.teldario.TeldaRioViewModel
-import l9.TeldaRioItemDecoration
-import ab.ActivityUtils
-import ie.ImageLoader
+import decoration.SpacingItemDecoration as TeldaRioItemDecoration
+import app.common.ActivityUtils
+import views.ImageLoader
+import binding.viewBinding
+import ext.dp
+import ext.observeNavResult
+import ext.observeState as launchBindState
+import androidx.lifecycle.lifecycleScope
+import app.pda.async.MultiTaskSuspendLambda
+import app.teldario.TeldaRioAction
+import app.teldario.TeldaRioBindingDelegate
+import app.teldario.TeldaRioStateUpdater
+import com.beldetra.pda.data.dto.ExpressItem
+import inputdialog.InputDialogBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.jushuitan.JustErp.pda.R
 
 @Named("TeldaRio")
@@ -29,7 +42,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
      */
     val exitHint: String = getString("express_register_exit_hint")
 
-    override fun getTitle(): String = exitHint
+    override val title: String get() = exitHint
 
     val viewModel: TeldaRioViewModel by viewModels()
 
@@ -41,7 +54,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
      * Deletion only goes to the view model. The list updates through the expressOrderIdList
      * binding.
      */
-    val onItemDelete: (TeldaRio) -> Unit = { viewModel.removeExpressOrder(it) }
+    val onItemDelete = TeldaRioBindingDelegate(this)
 
     override fun onDestroyView() {
         // Group views are rebuilt from state whenever the view is created, so the old ones are
@@ -55,18 +68,18 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.includeTitleBar.title.text = getString("express_scanning_registration")
-        ImageLoader.onClick(binding.includeTitleBar.back) { onFirstVisible() }
+        ImageLoader.setOnClick(binding.includeTitleBar.back) { onFirstVisible() }
 
-        adapter = MultiTypeListAdapter(ItemDiffCallback()).apply {
+        adapter = MultiTypeListAdapter(ItemDiffCallback(14), 4).apply {
             listener = onItemDelete
         }
         binding.listView.addItemDecoration(
             TeldaRioItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         binding.listView.adapter = adapter
-        // The bottom button and submit both go through onReady, which honours submit's enabled
-        // state.
-        ImageLoader.onClickDelayed(binding.bottomBtn, 0L) { onReady() }
+        // Once the bottom bar is laid out, the list is padded by its height so the last rows
+        // are not hidden behind it.
+        ImageLoader.postDelayed(binding.bottomBtn, 0L) { binding.listView.setPadding(0, 0, 0, binding.bottomBtn.height) }
 
         binding.ketLcName.setInputTitle(getString("lc_name"))
         binding.ketLcName.inputHint = getString("please_select_lcname")
@@ -81,9 +94,9 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
         binding.swSignNumber.setTextColor(requireContext().getColor(R.color.md_theme_onSurface))
 
         binding.ketExpressNumber.postFocusDelayed()
-        binding.ketLcName.setClickListener { findNavController().navigate(R.id.expressChoose) }
-        binding.ketExpressNumber.setOnKeyOrImeActionDone { viewModel.inputExpressNumber(it) }
-        binding.ketSignNumber.setOnKeyOrImeActionDone { viewModel.inputSignNumber(it) }
+        binding.ketLcName.setClickListener { selectExpressCompany() }
+        binding.ketExpressNumber.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { TeldaRioAction(this@TeldaRioFragment).addExpress() } }
+        binding.ketSignNumber.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { TeldaRioAction(this@TeldaRioFragment).submitSignNumber() } }
         // Focus moves to the field the switch now selects. The view model is written only on a
         // real change. The binding below sets isChecked only when it differs, so state and switch
         // do not feed each other in a loop.
@@ -98,16 +111,16 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
             }
         }
 
-        ImageLoader.onClick(binding.saveExpressBtn) { viewModel.saveExpressGroup() }
-        ImageLoader.onClick(binding.reset) { resetForm() }
-        ImageLoader.onClick(binding.submit) { onReady() }
+        ImageLoader.setOnClick(binding.saveExpressBtn) { saveExpressGroup() }
+        ImageLoader.setOnClick(binding.reset) { resetForm() }
+        ImageLoader.setOnClick(binding.submit) { onReady() }
 
         viewModel.viewState.launchBindState(
             viewLifecycleOwner,
             TeldaRioViewState::expressCompanyList
         ) {
             // Companies are shown comma-joined, and an empty list clears the field.
-            binding.ketLcName.setInputContent(it.joinToString(","))
+            binding.ketLcName.setInputContent(it.joinToString(",") { item -> item.lc_name.orEmpty() })
         }
         viewModel.viewState.launchBindState(
             viewLifecycleOwner,
@@ -123,7 +136,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
             viewLifecycleOwner,
             TeldaRioViewState::expressOrderIdList
         ) {
-            adapter?.setNewData(it)
+            adapter?.submitList(it)
         }
         viewModel.viewState.launchBindState(
             viewLifecycleOwner,
@@ -142,8 +155,8 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
         }
 
         // Receives the list that ExpressListFragment stores under "checkedList" on submit.
-        findNavController().receiveResult<List<ExpressGroup>>(viewLifecycleOwner, "checkedList") { groups ->
-            viewModel.setExpressGroupList(groups)
+        findNavController().observeNavResult<List<ExpressItem>>(viewLifecycleOwner, "checkedList") { groups ->
+            viewModel.setExpressList(groups)
         }
     }
 
@@ -154,15 +167,15 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
     override fun onReady() {
         if (!binding.submit.isEnabled) return
         // At least one order is required. This is checked against current state, not the adapter.
-        if (viewModel.viewState.state.value.expressOrderIdList.isEmpty()) {
-            ToastUtils.showErrorToast(getString("please_enter_express_number"))
+        if (viewModel.viewState.value.expressOrderIdList.isEmpty()) {
+            ToastUtil.showLongToast(getString("please_enter_express_number"))
             return
         }
         // Submission happens only after the user confirms.
         ActivityUtils.showConfirmDialog(
-            context = this,
-            msg = getString("submit_express_scanning_registration_tips"),
-            action = { viewModel.submit() }
+            fragment = this,
+            title = getString("submit_express_scanning_registration_tips"),
+            onConfirm = { viewLifecycleOwner.lifecycleScope.launch { TeldaRioAction(this@TeldaRioFragment).submitExpress() } }
         )
     }
 
@@ -171,7 +184,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
      * number input is re-enabled, and focus follows the switch.
      */
     fun resetForm() {
-        viewModel.setExpressCompanyListAction {
+        viewModel.updateState {
             it.copy(expressOrderIdList = emptyList())
         }
         binding.ketExpressNumber.setInputContent("")
@@ -186,10 +199,10 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
     fun addExpressGroup(group: ExpressGroup) {
         val groupBinding = TeldaRioExpressGroupItemBinding.inflate(layoutInflater)
         groupBinding.expressItemName.text = group.name
-        ImageLoader.onClick(groupBinding.expressItem) {
+        ImageLoader.setOnClick(groupBinding.expressItem) {
             viewModel.applyExpressGroup(group)
         }
-        ImageLoader.onClick(groupBinding.deleteButton) {
+        ImageLoader.setOnClick(groupBinding.deleteButton) {
             // The view is removed at once. The next group emission rebuilds the container anyway.
             binding.saveExpressGroup.removeView(groupBinding.root)
             viewModel.removeExpressGroup(group)
@@ -200,5 +213,40 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
                 setMargins(0, 0, dp(6), dp(6))
             }
         binding.saveExpressGroup.addView(groupBinding.root)
+    }
+
+    /** Texts of this screen come from the language table by key. */
+    private fun getString(key: String): String = LanguageStrings.getString(key)
+
+    /** Opens the express company list with the selected ones checked (MultiTaskSuspendLambda 6). */
+    fun selectExpressCompany() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            (MultiTaskSuspendLambda(6, null, this@TeldaRioFragment) as suspend CoroutineScope.() -> Unit)(this)
+        }
+    }
+
+    /**
+     * Saves the selected companies as a named group: without a selection only a toast is shown,
+     * else a name dialog (closed only by its buttons) adds the group to the list and the state.
+     */
+    fun saveExpressGroup() {
+        val companies = viewModel.viewState.value.expressCompanyList
+        if (companies.isEmpty()) {
+            ToastUtil.showShortToast(getString("please_select_express_company_first"))
+            return
+        }
+        val builder = InputDialogBuilder()
+        builder.title = getString("express_group_name")
+        builder.cancelable = false
+        // InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        builder.inputType = 524288
+        builder.onInput = { name ->
+            binding.saveExpressGroup.isVisible = true
+            val group = ExpressGroup(name, viewModel.viewState.value.expressCompanyList)
+            addExpressGroup(group)
+            // Updater 0 puts a copy of the group list, with the new group added, into the state.
+            viewModel.updateState(TeldaRioStateUpdater(ArrayList(viewModel.viewState.value.expressCompanyGroup + group), 0) as (TeldaRioViewState) -> TeldaRioViewState)
+        }
+        builder.show(childFragmentManager)
     }
 }

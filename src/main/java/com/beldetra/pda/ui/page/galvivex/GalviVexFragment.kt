@@ -66,7 +66,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
     override fun onReady() {
         // The submit click also comes here, so this enabled check is the only gate before the
         // confirm dialog.
-        if (binding!!.submit.isEnabled) {
+        if (binding.submit.isEnabled) {
             ActivityUtils.showConfirmDialog(
                 this,
                 LanguageStrings.getString("submit_galvivex_tips")
@@ -79,7 +79,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
      */
     override fun initViews() {
         val title = arguments?.getString("title") ?: ""
-        binding!!.includeTitleBar.title.text = title
+        binding.includeTitleBar.title.text = title
         viewModel.title = title
         ImageLoader.setOnClick(binding!!.includeTitleBar.back) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -91,7 +91,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
             tag = HandlerCallback(0, this@GalviVexFragment)
         }
         binding!!.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
-        binding!!.listView.adapter = adapter
+        binding.listView.adapter = adapter
         ImageLoader.postDelayed(binding!!.bottomBtn, 0L) {
             binding!!.listView.setPadding(0, 0, 0, binding!!.bottomBtn.height)
         }
@@ -111,20 +111,20 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
         findNavController().observeNavResult<String?>(viewLifecycleOwner, "bin") {
             viewModel.onScanResult("bin", it)
         }
-        binding!!.ketSkuId.setOnEndIconClickListener {
+        binding.ketSkuId.setOnEndIconClickListener {
             findNavController().navigate(R.id.action_galvivex_to_sku_list)
         }
-        binding!!.ketSkuId.setOnKeyOrImeActionDone {
+        binding.ketSkuId.setOnKeyOrImeActionDone {
             viewModel.onScanResult("skuId", binding!!.ketSkuId.inputContent)
         }
-        binding!!.ketQty.setOnKeyOrImeActionDone {
+        binding.ketQty.setOnKeyOrImeActionDone {
             // Empty or non-numeric text sends a quantity of 0.
             viewModel.updateQty(binding!!.ketQty.inputContent.toIntOrNull() ?: 0)
         }
-        binding!!.ketBin.setOnEndIconClickListener {
+        binding.ketBin.setOnEndIconClickListener {
             findNavController().navigate(R.id.action_galvivex_to_bin_list)
         }
-        binding!!.ketBin.setOnKeyOrImeActionDone {
+        binding.ketBin.setOnKeyOrImeActionDone {
             viewModel.onScanResult("bin", binding!!.ketBin.inputContent)
         }
         viewModel.uiState.observeState(viewLifecycleOwner, GalviVexViewState::currentSkuItem) {
@@ -144,7 +144,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
         viewModel.uiState.observeState(viewLifecycleOwner, GalviVexViewState::boxPackId) {
             binding!!.ketBox.setInputContent(it ?: "")
         }
-        binding!!.ketBox.setOnKeyOrImeActionDone {
+        binding.ketBox.setOnKeyOrImeActionDone {
             viewModel.onScanResult("boxPackId", binding!!.ketBox.inputContent)
         }
     }
@@ -163,7 +163,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
         viewModel.uiState.observeStateNotNull(viewLifecycleOwner, GalviVexViewState::binLockState) {
             // While the bin is locked, the field cannot be edited. setScanMode also keeps its
             // value.
-            binding!!.ketBin.isEnabled = !it
+            binding.ketBin.isEnabled = !it
         }
     }
 
@@ -220,9 +220,9 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
         // Types 10 and 11 start at the box field, and every other type (including null) starts at
         // the SKU field.
         if (galvivexType == 11 || galvivexType == 10) {
-            KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBox)
+            KeyboardEditTextLayout.requestInputFocus(binding.ketBox)
         } else {
-            KeyboardEditTextLayout.postFocusDelayed(binding!!.ketSkuId)
+            KeyboardEditTextLayout.requestInputFocus(binding.ketSkuId)
         }
     }
 }

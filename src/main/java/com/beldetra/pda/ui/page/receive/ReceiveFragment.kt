@@ -228,7 +228,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         // The field is set before it is read back on the adapter line below. The listener is also
         // attached before the adapter goes on the list.
         adapter = itemAdapter
-        itemAdapter.payload = itemListener
+        itemAdapter.tag = itemListener
         binding.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
         binding.listView.adapter = adapter
         // The bottom button is throttled to 50 ms so a double tap does not fire its action twice.

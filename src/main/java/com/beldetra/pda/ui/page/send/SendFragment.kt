@@ -5,18 +5,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.util.LanguageStrings
-import bindingdelegate.viewBinding
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import binding.viewBinding
+import ext.dp
+import ext.observeState
 import com.beldetra.pda.databinding.FragmentSendBinding
-import decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration as SpaceItemDecoration
 import app.viewmodel.state.Named
 import app.diff.TeldaRioViewModel
 import app.diff.ItemDiffCallback
 import app.diff.SendClickListener
 import app.diff.SendConfigProvider
 import app.diff.SkuListAdapter
-import viewext.onClick
+import views.ImageLoader
+import ext.observeNavResult
+import app.diff.CheckStockViewModel
+import app.diff.SendGoodsLambda
+import app.util.AppDataStore
+import com.beldetra.pda.data.dto.ExpressItem
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @Named("Send")
 class SendFragment : Hilt_SendFragment(){
@@ -29,7 +37,7 @@ class SendFragment : Hilt_SendFragment(){
     private val exitHint = LanguageStrings.getString("send_exit_hint")
     val viewModel: TeldaRioViewModel by viewModels()
 
-    private val checkedData: Lazy<SendConfigProvider> = lazy { SendConfigProvider() }
+    val checkedData = lazy(SendConfigProvider(0))
 
     /**
      * 销毁视图时，清除列表适配器
@@ -44,10 +52,10 @@ class SendFragment : Hilt_SendFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.includeTitleBar.title.text = LanguageStrings.getString("send_goods")
-        binding.includeTitleBar.back.onClick(SendClickListener(this, 0))
+        ImageLoader.setOnClick(binding.includeTitleBar.back, SendClickListener(this, 0))
         listAdapter = SkuListAdapter(ItemDiffCallback(0), 0)
         binding.listView.addItemDecoration(
-            SpaceItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(4), 2, 0)
+            SpaceItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         binding.listView.adapter = listAdapter
         binding.ketLcName.setInputTitle(LanguageStrings.getString("lc_name"))
@@ -55,41 +63,41 @@ class SendFragment : Hilt_SendFragment(){
         binding.swTeldaRio.text = LanguageStrings.getString("express_scanning_registration")
 
         binding.ketLcName.setClickListener(SendClickListener(this, 1))
-        binding.ketSourceId.inputTitleView.onClick(SendClickListener(this, 2))
+        ImageLoader.setOnClick(binding.ketSourceId.inputTitleView, SendClickListener(this, 2))
 
-        // A null text becomes an empty string, so onSourceIdInput always receives a non-null
-        // value.
+        // Enter or done sends the number in the field; SendGoodsLambda reads it and clears it
+        // afterwards.
         binding.ketSourceId.setOnKeyOrImeActionDone { sourceIdEdit ->
-            viewModel.onSourceIdInput(sourceIdEdit?.toString().orEmpty())
+            viewLifecycleOwner.lifecycleScope.launch { SendGoodsLambda(this@SendFragment)() }
         }
 
-        f5_2.J(viewModel.pageStore, viewLifecycleOwner, { it.lcName }) {
-            binding.ketLcName.setInputContent(it)
+        viewModel.uiState.observeState(viewLifecycleOwner, CheckStockViewModel::expressItems) {
+            binding.ketLcName.setInputContent(it.joinToString(",") { item -> item.lc_name.orEmpty() })
         }
 
-        f5_2.J(viewModel.pageStore, viewLifecycleOwner, { it.sourceId }) {
-            binding.ketSourceId.setInputContent(it)
+        viewModel.uiState.observeState(viewLifecycleOwner, CheckStockViewModel::sendType) {
+            SendGoodsLambda(this@SendFragment)(it ?: 0)
         }
 
         // The label depends on both sendCount and hasFound, so a change to either rebuilds it from
         // the full current state.
-        f5_2.J(viewModel.pageStore, viewLifecycleOwner, { it.sendCount }) {
+        viewModel.uiState.observeState(viewLifecycleOwner, CheckStockViewModel::successCount) {
             updateSendCountText()
         }
 
-        f5_2.J(viewModel.pageStore, viewLifecycleOwner, { it.hasFound }) {
+        viewModel.uiState.observeState(viewLifecycleOwner, CheckStockViewModel::isSending) {
             updateSendCountText()
         }
 
-        f5_2.J(viewModel.pageStore, viewLifecycleOwner, { it.skuList }) {
-            listAdapter?.setNewList(it)
+        viewModel.uiState.observeState(viewLifecycleOwner, CheckStockViewModel::items) {
+            listAdapter?.submitList(it)
         }
 
-        f5_2.K(findNavController(), viewLifecycleOwner, "checkedList") {
+        findNavController().observeNavResult<List<ExpressItem>>(viewLifecycleOwner, "checkedList") {
             viewModel.updateCheckedList(it)
         }
 
-        f5_2.J(viewModel.pageStore, viewLifecycleOwner, { it.isTeldaRio }) {
+        viewModel.uiState.observeState(viewLifecycleOwner, CheckStockViewModel::autoRegister) {
             binding.swTeldaRio.isChecked = it
         }
 
@@ -105,7 +113,7 @@ class SendFragment : Hilt_SendFragment(){
     /**
      * 获取标题
      */
-    override fun getTitle() = exitHint
+    override val title: String get() = exitHint
 
     /**
      * 返回上一页
@@ -115,16 +123,22 @@ class SendFragment : Hilt_SendFragment(){
     }
 
     private fun updateSendCountText() {
-        val state = viewModel.pageStore.state.value
+        val state = viewModel.uiState.value
         binding.tvSendCount.text = binding.tvSendCount.run {
             // hasFound, or a count of zero or less, picks the success label; otherwise the
             // last-send label is used. Example: hasFound false and sendCount 3 give the last-send
             // text followed by ": 3".
-            if (state.hasFound || state.sendCount <= 0) {
-                LanguageStrings.getString("send_success_count") + ": " + state.sendCount
+            if (state.isSending || state.successCount <= 0) {
+                LanguageStrings.getString("send_success_count") + ": " + state.successCount
             } else {
-                LanguageStrings.getString("last_send_count") + ": " + state.sendCount
+                LanguageStrings.getString("last_send_count") + ": " + state.successCount
             }
         }
+    }
+
+    /** The send-type picker (HandlerCallback 5): stored, then shown through the sendType state. */
+    fun onSendTypeSelected(which: Int) {
+        AppDataStore.putInt("send_type", which)
+        viewModel.uiState.update { it.copy(sendType = which) }
     }
 }

@@ -5,25 +5,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.util.LanguageStrings
-import bindingdelegate.viewBinding
+import binding.viewBinding
 import coil.load
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import ext.dp
+import ext.observeState
 import com.beldetra.pda.databinding.FragmentChangeLanguageBinding
 import com.jushuitan.JustErp.pda.R
-import decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration
 import app.viewmodel.state.Named
 import app.diff.ItemDiffCallback
 import app.session.ChangeLanguageClickListener
-import settingpage.LanguageTitleClickListener
+import app.session.ChangeLanguageBindingDelegate
 import app.session.MainViewModel
+import app.session.LanguageState
 import app.session.MultiTypeListAdapter
-import viewext.onClick
+import views.onClick
 
 @Named("ChangeLanguage")
 class ChangeLanguageFragment : Hilt_ChangeLanguageFragment() {
     private val binding by viewBinding<FragmentChangeLanguageBinding>()
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     private var listAdapter: MultiTypeListAdapter? = null
 
@@ -38,21 +39,21 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment() {
      * Created once per fragment instance and handed to each rebuilt adapter through extraData, so
      * it survives view recreation.
      */
-    private val languageSelectListener: ChangeLanguageClickListener = ChangeLanguageClickListener(this)
+    private val languageSelectListener: ChangeLanguageBindingDelegate = ChangeLanguageBindingDelegate(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.includeTitleBar.title.text = LanguageStrings.getString("change_language")
-        binding.includeTitleBar.back.onClick(LanguageTitleClickListener(this, 0))
+        binding.includeTitleBar.back.onClick(ChangeLanguageClickListener(this, 0))
         binding.includeTitleBar.ivEnd.load(R.drawable.icon_confirm){}
         binding.includeTitleBar.ivEnd.visibility = View.VISIBLE
-        binding.includeTitleBar.ivEnd.onClick(LanguageTitleClickListener(this, 1))
+        binding.includeTitleBar.ivEnd.onClick(ChangeLanguageClickListener(this, 1))
 
         listAdapter=MultiTypeListAdapter(ItemDiffCallback(1), 0)
         // Set before the adapter is attached, so the first bound items already see the listener.
-        listAdapter?.extraData = languageSelectListener
+        listAdapter?.listener = languageSelectListener
         binding.languageList.addItemDecoration(
-            SpaceItemDecoration(a4_2.n(8), a4_2.n(8), a4_2.n(16), 2, 0)
+            SpacingItemDecoration(dp(8), dp(8), dp(16), 2, 0)
         )
         binding.languageList.adapter = listAdapter
 
@@ -60,8 +61,8 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment() {
         viewModel.refresh()
 
 
-        f5_2.J(viewModel.pageStore, viewLifecycleOwner, { it.languageList }) {
-            listAdapter?.setNewList(it)
+        viewModel.uiState.observeState(viewLifecycleOwner, LanguageState::languageList) {
+            listAdapter?.submitList(it)
         }
     }
 

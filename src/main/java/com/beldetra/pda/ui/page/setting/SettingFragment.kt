@@ -8,21 +8,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.util.AppDataStore
-import appcore.Language
+import com.beldetra.pda.data.dto.Language
 import app.util.LanguageStrings
-import appinfo.AppVersion
-import bindingdelegate.viewBinding
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
+import util.PermissionChecker
+import binding.viewBinding
+import ext.collectIn
+import app.session.currentLanguage
 import com.beldetra.pda.data.remote.ServiceGenerator
 import com.beldetra.pda.databinding.FragmentSettingBinding
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.viewmodel.state.Named
 import app.session.LogoutViewModel
 import app.session.SettingClickListener
-import splashpage.SplashViewModel
-import viewext.onClick
+import app.ui.splash.SplashViewModel
+import views.onClick
 
 @Named("Setting")
 class SettingFragment : Hilt_SettingFragment() {
@@ -34,7 +35,7 @@ class SettingFragment : Hilt_SettingFragment() {
      */
     val viewModel: LogoutViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val settingViewModel: SplashViewModel by activityViewModels()
+    val settingViewModel: SplashViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,14 +56,14 @@ class SettingFragment : Hilt_SettingFragment() {
             bind.tvEnvInfo.visibility = View.VISIBLE
         }
 
-        f5_2.I(AppDataStore.observeCurrentAccount(), viewLifecycleOwner, {
+        AppDataStore.observeCurrentAccount().collectIn(viewLifecycleOwner) {
             // A null account clears the field, so a previous user's tag is not left on screen.
             if (it == null) {
                 bind.ketUserName.setInputContent("")
             } else {
-                bind.ketUserName.setInputContent(it.tag)
+                bind.ketUserName.setInputContent(it as String)
             }
-        }, 14)
+        }
 
 
         bind.ketUserName.setInputTitle(LanguageStrings.getString("person_info"))
@@ -80,7 +81,7 @@ class SettingFragment : Hilt_SettingFragment() {
         // languages are skipped, which leaves the last name shown.
         viewLifecycleOwner.lifecycleScope.launch{
             Language.currentLanguage.filterNotNull().collect {
-                bind.ketLanguage.setInputContent(it.displayName)
+                bind.ketLanguage.setInputContent(it.language_name ?: "")
             }
 
         }
@@ -90,10 +91,10 @@ class SettingFragment : Hilt_SettingFragment() {
         bind.keyboardSwitch.onClick(SettingClickListener(this, 3))
 
         bind.ketAppVersion.setInputTitle(LanguageStrings.getString("app_version"))
-        bind.ketAppVersion.setInputContent("V" + AppVersion.getVersionName(requireContext()))
+        bind.ketAppVersion.setInputContent("V" + PermissionChecker.versionName(requireContext()))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            AppDataStore.observeDebugMode().collect {
+            AppDataStore.observeString("key_override_base_url", "").map { (it as String).isNotEmpty() }.collect {
                 bind.ketDebugToolPage.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
@@ -103,9 +104,9 @@ class SettingFragment : Hilt_SettingFragment() {
 
         // The switch was first set from keyboard_settings. Here it is set from the activity-wide
         // keyboardEnabled.
-        f5_2.I(settingViewModel.keyboardEnabled, viewLifecycleOwner, {
+        settingViewModel.keyboardEnabled.collectIn(viewLifecycleOwner) {
             bind.keyboardSwitch.isChecked = it
-        }, 14)
+        }
 
         bind.ketAppVersion.setClickListener(SettingClickListener(this, 5))
         bind.logout.text = LanguageStrings.getString("logout")

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.findNavController
 import com.beldetra.pda.databinding.FragmentPingBinding
 import com.beldetra.pda.ui.base.BaseFragment
 import com.jushuitan.JustErp.pda.R
-import delegate.FragmentHost
-import extensions.onClick
+import binding.viewBinding
+import views.onClick
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.viewmodel.state.Named
 import tools.PingClickListener
@@ -17,7 +17,7 @@ import app.util.LanguageStrings
 @Named("Ping")
 class PingFragment : BaseFragment(R.layout.fragment_ping) {
 
-    private val bind: FragmentPingBinding by FragmentHost(2, this)
+    val bind: FragmentPingBinding by viewBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,7 +29,7 @@ class PingFragment : BaseFragment(R.layout.fragment_ping) {
         // Unlike the other buttons, the stop listener gets no fragment reference.
         bind.btnStop.onClick(PingStopListener())
         bind.textInputLayout.hint = LanguageStrings.getString("input_server_address")
-        bind.etAddress.text = "https://gateway.example".toHttpUrl().host
+        bind.etAddress.setText("https://gateway.example".toHttpUrl().host)
         bind.btnPing.onClick(PingClickListener(this, 2))
     }
 

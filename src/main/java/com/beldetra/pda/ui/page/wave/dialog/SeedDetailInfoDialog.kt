@@ -6,23 +6,24 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import binding.viewBinding
-import callback.FlowCollectAction
+import app.seed.UiActionContinuation as FlowCollectAction
 import app.seed.HandlerCallback
-import com.google.android.gms.internal.measurement.f5_2
+import ext.collectIn
 import com.beldetra.pda.databinding.DialogSeedDetailInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration as SpaceItemDecoration
 import ext.bindClick
 import kotlinx.coroutines.launch
 import app.viewmodel.state.Named
-import task.SeedInfoCollector
-import td.d_2
+import app.pda.async.MultiTaskSuspendLambda as SeedInfoCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import app.util.AppDataStore
 import app.util.LanguageStrings
 import app.util.PriceTextHelper
 import app.wave.WaveViewModel
 import app.brateno.SeedDetailClickListener
-import brateno.SeedInfoAdapter
+import app.brateno.SeedDetailAdapter as SeedInfoAdapter
 
 /**
  * 播种详情对话框
@@ -56,7 +57,7 @@ class SeedDetailInfoDialog : Hilt_SeedDetailInfoDialog() {
      */
     override fun onStart() {
         super.onStart()
-        f5_2.I(uiStateObserver, viewLifecycleOwner, UiActionContinuation(10, null, this), 14)
+        uiStateObserver.collectIn(viewLifecycleOwner, block = UiActionContinuation(10, null, this))
     }
 
     /**
@@ -76,11 +77,9 @@ class SeedDetailInfoDialog : Hilt_SeedDetailInfoDialog() {
         }
         bind.rvSeedInfo.adapter = adapter
         // Column count comes from the stored setting and falls back to 3 when it was never saved.
-        f5_2.I(
-            AppDataStore.observeInt("key_seed_column_num", 3),
+        AppDataStore.observeInt("key_seed_column_num", 3).collectIn(
             viewLifecycleOwner,
-            FlowCollectAction(8, null, this),
-            14
+            block = FlowCollectAction(8, null, this)
         )
         // requireArguments() throws if no arguments were set; missing keys give a quantity of 0.0
         // and false.
@@ -96,7 +95,7 @@ class SeedDetailInfoDialog : Hilt_SeedDetailInfoDialog() {
         // very same handler.
         bind.btnClose.bindClick(SeedDetailClickListener(this, 0))
         bind.btnConfirm.bindClick(confirmClickListener)
-        viewLifecycleOwner.lifecycleScope.launch(d_2.r, block = SeedInfoCollector(4, null, this))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = SeedInfoCollector(4, null, this) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

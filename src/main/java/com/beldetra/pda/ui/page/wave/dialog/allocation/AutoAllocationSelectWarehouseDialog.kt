@@ -2,7 +2,7 @@ package com.beldetra.pda.ui.page.wave.dialog.allocation
 
 import app.warehouse.WarehouseAdapter
 import app.warehouse.WarehouseAllocationSuspendLambda
-import allocation.WarehouseClickListener
+import app.warehouse.AllocationWarehouseClickListener as WarehouseClickListener
 import allocation.WarehouseViewModel
 import android.os.Bundle
 import android.view.View
