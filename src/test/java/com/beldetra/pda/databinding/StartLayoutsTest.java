@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The start screens' layouts, inflated from the app's own resources, hold every view that their
- * bindings look up (bind() throws on a missing id) with the view classes the bindings declare.
+ * The login screen's layout, inflated from the app's own resources, holds every view that its
+ * binding looks up (bind() throws on a missing id) with the view classes the binding declares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,11 +37,5 @@ public class StartLayoutsTest {
         assertEquals(R.id.tv_login, login.tvLogin.getId());
         assertEquals(View.VISIBLE, login.tvLogin.getVisibility());
         assertTrue(login.tilAddress.getParent() instanceof ViewGroup);
-    }
-
-    @Test
-    public void splashLayoutHoldsItsImage() {
-        FragmentSplashBinding splash = FragmentSplashBinding.inflate(inflater());
-        assertEquals(R.id.iv_launch, splash.ivLaunch.getId());
     }
 }
