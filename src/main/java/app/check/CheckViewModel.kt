@@ -374,9 +374,9 @@ class CheckViewModel(
             return finished
         }
         // packing material is saved for all collected orders once the wave is finished
-        val cachedWaveIoIds = uiState.value.cachedWaveIoIds + ioIds
+        val pendingIoIds = uiState.value.cachedWaveIoIds + ioIds
         if (finished) {
-            savePackingMaterial(cachedWaveIoIds)
+            savePackingMaterial(pendingIoIds)
         }
         _uiState.update { state ->
             state.copy(
@@ -384,7 +384,7 @@ class CheckViewModel(
                 checkItemList = (checkResp.ios ?: emptyList()) + (state.checkItemList ?: emptyList()),
                 checkWave = if (finished) null else state.checkWave,
                 checkData = if (finished) null else state.checkData,
-                cachedWaveIoIds = if (finished) emptyList() else cachedWaveIoIds,
+                cachedWaveIoIds = if (finished) emptyList() else pendingIoIds,
             )
         }
         return finished

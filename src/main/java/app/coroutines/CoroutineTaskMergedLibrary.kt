@@ -35,7 +35,7 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
     var argB: Any? = null
     var state: Int = 0
 
-    constructor(job: kotlinx.coroutines.Job, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(20, completion, block) {
+    constructor(job: md.a1_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(20, completion, block) {
         this.argA = job
     }
 
@@ -88,13 +88,13 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
                 state = 1
                 val loaded = source.e(this)
                 if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                (holder.t as kotlinx.coroutines.Job).start()
+                (holder.t as md.a1_2).start()
                 iterator = (loaded as List<*>).iterator()
             }
             1 -> {
                 collector = argA as FlowCollector<Any?>
                 val loaded = result.getOrThrow()
-                (holder.t as kotlinx.coroutines.Job).start()
+                (holder.t as md.a1_2).start()
                 iterator = (loaded as List<*>).iterator()
             }
             2 -> {
@@ -120,7 +120,7 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
         when (state) {
             0 -> {
                 val scope = argB as w1.i2_2
-                (argA as kotlinx.coroutines.Job).k(ac.c_2(18, scope))
+                (argA as md.a1_2).k(ac.c_2(18, scope))
                 val block = param as Function2<Any?, Any?, Any?>
                 state = 1
                 if (block.invoke(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -330,7 +330,7 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
      */
     private fun runGuarded(result: Result<Any?>): Any? {
         val guard = (argA as s0.h_2).r as be.h_2
-        val job: kotlinx.coroutines.Job
+        val job: md.a1_2
         var failure: Throwable? = null
         when (state) {
             0, 1 -> {
@@ -340,13 +340,13 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
                     // and the same job is passed to e() on release.
                     val element = (argB as CoroutineScope).coroutineContext.get(md.z0_2.q)
                         ?: throw IllegalStateException("Internal error. coroutineScope should've created a job.")
-                    job = element as kotlinx.coroutines.Job
+                    job = element as md.a1_2
                     argB = job
                     state = 1
                     acquired = guard.i(job, this)
                     if (acquired === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
-                    job = argB as kotlinx.coroutines.Job
+                    job = argB as md.a1_2
                     acquired = result.getOrThrow()
                 }
                 // A false result from i() means another holder has the guard. Nothing runs and
@@ -362,7 +362,7 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
                 }
             }
             2 -> {
-                job = argB as kotlinx.coroutines.Job
+                job = argB as md.a1_2
                 try {
                     result.getOrThrow()
                 } catch (e: Throwable) {
@@ -532,7 +532,7 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
                 created
             }
             20 -> {
-                val created = CoroutineTask(argA as kotlinx.coroutines.Job, param as Function2<Any?, Any?, Any?>, continuation)
+                val created = CoroutineTask(argA as md.a1_2, param as Function2<Any?, Any?, Any?>, continuation)
                 created.argB = value
                 created
             }

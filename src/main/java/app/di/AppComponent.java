@@ -68,8 +68,7 @@ public final class AppComponent implements dagger.hilt.android.components.Activi
     };
   }
 
-  // Keys are the class names of the view models that SwitchingProvider can build, in the order
-  // of its cases.
+  // Keys are the class names of the view models that SwitchingProvider can build.
   @Override
   public final Map<Class<?>, Boolean> getViewModelKeys() {
     // Keep this 26 and the number of keys added below equal; adding a view model means raising

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.diff.SendConfigProvider
 import java.util.Locale
 import app.session.MultiTypeListAdapter
-import app.diff.SkuListAdapter
+import app.diff.SkuListAdapter as CheckGoodsAdapter
 import app.diff.ItemDiffCallback
 import app.viewmodel.state.Named
 import app.util.LanguageStrings
@@ -48,7 +48,7 @@ import app.util.PriceTextHelper
 class CheckFragment :
     Hilt_CheckFragment<FragmentCheckBinding>() {
 
-    private var checkAdapter: SkuListAdapter? = null
+    private var checkAdapter: CheckGoodsAdapter? = null
     @JvmField var packingMaterialAdapter: MultiTypeListAdapter? = null
 
     /**
@@ -85,7 +85,7 @@ class CheckFragment :
     }
 
     override fun initViews() {
-        binding!!.includeTitleBar.title.text = LanguageStrings.getString("check_goods")
+        binding.includeTitleBar.title.text = LanguageStrings.getString("check_goods")
         ImageLoader.setOnClick(binding!!.includeTitleBar.back) {
             findNavController().navigateUp()
         }
@@ -95,7 +95,7 @@ class CheckFragment :
             findNavController().navigate(R.id.action_Check_to_Check_Setting)
         }
 
-        checkAdapter = SkuListAdapter(
+        checkAdapter = CheckGoodsAdapter(
             ItemDiffCallback(10),
             2
         )
@@ -221,7 +221,7 @@ class CheckFragment :
         val checkedNumProportionStr =
             PriceTextHelper.formatPrice(uiState.checkedNum) + "/" +
                     PriceTextHelper.formatPrice(uiState.total)
-        binding!!.checkedNumProportion.text = LanguageStrings.getString("checked_num_proportion") +
+        binding.checkedNumProportion.text = LanguageStrings.getString("checked_num_proportion") +
                 " " + checkedNumProportionStr
     }
 

@@ -56,7 +56,7 @@ class LoginFragment : Hilt_LoginFragment() {
          */
         @JvmStatic
         fun bindStaticTexts(fragment: LoginFragment) {
-            fragment.binding.apply {
+            fragment.bind.apply {
                 tilAddress.hint = LanguageStrings.getString("input_server_address") + ": portal.example"
                 tvTitle.text = LanguageStrings.getString("account_password_login")
                 tvAccount.hint = LanguageStrings.getString("input_account_tips")
@@ -90,6 +90,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     val binding: FragmentLoginBinding by viewBind { FragmentLoginBinding.bind(it) }
+    val bind get() = binding
 
     fun getViewModel(): MainViewModel = accountViewModel
 
@@ -151,7 +152,7 @@ class LoginFragment : Hilt_LoginFragment() {
         PermissionChecker.configurePage(this, true)
         super.onViewCreated(view, savedInstanceState)
         stateFlow.collectIn(viewLifecycleOwner) { if (it != null) applyInsetsPadding(it) }
-        binding.apply {
+        bind.apply {
             ImageLoader.setOnClick(tvLanguage, LoginClickListener(this@LoginFragment, 4))
             tilPwd.setEndIconOnClickListener(LoginClickListener(this@LoginFragment, 7))
             cbCheck.setOnCheckedChangeListener { _, checked -> authViewModel.setAgreePrivacyPolicy(checked) }
@@ -163,7 +164,7 @@ class LoginFragment : Hilt_LoginFragment() {
             ImageLoader.setOnKeyOrImeAction(tvPassword, LoginTextActionListener(this@LoginFragment, 2))
         }
         AppDataStore.observeCurrentAccount().collectIn(viewLifecycleOwner) { bindAccount(it as String) }
-        binding.apply {
+        bind.apply {
             ImageLoader.setOnClick(tvLogin, LoginClickListener(this@LoginFragment, 8))
             ivLogo.setOnClickListener(LoginClickListener(this@LoginFragment, 0))
             ImageLoader.setOnClick(chipTestEnv, LoginClickListener(this@LoginFragment, 1))
@@ -201,17 +202,17 @@ class LoginFragment : Hilt_LoginFragment() {
         // A tap while a login is active is ignored. A finished or cancelled job allows a retry.
         if (currentJobValue?.isActive == true) return
 
-        val account = binding.tvAccount.text
+        val account = bind.tvAccount.text
         if (account.isNullOrEmpty()) {
             Logger.logWarn(LanguageStrings.getString("input_account_tips"))
-            ImageLoader.focusInput(binding.tvAccount)
+            ImageLoader.focusInput(bind.tvAccount)
             return
         }
 
-        val password = binding.tvPassword.text
+        val password = bind.tvPassword.text
         if (password.isNullOrEmpty()) {
             Logger.logWarn(LanguageStrings.getString("input_password_tips"))
-            ImageLoader.focusInput(binding.tvPassword)
+            ImageLoader.focusInput(bind.tvPassword)
             return
         }
 

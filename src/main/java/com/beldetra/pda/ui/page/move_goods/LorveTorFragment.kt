@@ -19,7 +19,7 @@ import app.diff.ItemDiffCallback
 import app.common.ActivityUtils
 import kotlinx.coroutines.flow.update
 import app.viewmodel.state.Named
-import app.lorvetor.LorveTorBindingDelegate
+import app.lorvetor.LorveTorBindingDelegate as LorveTorItemListener
 import app.lorvetor.LorveTorViewModel
 import app.lorvetor.LorveTorViewState
 import lorvetor.SelectTypeDialog
@@ -61,7 +61,7 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
     private var adapter: SkuInfoAdapter? = null
     var selectedIndex = 0
     var lorveTorType = 0
-    private val itemListener = LorveTorBindingDelegate(this)
+    private val itemListener = LorveTorItemListener(this)
     /**
      * Each dialog is created on first show and then reused for this fragment instance.
      */

@@ -12,7 +12,7 @@ import com.beldetra.pda.databinding.FragmentPackingMaterialRegisterBinding
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.SpacingItemDecoration
-import app.diff.SendConfigProvider
+import app.diff.SendConfigProvider as DefaultValueFactory
 import app.diff.ItemDiffCallback
 import app.diff.SkuListAdapter
 import app.teldario.SuspendBody
@@ -51,7 +51,8 @@ import app.session.MultiTypeListAdapter
 @AndroidEntryPoint
 class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
     override val title: String = LanguageStrings.getString("packing_material_exit_hint")
-    val binding: FragmentPackingMaterialRegisterBinding by RegisterFragmentDelegate(this)
+    val bind: FragmentPackingMaterialRegisterBinding by RegisterFragmentDelegate(this)
+    val binding get() = bind
     /**
      * Scoped to the nav_packing_material graph, so this instance is shared with
      * PackingMaterialSettingFragment, which asks for the same graph id. A switch changed there is
@@ -63,7 +64,7 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
     var packingAdapter: MultiTypeListAdapter? = null
     val packingMaterialListener = RegisterFragmentDelegate(this)
     var selectedIndex: Int = 0
-    val packingMaterialOptions by lazy(SendConfigProvider(17))
+    val packingMaterialOptions by lazy(DefaultValueFactory(17))
     val editCallback = RegisterCallback(this, 2)
     val deleteCallback = RegisterCallback(this, 0)
     val addCallback = RegisterCallback(this, 1)
@@ -80,32 +81,32 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.includeTitleBar.title.text = LanguageStrings.getString("packing_material_register")
-        ImageLoader.setOnClick(binding.includeTitleBar.back, PackingMaterialClickListener(this, 0))
-        binding.includeTitleBar.ivEnd.visibility = View.VISIBLE
-        binding.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
-        ImageLoader.setOnClick(binding.includeTitleBar.ivEnd, PackingMaterialClickListener(this, 1))
+        bind.includeTitleBar.title.text = LanguageStrings.getString("packing_material_register")
+        ImageLoader.setOnClick(bind.includeTitleBar.back, PackingMaterialClickListener(this, 0))
+        bind.includeTitleBar.ivEnd.visibility = View.VISIBLE
+        bind.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
+        ImageLoader.setOnClick(bind.includeTitleBar.ivEnd, PackingMaterialClickListener(this, 1))
 
-        binding.ketPackingMaterial.setInputTitle(LanguageStrings.getString("packing_material"))
-        binding.swAppendPackingMaterial.text = LanguageStrings.getString("append_packing_material")
-        binding.ketPackingMaterial.inputHint = LanguageStrings.getString("input_packing_material")
-        binding.submit.text = LanguageStrings.getString("submit")
-        binding.reset.text = LanguageStrings.getString("reset")
-        binding.swSend.text = LanguageStrings.getString("register_packing_material_and_send")
+        bind.ketPackingMaterial.setInputTitle(LanguageStrings.getString("packing_material"))
+        bind.swAppendPackingMaterial.text = LanguageStrings.getString("append_packing_material")
+        bind.ketPackingMaterial.inputHint = LanguageStrings.getString("input_packing_material")
+        bind.submit.text = LanguageStrings.getString("submit")
+        bind.reset.text = LanguageStrings.getString("reset")
+        bind.swSend.text = LanguageStrings.getString("register_packing_material_and_send")
 
         orderAdapter = SkuListAdapter(ItemDiffCallback(19), 3)
-        binding.rvOrderList.addItemDecoration(
+        bind.rvOrderList.addItemDecoration(
             SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
-        binding.rvOrderList.adapter = orderAdapter
+        bind.rvOrderList.adapter = orderAdapter
 
         // The listener is set before the adapter is attached, so the first rows bound already
         // report to packingMaterialListener.
         packingAdapter = MultiTypeListAdapter(ItemDiffCallback(11), 6).apply { listener = packingMaterialListener }
-        binding.rvPackingMaterial.addItemDecoration(
+        bind.rvPackingMaterial.addItemDecoration(
             SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
-        binding.rvPackingMaterial.adapter = packingAdapter
+        bind.rvPackingMaterial.adapter = packingAdapter
 
         viewModel.state.observeState(viewLifecycleOwner, PackingMaterialListProperty.instance, PackingMaterialCollector(this, null, 0) as suspend (Any?) -> Unit)
         viewModel.state.observeState(viewLifecycleOwner, PackingMaterialCountProperty.instance, PackingMaterialCountUpdater(this, null, 0) as suspend (Any?) -> Unit)
@@ -118,23 +119,23 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
         viewModel.state.observeState(viewLifecycleOwner, OrderTypeProperty.instance, PackingRegisterActionCoroutine(this, null, 1))
         viewModel.state.observeState(viewLifecycleOwner, SinglePackingMaterialModeProperty.INSTANCE, PackingMaterialToggleSync(this, null, 3) as suspend (Any?) -> Unit)
 
-        ImageLoader.setOnClick(binding.ketOrderId.inputTitleView, PackingMaterialClickListener(this, 2))
-        binding.ketOrderId.setOnKeyOrImeActionDone(RegisterInputAction(this, 0))
-        binding.ketPackingMaterial.setOnKeyOrImeActionDone(RegisterInputAction(this, 1))
+        ImageLoader.setOnClick(bind.ketOrderId.inputTitleView, PackingMaterialClickListener(this, 2))
+        bind.ketOrderId.setOnKeyOrImeActionDone(RegisterInputAction(this, 0))
+        bind.ketPackingMaterial.setOnKeyOrImeActionDone(RegisterInputAction(this, 1))
         // The order id field takes focus first whenever the view is built. resetForm does the
         // same, so every new entry starts there.
-        binding.ketOrderId.postFocusDelayed()
+        bind.ketOrderId.postFocusDelayed()
 
-        ImageLoader.postDelayed(binding.bottomBtn, 0L, RegisterInputAction(this, 2))
-        ImageLoader.setOnClick(binding.reset, PackingMaterialClickListener(this, 3))
-        ImageLoader.setOnClick(binding.submit, PackingMaterialClickListener(this, 4))
+        ImageLoader.postDelayed(bind.bottomBtn, 0L, RegisterInputAction(this, 2))
+        ImageLoader.setOnClick(bind.reset, PackingMaterialClickListener(this, 3))
+        ImageLoader.setOnClick(bind.submit, PackingMaterialClickListener(this, 4))
     }
 
     /**
      * The confirm prompt only appears while submit is enabled. Otherwise this does nothing.
      */
     override fun onReady() {
-        if (binding.submit.isEnabled) {
+        if (bind.submit.isEnabled) {
             ActivityUtils.showConfirmDialog(
                 this,
                 LanguageStrings.getString("submit_tips"),
@@ -166,9 +167,9 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
         // mode the packing material field and the packing material list survive a reset, and
         // outside it both are cleared.
         if (!viewModel.state.value.appendPackingMaterial) {
-            binding.ketPackingMaterial.setInputContent("")
+            bind.ketPackingMaterial.setInputContent("")
         }
-        binding.ketOrderId.setInputContent("")
+        bind.ketOrderId.setInputContent("")
 
         // update may run this lambda more than once if the state changes concurrently. It is kept
         // free of side effects, and copy leaves every other field as it was. Example: with append
@@ -182,6 +183,6 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
             )
         }
         // Focus returns to the order id so the next order can be entered straight away.
-        binding.ketOrderId.postFocusDelayed()
+        bind.ketOrderId.postFocusDelayed()
     }
 }

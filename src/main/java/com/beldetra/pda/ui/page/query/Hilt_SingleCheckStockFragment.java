@@ -4,7 +4,6 @@ import a9.SingleCheckStockFragment_GeneratedInjector;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,12 +17,13 @@ import com.jushuitan.JustErp.pda.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 @SuppressWarnings("CPD-START")
 public abstract class Hilt_SingleCheckStockFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix = false;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_SingleCheckStockFragment extends BaseFragment impleme
         // The wrapper is created once and kept, and later getContext calls return it even after
         // detach.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

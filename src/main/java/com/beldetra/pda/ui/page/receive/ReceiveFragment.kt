@@ -11,9 +11,9 @@ import app.diff.SendConfigProvider
 import app.galvivex.SkuInfoAdapter
 import app.list.SkuListViewModel
 import app.packing.PackingMaterialCountUpdater
-import app.receive.ItemPickListener
+import app.receive.ItemPickListener as ReceiveItemAction
 import app.receive.OwnerBindingLambda
-import app.receive.ReceiveActionClickListener
+import app.receive.ReceiveActionClickListener as ReceiveClickAction
 import app.receive.ReceiveClickHandler
 import app.receive.ReceiveFocusAction
 import app.receive.ReceiveLaunchLambda
@@ -63,7 +63,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.graph_receive))
     }
 
-    val itemListener = ItemPickListener(this, 2)
+    val itemListener = ReceiveItemAction(this, 2)
 
     val showTitleBar = true
 
@@ -77,9 +77,9 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
     @Suppress("UNCHECKED_CAST")
     val typeOptions: Array<String> by lazy(LazyThreadSafetyMode.NONE) { SendConfigProvider(22).invoke() as Array<String> }
 
-    val actionClick = ReceiveActionClickListener(this, 1)
+    val actionClick = ReceiveClickAction(this, 1)
 
-    val recommendBinClick = ReceiveActionClickListener(this, 2)
+    val recommendBinClick = ReceiveClickAction(this, 2)
 
     // Shows the inputs that fit the current purchase-in type and order type.
     fun refreshUiByOrderType() {
@@ -208,7 +208,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
     override fun onReady() {
         // The confirm dialog appears only while the submit button is enabled. Otherwise onReady
         // does nothing.
-        if (!binding!!.submit.isEnabled) {
+        if (!binding.submit.isEnabled) {
             return
         }
         val submitAction = ReceiveFocusAction(this, 1)
@@ -219,11 +219,11 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         val binding = binding!!
         binding.includeTitleBar.title.text = LanguageStrings.getString("receive_goods")
         val back = binding.includeTitleBar.back
-        ImageLoader.setOnClick(back, listener = ReceiveActionClickListener(this, 0))
+        ImageLoader.setOnClick(back, listener = ReceiveClickAction(this, 0))
         val ivEnd = binding.includeTitleBar.ivEnd
         ivEnd.load(R.drawable.ic_setting)
         binding.includeTitleBar.ivEnd.visibility = View.VISIBLE
-        ImageLoader.setOnClick(binding.includeTitleBar.ivEnd, listener = ReceiveActionClickListener(this, 6))
+        ImageLoader.setOnClick(binding.includeTitleBar.ivEnd, listener = ReceiveClickAction(this, 6))
         val itemAdapter = SkuInfoAdapter(ItemDiffCallback(24), 2)
         // The field is set before it is read back on the adapter line below. The listener is also
         // attached before the adapter goes on the list.
@@ -234,20 +234,20 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         // The bottom button is throttled to 50 ms so a double tap does not fire its action twice.
         val bottomBtnAction = ReceiveClickHandler(this, 6)
         ImageLoader.setOnClick(binding.bottomBtn, 50L) { bottomBtnAction.invoke(it) }
-        ImageLoader.setOnClick(binding.reset, listener = ReceiveActionClickListener(this, 8))
-        ImageLoader.setOnClick(binding.submit, listener = ReceiveActionClickListener(this, 9))
-        binding.ketOwner.setClickListener(ReceiveActionClickListener(this, 10))
-        binding.ketType.setClickListener(ReceiveActionClickListener(this, 11))
-        binding.ketSupplier.setClickListener(ReceiveActionClickListener(this, 12))
-        ImageLoader.setOnClick(binding.ketOrderId.inputTitleView, listener = ReceiveActionClickListener(this, 3))
-        binding.ketOrderId.setOnEndIconClickListener(ReceiveActionClickListener(this, 4))
+        ImageLoader.setOnClick(binding.reset, listener = ReceiveClickAction(this, 8))
+        ImageLoader.setOnClick(binding.submit, listener = ReceiveClickAction(this, 9))
+        binding.ketOwner.setClickListener(ReceiveClickAction(this, 10))
+        binding.ketType.setClickListener(ReceiveClickAction(this, 11))
+        binding.ketSupplier.setClickListener(ReceiveClickAction(this, 12))
+        ImageLoader.setOnClick(binding.ketOrderId.inputTitleView, listener = ReceiveClickAction(this, 3))
+        binding.ketOrderId.setOnEndIconClickListener(ReceiveClickAction(this, 4))
         binding.ketOrderId.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 0).invoke(it) }
-        binding.ketSkuId.setOnEndIconClickListener(ReceiveActionClickListener(this, 5))
+        binding.ketSkuId.setOnEndIconClickListener(ReceiveClickAction(this, 5))
         binding.ketSkuId.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 1).invoke(it) }
         binding.ketQty.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 2).invoke(it) }
         binding.ketPackCapacity.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 3).invoke(it) }
         binding.ketPack.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 4).invoke(it) }
-        binding.ketBin.setOnEndIconClickListener(ReceiveActionClickListener(this, 7))
+        binding.ketBin.setOnEndIconClickListener(ReceiveClickAction(this, 7))
         binding.ketBin.setOnKeyOrImeActionDone { ReceiveClickHandler(this, 5).invoke(it) }
         findNavController().observeNavResult<Any?>(viewLifecycleOwner, "supplier") { launchTask(ReceiveUiUpdateTask(this, null, 0), it) }
         findNavController().observeNavResult<Any?>(viewLifecycleOwner, "orderId") { launchTask(WaveTitleSuspendLambda(this, null, 2), it) }
@@ -267,7 +267,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         Preferences.observeSelectedOwner().collectIn(viewLifecycleOwner, block = task<Any?>(OwnerBindingLambda(this, null)))
         viewModel.stateFlow.observeState(viewLifecycleOwner, ReceiveViewState::currentSkuItem, task(ReceiveUiUpdateTask(this, null, 3)))
         viewModel.stateFlow.observeStateNotNull(viewLifecycleOwner, ReceiveViewState::currentSkuItemQty) { launchTask(PackingMaterialCountUpdater(this, null, 1), it) }
-        val ketInput = binding!!.includeRemark.ketInput
+        val ketInput = binding.includeRemark.ketInput
         bindRemarkInput(ketInput, viewLifecycleOwner, viewModel.remarkState, LanguageStrings.getString("remark"), LanguageStrings.getString("input_hint"), true) { ReceiveFocusAction(this, 2).invoke() }
     }
 
@@ -278,7 +278,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
     }
 
     fun queryBin() {
-        val inputContent = binding!!.ketBin.inputContent
+        val inputContent = binding.ketBin.inputContent
         // An empty bin input starts no query.
         if (inputContent.length == 0) {
             return
