@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.galvivex.CheckBoxBinCoroutine
 import app.galvivex.GalviVexViewState
 import app.galvivex.GalvivexSubmitCoroutine
+import app.lorvetor.handleResponse
+import app.lorvetor.request
 import app.seed.UiActionContinuation
 import app.task.TaskHelper
 import app.util.AppDataStore
@@ -145,27 +147,6 @@ class LorveTorViewModel(val repository: DataRepository) : BaseViewModel() {
                 SoundPlayer.playSound(1)
             }
         }
-    }
-
-    /** Warns with the server's error; on success shows [text] when given. */
-    fun handleResponse(text: String?, response: BaseResponse<*>): Boolean {
-        if (!response.success) {
-            Logger.logWarn(response.error ?: "")
-            return false
-        }
-        if (!text.isNullOrEmpty()) {
-            ToastUtil.showShortToast(text)
-        }
-        return true
-    }
-
-    /** Runs [block] with the loading flag on; a failure is logged and gives null. */
-    private suspend fun <T> request(message: String, block: suspend () -> T): T? {
-        Logger.enableLogging()
-        val result = TaskHelper.runSafely { block() }
-        Logger.disableLogging()
-        result.exceptionOrNull()?.let { CommonLogger.logError(message, it) }
-        return result.getOrNull()
     }
 }
 

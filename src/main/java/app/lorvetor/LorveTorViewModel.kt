@@ -297,27 +297,30 @@ class LorveTorViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         }
         remarkFlow.value = ""
     }
+}
 
-    /** Warns with the server's error; on success shows [text] when given. */
-    fun handleResponse(text: String?, response: BaseResponse<*>): Boolean {
-        if (!response.success) {
-            Logger.logWarn(response.error ?: "")
-            return false
-        }
-        if (!text.isNullOrEmpty()) {
-            ToastUtil.showShortToast(text)
-        }
-        return true
+/**
+ * Shared by the move-goods and put-away view models: warns with the server's error; on success
+ * shows [text] when given.
+ */
+fun handleResponse(text: String?, response: BaseResponse<*>): Boolean {
+    if (!response.success) {
+        Logger.logWarn(response.error ?: "")
+        return false
     }
+    if (!text.isNullOrEmpty()) {
+        ToastUtil.showShortToast(text)
+    }
+    return true
+}
 
-    /** Runs [block] with the loading flag on; a failure is logged and gives null. */
-    private suspend fun <T> request(message: String, block: suspend () -> T): T? {
-        Logger.enableLogging()
-        val result = TaskHelper.runSafely { block() }
-        Logger.disableLogging()
-        result.exceptionOrNull()?.let { CommonLogger.logError(message, it) }
-        return result.getOrNull()
-    }
+/** Runs [block] with the loading flag on; a failure is logged and gives null. */
+internal suspend fun <T> request(message: String, block: suspend () -> T): T? {
+    Logger.enableLogging()
+    val result = TaskHelper.runSafely { block() }
+    Logger.disableLogging()
+    result.exceptionOrNull()?.let { CommonLogger.logError(message, it) }
+    return result.getOrNull()
 }
 
 /** Named-argument copy of the Java state class, as the move-goods screen and view model call it. */
