@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.galvivex.CheckBoxBinCoroutine
 import app.galvivex.GalviVexViewState
 import app.galvivex.GalvivexSubmitCoroutine
-import app.lorvetor.handleResponse
-import app.lorvetor.request
 import app.seed.UiActionContinuation
 import app.task.TaskHelper
+import app.task.handleResponse
+import app.task.request
 import app.util.AppDataStore
 import app.util.CommonLogger
 import app.util.LanguageStrings

@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.viewModelScope
 import app.session.SuspendTask
 import app.task.TaskHelper
+import app.task.handleResponse
+import app.task.request
 import app.util.AppDataStore
 import app.util.CommonLogger
 import app.util.LanguageStrings
@@ -297,30 +299,6 @@ class LorveTorViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         }
         remarkFlow.value = ""
     }
-}
-
-/**
- * Shared by the move-goods and put-away view models: warns with the server's error; on success
- * shows [text] when given.
- */
-fun handleResponse(text: String?, response: BaseResponse<*>): Boolean {
-    if (!response.success) {
-        Logger.logWarn(response.error ?: "")
-        return false
-    }
-    if (!text.isNullOrEmpty()) {
-        ToastUtil.showShortToast(text)
-    }
-    return true
-}
-
-/** Runs [block] with the loading flag on; a failure is logged and gives null. */
-internal suspend fun <T> request(message: String, block: suspend () -> T): T? {
-    Logger.enableLogging()
-    val result = TaskHelper.runSafely { block() }
-    Logger.disableLogging()
-    result.exceptionOrNull()?.let { CommonLogger.logError(message, it) }
-    return result.getOrNull()
 }
 
 /** Named-argument copy of the Java state class, as the move-goods screen and view model call it. */

@@ -2,8 +2,8 @@ package app.packing
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import app.task.request
 import app.util.AppDataStore
-import app.util.CommonLogger
 import app.util.LanguageStrings
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
@@ -41,15 +41,9 @@ class AfterSaleViewModel(@JvmField val dataRepository: DataRepository) : BaseVie
 
     /** Order type 0: loads the items of wave [waveId]; false (with a message) when that fails. */
     suspend fun submitWaveId(waveId: String): Boolean {
-        val response = try {
-            Logger.enableLogging()
+        val response = request("packing input by wave failed") {
             dataRepository.packingInputByWave(waveId)
-        } catch (t: Throwable) {
-            CommonLogger.logError("packing input by wave failed", t)
-            return false
-        } finally {
-            Logger.disableLogging()
-        }
+        } ?: return false
         if (!response.success) {
             Logger.logInfo(response.error ?: "")
             return false
@@ -61,15 +55,9 @@ class AfterSaleViewModel(@JvmField val dataRepository: DataRepository) : BaseVie
 
     /** Order type 1: loads the order of express number [expressNumber]. */
     suspend fun submitExpressNumber(expressNumber: String): Boolean {
-        val response = try {
-            Logger.enableLogging()
+        val response = request("packing input by logistics failed") {
             dataRepository.packingInputByLogistics(expressNumber)
-        } catch (t: Throwable) {
-            CommonLogger.logError("packing input by logistics failed", t)
-            return false
-        } finally {
-            Logger.disableLogging()
-        }
+        } ?: return false
         val item = response.data
         if (!response.success || item == null) {
             Logger.logInfo(response.error ?: "")
@@ -88,15 +76,9 @@ class AfterSaleViewModel(@JvmField val dataRepository: DataRepository) : BaseVie
             Logger.logWarn(LanguageStrings.getString("input_packing_material"))
             return null
         }
-        val response = try {
-            Logger.enableLogging()
+        val response = request("fetch packing material failed") {
             dataRepository.fetchSkuInfo(fm, code)
-        } catch (t: Throwable) {
-            CommonLogger.logError("fetch packing material failed", t)
-            return null
-        } finally {
-            Logger.disableLogging()
-        }
+        } ?: return null
         val material = response.data
         if (!response.success || material == null) {
             Logger.logInfo(response.error ?: "")
@@ -136,20 +118,14 @@ class AfterSaleViewModel(@JvmField val dataRepository: DataRepository) : BaseVie
             Logger.logWarn(LanguageStrings.getString("input_packing_material"))
             return false
         }
-        val response = try {
-            Logger.enableLogging()
+        val response = request("save packing input failed") {
             dataRepository.savePackingInput(
                 orderItems.mapNotNull { it.o_id }.distinct(),
                 materials,
                 current.appendPackingMaterial,
                 current.sendWhenSubmit
             )
-        } catch (t: Throwable) {
-            CommonLogger.logError("save packing input failed", t)
-            return false
-        } finally {
-            Logger.disableLogging()
-        }
+        } ?: return false
         if (!response.success) {
             Logger.logInfo(response.error ?: "")
             return false
