@@ -8,7 +8,7 @@ import android.text.Editable
 import androidx.lifecycle.viewModelScope
 
 
-import check.CheckQtyTask
+import app.check.CheckWaveScanAction
 import app.check.CheckViewState
 
 import app.common.ActivityUtils
@@ -377,7 +377,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                                 ToastUtil.showShortToast(LanguageStrings.getString("input_num"))
                                 false
                             } else if (qty > 0.0 && sourceId.length > 0) {
-                                callSuspend { withContext(Dispatchers.IO, CheckQtyTask(viewModel, qty, sourceId, null) as suspend CoroutineScope.() -> Any?) }
+                                callSuspend { withContext(Dispatchers.IO) { CheckWaveScanAction(viewModel, sourceId, qty)() } }
                             } else {
                                 false
                             }
@@ -415,7 +415,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     }
                     val viewModel = fragment.viewModel
                     state = 2
-                    checked = callSuspend { viewModel.submitCheck() }
+                    checked = callSuspend { viewModel.submitCheckByLogistics() }
                     if (checked === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // After a successful submit, all three fields are cleared and focus returns to the

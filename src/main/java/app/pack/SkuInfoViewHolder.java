@@ -2,7 +2,7 @@ package app.pack;
 
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Holds the sku-info layout binding; the item view is its root.

@@ -8,7 +8,7 @@ import app.list.MultiTypeAdapter;
 
 import paging.PagingAdapter;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Forwards a long press to the adapter's item callback with the holder position and the item.

@@ -11,7 +11,7 @@ import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import functions.OnSuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Maps the SKU items of one Inout to SkuPickInfo values, in the same order. The body never
  * suspends.
  */
-public final class InoutSkuMapper extends SuspendLambda implements OnSuspendFunction {
+public final class InoutSkuMapper extends SuspendLambda implements Function2 {
     public final SeedInfo.Inout inout;
 
     public InoutSkuMapper(SeedInfo.Inout inout, Continuation continuation) {

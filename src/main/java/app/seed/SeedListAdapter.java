@@ -9,8 +9,8 @@ import com.beldetra.pda.databinding.ItemSeedBinding;
 import com.jushuitan.JustErp.pda.R;
 
 import recycler.BaseDiffCallback;
-import recycler.BaseViewHolder;
-import recycler.ListAdapterHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ListAdapterHolder;
 
 import app.util.PriceTextHelper;
 

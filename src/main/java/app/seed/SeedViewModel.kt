@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -28,6 +31,28 @@ class SeedViewModel(
     private val events = MutableSharedFlow<AfterSaleNoRecord>()
     val eventReader = events.asSharedFlow()
     val waveId = MutableStateFlow("")
+
+    /** The print command input of the seed screen: the value finishSeed binds and prints (waveId). */
+    val savedPrinterCmdState get() = waveId
+
+    /** The screen state under the name the seed screen reads. */
+    val savedState: StateFlow<SeedViewState> get() = seedStateHolder
+
+    /** The index line: "seed_success" once finished, else the one-based wave index of the item, or "---". */
+    val singleLiveEvent: Flow<String?> =
+        seedStateHolder.map { state ->
+            if (state.seedFinish) {
+                LanguageStrings.getString("seed_success")
+            } else {
+                state.currentSeedItem?.let { ((it.wave_idx ?: 0) + 1).toString() } ?: "---"
+            }
+        }
+
+    /** A row click of the seed list: the first loaded item with [skuId] becomes the current one. */
+    fun locatePickSpecSkuList(skuId: String) {
+        val item = seedState.value.seedInfo?.items?.find { skuId.equals(it.sku_id, ignoreCase = true) } ?: return
+        seedState.update { it.copy(currentSeedItem = item) }
+    }
 
     /**
      * Returns false on an empty id, a thrown fetch, an unsuccessful response, missing data, or a

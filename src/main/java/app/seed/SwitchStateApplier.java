@@ -24,7 +24,7 @@ import flow.MutableState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.OnSuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import views.ImageLoader;
 import reflect.HomeBindingProperty;
@@ -37,7 +37,7 @@ import kotlin.ResultKt;
  * The fragment passed in must match the type that variant expects, or the cast in create throws
  * ClassCastException.
  */
-public final class SwitchStateApplier extends SuspendLambda implements OnSuspendFunction {
+public final class SwitchStateApplier extends SuspendLambda implements Function2 {
     // Selects which fragment type this lambda updates.
     public final int variant;
     public final BaseFragment fragment;

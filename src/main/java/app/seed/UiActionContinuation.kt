@@ -3,10 +3,7 @@ package app.seed
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.bridge.EventManager
 import app.common.runPing
-import app.event.EventEmitter
-import app.event.EventHandler
 import app.teldario.TeldaRioViewModel
 import app.teldario.TeldaRioStateUpdater
 import app.util.ToastUtil
@@ -122,11 +119,6 @@ class UiActionContinuation(
                 }
             }
 
-            6 -> {
-                val emitter = target as EventEmitter
-                emitter.events.collect(ForwardingCollector(EventHandler(emitter), 5))
-            }
-
             7 -> {
                 val viewModel = target as GalvivexViewModel
                 // The type is persisted first. The loop then retries the copy until no concurrent
@@ -154,11 +146,6 @@ class UiActionContinuation(
                     SoundPlayer.mediaPlayer?.release()
                     SoundPlayer.mediaPlayer = null
                 }
-            }
-
-            11 -> {
-                val eventManager = target as EventManager
-                eventManager.channel.invokeMethod("onActionDown")
             }
 
             12 -> {

@@ -29,6 +29,27 @@ public final class BrateNoAdapter extends RecyclerView.Adapter {
     public int colorSuccess = -1;
     public int colorPrimary = -1;
     public int colorOutline = -1;
+    private kotlin.jvm.functions.Function1<? super TotalSeed, kotlin.Unit> onItemClick;
+    /** The SKU id the shown cards were queried for. */
+    public String querySkuId;
+
+    public kotlin.jvm.functions.Function1<? super TotalSeed, kotlin.Unit> getOnItemClick() {
+        return this.onItemClick;
+    }
+
+    public void setOnItemClick(kotlin.jvm.functions.Function1<? super TotalSeed, kotlin.Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    /** Shows [list] (TotalSeed cards, null for none), queried for [skuId]. */
+    public void setData(java.util.List<?> list, String skuId) {
+        this.querySkuId = skuId;
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
 
     @Override
     public final int getItemCount() {
@@ -76,6 +97,11 @@ public final class BrateNoAdapter extends RecyclerView.Adapter {
             ImageLoader.setOnClick(root, new ClickHandler(this, totalSeed, brateNoViewHolder, 1));
         } else {
             itemBrateNoInfoBinding.getRoot().setOnClickListener(null);
+        }
+        // Screens without a HandlerCallback get the card through onItemClick instead.
+        if (this.clickListener == null && this.onItemClick != null) {
+            itemBrateNoInfoBinding.getRoot().setClickable(true);
+            ImageLoader.setOnClick(itemBrateNoInfoBinding.getRootLayout(), v -> this.onItemClick.invoke(totalSeed));
         }
     }
 

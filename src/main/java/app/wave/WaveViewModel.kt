@@ -464,4 +464,112 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         }
         return false
     }
+
+    /**
+     * Members the pick and seed-info screens call; each hands on to the members above. The
+     * fragment manager (for the SKU lookups) is the one of the last loadWaveDetail, held weakly.
+     */
+    private var fragmentManagerRef: java.lang.ref.WeakReference<FragmentManager>? = null
+
+    /** The latest outcome of a scan or pick, for WavePickFragment.handleUiState. */
+    val pickResult = MutableStateFlow<WavePickResult?>(null)
+
+    /** True while the screen shows the list of picked SKUs instead of the current SKU. */
+    val skuInfoListShown = MutableStateFlow(false)
+
+    fun showSkuInfo() {
+        skuInfoListShown.value = false
+    }
+
+    fun showSkuInfoList() {
+        skuInfoListShown.value = true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadWaveDetail(waveId: String, fragmentManager: FragmentManager) {
+        fragmentManagerRef = java.lang.ref.WeakReference(fragmentManager)
+        (app.coroutines.CoroutineTask(this, waveId, fragmentManager, null, 3) as suspend (Any?) -> Any?)(null)
+    }
+
+    /** Auto allocation only: pick type 0 (by SKU) and 1 (by box) take turns. */
+    fun switchPickType() {
+        if (uiState.value.waveType != "AutoAllocation") return
+        uiState.update { currentState -> currentState.copy(pickType = if (currentState.pickType == 1) 0 else 1) }
+    }
+
+    fun onBinScanned(input: android.widget.TextView) {
+        if (input.text.isEmpty()) Logger.logWarn(LanguageStrings.getString("input_bin"))
+    }
+
+    fun onSkuScanned(input: android.widget.TextView) {
+        val fragmentManager = fragmentManagerRef?.get() ?: return
+        val skuId = input.text.toString()
+        viewModelScope.launch {
+            val resolved = resolveSkuId(fragmentManager, skuId)
+            if (resolved.isNotEmpty()) {
+                fetchPickSkuInfo(fragmentManager, resolved, uiState.value.currentPickItem?.owner_id)
+            }
+        }
+    }
+
+    fun onQtyEntered(input: android.widget.TextView) {
+        val fragmentManager = fragmentManagerRef?.get() ?: return
+        val qty = input.text.toString()
+        viewModelScope.launch {
+            if (uiState.value.waveType == "AutoAllocation") {
+                pickWaveBySku(uiState.value.currentPickItem?.from_bin ?: "", qty)
+            } else {
+                pickResult.value = pickSku(fragmentManager, false, uiState.value.currentPickItem?.from_bin ?: "", qty)
+            }
+        }
+    }
+
+    fun onBoxScanned(input: android.widget.TextView) {
+        val boxNo = input.text.toString()
+        viewModelScope.launch {
+            if (uiState.value.waveType == "AutoAllocation") {
+                pickWaveByBox(boxNo)
+            } else {
+                pickResult.value = bindBox(boxNo)
+            }
+        }
+    }
+
+    /** printCommand already holds the scanned command; it is bound to the current wave. */
+    fun onPrintScanned(scan: String) {
+        if (scan.isEmpty()) return
+        viewModelScope.launch { bindWaveAndPrint() }
+    }
+
+    /** Picks the current item with no quantity (-1), as the skip confirmation of the pick screen. */
+    fun skipCurrentItem() {
+        val fragmentManager = fragmentManagerRef?.get() ?: return
+        val waveId = uiState.value.currentPickWaveId ?: return
+        val item = uiState.value.currentPickItem ?: return
+        viewModelScope.launch {
+            pickResult.value = pickWaveBySkuRequest(fragmentManager, uiState.value.waveType ?: "", waveId, item.from_bin ?: "", -1.0, item)
+        }
+    }
+
+    fun finishPick() {
+        viewModelScope.launch { finishPickWave() }
+    }
+
+    /** The seed detail page's answer: "done" goes on like a finished wave item, anything else fails. */
+    fun onSeedDetailResult(bundle: android.os.Bundle) {
+        val resultType = bundle.getString("result_type")
+        val resultMsg = bundle.getString("result_msg")
+        bundle.clear()
+        pickResult.value = if (resultType == "done") SkuViewHolder(resultMsg) else WavePickFailure(null)
+    }
+
+    /** The seed-info page's SKU field, on the key or IME done action. */
+    fun setBoxNo(input: android.widget.TextView) = setBoxNo(input.text.toString())
+
+    /** A seed card chosen on the seed-info page: its seeds become the current seed list. */
+    fun onSeedSelected(item: TotalSeed) {
+        boxNoInput.update { currentState ->
+            (currentState ?: SeedTypeInfo(null, null, null, null)).copy(currentSeedList = item.seedList)
+        }
+    }
 }

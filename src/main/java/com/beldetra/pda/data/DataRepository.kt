@@ -451,6 +451,29 @@ class DataRepository(
         return res.data?.firstOrNull()
     }
 
+    /**
+     * Stock check of a receipt without a purchase order (ReceiveViewModel.fetchSkuInfo, called on
+     * the main dispatcher): the SKU must have a stock row in the selected warehouse under its own
+     * owner, looked up as searchOneSkuInventory does. A failed lookup or no row warns and gives
+     * false, and the SKU is not taken.
+     */
+    suspend fun checkSkuStock(item: SkuItem): Boolean {
+        val skuId = item.sku_id
+        if (skuId.isNullOrEmpty()) return false
+        val stock = try {
+            withContext(Dispatchers.IO) { searchOneSkuInventory(ownerId = item.owner_id?.toString(), skuId = skuId) }
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            CommonLogger.logError("check sku stock failed", e)
+            null
+        }
+        if (stock == null) {
+            app.viewmodel.state.Logger.logWarn("${LanguageStrings.getString("goods_no_exist")}\n$skuId")
+            return false
+        }
+        return true
+    }
+
     suspend fun fetchPackList(packId: String = "") =
         LoadPage().apply {
             this.dataPage = DataPage().apply {

@@ -125,7 +125,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         binding.ketBox.setOnKeyOrImeActionDone { validateInputs() }
         binding.ketSkuId.setOnEndIconClickListener { clearAllInputs() }
         bindRemarkInput(
-            binding.includeRemark.ketInput,
+            binding.includeRemark!!.ketInput,
             viewLifecycleOwner,
             viewModel.inputData,
             LanguageStrings.get("remark"),

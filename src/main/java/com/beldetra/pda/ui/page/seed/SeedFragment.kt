@@ -6,21 +6,30 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.viewmodel.state.Named
 import coil.load
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.f5_2
-import com.google.android.gms.internal.measurement.j4_2
+import androidx.navigation.fragment.findNavController
+import ext.collectIn
+import ext.bindRemarkInput
 import com.beldetra.pda.databinding.FragmentSeedBinding
 import com.beldetra.pda.ui.base.BaseFragment
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
-import extension.setClickListener
+import ext.bindClick as setClickListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.seed.CurrentSeedItemProperty
 import app.seed.SeedListAdapter
 import app.seed.SeedViewModel
 import app.util.AppDataStore
-import app.util.LanguageStrings
+import app.util.LanguageText as LanguageStrings
+import androidx.lifecycle.lifecycleScope
+import binding.viewBinding
+import com.beldetra.pda.data.dto.SkuItem
+import ext.observeNavResult
+import ext.observeStateNotNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import app.seed.SeedViewState
+import kotlin.reflect.KProperty1
 
 /**
  * @description: 播种页
@@ -43,7 +52,7 @@ class SeedFragment : BaseFragment(R.layout.fragment_seed) {
         viewModel.locatePickSpecSkuList(skuId)
     }
 
-    override fun getTitle(): String = exitHint
+    override val title: String get() = exitHint
 
     override fun onDestroyView() {
         adapter = null
@@ -61,7 +70,7 @@ class SeedFragment : BaseFragment(R.layout.fragment_seed) {
         bind.includeTitleBar.ivEnd.load(R.drawable.ic_setting)
         bind.includeTitleBar.ivEnd.isVisible = true
         bind.includeTitleBar.ivEnd.setClickListener {
-            navigateTo(NavTarget.SeedSetting())
+            findNavController().navigate(R.id.action_seed_to_seed_setting)
         }
 
         bind.ketSourceId.apply {
@@ -69,7 +78,7 @@ class SeedFragment : BaseFragment(R.layout.fragment_seed) {
             setInputHint(LanguageStrings["input_wave_id"])
             // Returning true consumes the key or IME action.
             setOnKeyOrImeActionDone {
-                viewModel.onEvent(PickCommand.SourceCodeChangeEvent(it))
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.loadSeedWave(it.text.toString(), true) }
                 true
             }
         }
@@ -78,12 +87,12 @@ class SeedFragment : BaseFragment(R.layout.fragment_seed) {
             setInputTitle(LanguageStrings["goods"])
             setInputHint(LanguageStrings["input_sku_id"])
             setOnKeyOrImeActionDone {
-                viewModel.onEvent(PickCommand.SkuCodeEvent(typeCodeId = it))
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.selectSku(childFragmentManager, it.text.toString()) }
                 true
             }
-            setOnEndIconClickListener { viewModel.onEvent(PickCommand.ManualAdd) }
+            setOnEndIconClickListener { findNavController().navigate(R.id.action_seed_to_sku_list) }
         }
-        j4_2.d(
+        bindRemarkInput(
             bind.includePrintCmd.ketInput,
             viewLifecycleOwner,
             viewModel.savedPrinterCmdState,
@@ -94,7 +103,8 @@ class SeedFragment : BaseFragment(R.layout.fragment_seed) {
             requireActivity().logicKeyboardHide()
         }
 
-        f5_2.M(viewModel.savedState, viewLifecycleOwner, CurrentSeedItemProperty) { item ->
+        @Suppress("UNCHECKED_CAST")
+        viewModel.savedState.observeStateNotNull(viewLifecycleOwner, CurrentSeedItemProperty.CURRENT_SEED_ITEM as KProperty1<SeedViewState, SkuItem?>) { item ->
             bind.ksvGoodsInfo.setGoodsInfo(
                 name = item.itemName,
                 code = item.skuId,
@@ -104,39 +114,39 @@ class SeedFragment : BaseFragment(R.layout.fragment_seed) {
             )
         }
 
-        f5_2.I(viewModel.singleLiveEvent, viewLifecycleOwner, { content: String? ->
+        viewModel.singleLiveEvent.collectIn(viewLifecycleOwner, block = { content: String? ->
             bind.tvCmd.text = content
             bind.tvCmd.isSingleLine = true
             //进行（滚动）播放之前，必须要先设置控件文字选中
             bind.tvCmd.isSelected = true
-        }, 14)
+        })
 
         // This uses the same key and default of 3 that SeedSettingFragment reads and writes.
-        val columnNumFlow = AppDataStore.flow("key_seed_column_num", 3)
+        @Suppress("UNCHECKED_CAST")
+        val columnNumFlow = AppDataStore.observeInt("key_seed_column_num", 3) as Flow<Int>
         val skuListFlow = viewModel.savedState.map { it.skuList }
         // The column count is a constructor argument, so a new SeedListAdapter is built on every
         // emission of either flow. submitList therefore never diffs against the previous list.
-        f5_2.I(
-            combine(columnNumFlow, skuListFlow) { columnNum, skuList -> columnNum to skuList },
+        combine(columnNumFlow, skuListFlow) { columnNum, skuList -> columnNum to skuList }.collectIn(
             viewLifecycleOwner,
+            block =
             { (columnNum, skuList) ->
                 adapter = SeedListAdapter(columnNum, onItemClick)
                 bind.rvData.adapter = adapter
                 adapter?.submitList(skuList)
             },
-            14
         )
 
         // SeedSettingFragment sets "skuId" on the previous back stack entry after it saves a
         // column count. The value is only a marker and is ignored here; the block re-adds a task
         // with the current skuList.
-        f5_2.K(a4_2.k(this), viewLifecycleOwner, "skuId") {
-            viewModel.addTask(PickedTask(skuList = viewModel.skuList), true)
+        findNavController().observeNavResult<Any?>(viewLifecycleOwner, "skuId") {
+            adapter?.submitList(viewModel.savedState.value.skuList)
         }
     }
 
     override fun onFirstVisible() {
-        a4_2.k(this).navigateUp()
+        findNavController().navigateUp()
     }
 
 }

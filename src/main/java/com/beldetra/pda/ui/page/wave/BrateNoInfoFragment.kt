@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.f5_2
-import com.beldetra.pda.data.dto.SeedItem
+import app.wave.TotalSeed as SeedItem
+import decoration.SpacingItemDecoration as ItemDecorationHolder
 import com.beldetra.pda.databinding.FragmentBrateNoInfoBinding
 import com.beldetra.pda.ui.base.BaseFragment
 import com.jushuitan.JustErp.pda.R
-import g1.vbFrag
-import app.viewmodel.state.PageName
+import binding.viewBinding as vbFrag
+import app.viewmodel.state.Named as PageName
 import app.wave.BrateNoAdapter
 import app.wave.WaveViewModel
 import app.wave.WaveViewState
-import ie.setClick
+import ext.bindClick as setClick
 import kotlinx.coroutines.flow.map
-import l9.ItemDecorationHolder
+import kotlinx.coroutines.flow.Flow
 import app.util.LanguageStrings
 
 @PageName("BrateNoInfo")
@@ -40,13 +40,16 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
         super.onDestroyView()
     }
 
-    override fun onBackPressed() {
+    override fun onFirstVisible() {
         findNavController().navigateUp()
     }
 
+    /** The title bar's back button: the same as the back key. */
+    fun onBackPressed() = onFirstVisible()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, WaveViewState::skuInfo) { skuInfo ->
+        observeState(viewModel.uiState, viewLifecycleOwner, WaveViewState::skuInfo) { skuInfo ->
             bind.ketSkuId.setInputContent(skuInfo?.sku_id.orEmpty())
         }
         bind.ketSkuId.setInputTitle(LanguageStrings.getString("sku_id"))
@@ -63,7 +66,7 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
         // The query runs again each time the view is created.
         viewModel.setBoxNo(skuId)
         // A null seed info maps to a null list, which is passed on to setData.
-        f5_2.I(viewModel.boxNoFlow.map { it?.totalSeeds }, viewLifecycleOwner) { seedList ->
+        collectIn(viewModel.boxNoFlow.map { it?.totalSeeds }, viewLifecycleOwner) { seedList ->
             seedAdapter?.setData(seedList, skuId)
         }
         bind.ketSkuId.setOnKeyOrImeActionDone { skuId ->

@@ -1,13 +1,13 @@
 package com.beldetra.pda.ui.page.wave
 
-import ab.showMessageDialog
-import com.google.android.gms.internal.measurement.f5_2
-import com.google.android.gms.internal.measurement.j4_2
+import prompt.showMessageDialog
+import app.wave.boxNoProperty
+import app.wave.wave
 import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.databinding.FragmentWavePickBinding
 import com.beldetra.pda.databinding.LayoutSkuInfoBinding
 import com.beldetra.pda.databinding.LayoutSkuInfoListBinding
-import app.viewmodel.state.PageName
+import app.viewmodel.state.Named as PageName
 import app.wave.PartialPick
 import app.wave.SkuFound
 import app.wave.SkuViewHolder
@@ -16,7 +16,10 @@ import app.wave.checkQtyAndPick
 import app.wave.pickWaveForCurrentItem
 import app.wave.WaveViewModel
 import app.wave.WaveViewState
-import ie.setClick
+import app.wave.binCode
+import app.wave.focusedInput
+import app.wave.pickMode
+import ext.bindClick as setClick
 import app.util.LanguageStrings
 import app.util.SoundPlayer
 import android.view.View
@@ -56,20 +59,20 @@ class WavePickFragment :
         skuInfoBinding = null
     }
 
-    override fun getExitHint() = exitHint
+    override val title get() = exitHint
 
-    override fun onBackPressed() {
+    override fun onFirstVisible() {
         findNavController().navigateUp()
     }
 
-    override fun onConfirmKey() {
+    override fun onReady() {
         // The confirm key does nothing unless the pick mode is "AutoAllocation".
         if (isAutoAllocation()) {
             binding!!.btnFinish.performClick()
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding!!.includeTitleBar.back.setClick { onBackPressed() }
 
         val waveId = arguments?.getString("waveId").orEmpty()
@@ -93,7 +96,7 @@ class WavePickFragment :
         binding!!.ketQty.setOnKeyOrImeActionDone { qty -> viewModel.onQtyEntered(qty) }
         binding!!.ketBox.setOnKeyOrImeActionDone { boxNo -> viewModel.onBoxScanned(boxNo) }
 
-        j4_2.d(
+        bindRemarkInput(
             binding!!.includePrintCmd.ketInput, viewLifecycleOwner, viewModel.printCommand,
             LanguageStrings.getString("print_command"),
             LanguageStrings.getString("input_print_command"),
@@ -104,8 +107,8 @@ class WavePickFragment :
         binding!!.btnFinish.setClick { viewModel.finishPick() }
     }
 
-    override fun observeViewModel() {
-        f5_2.J(viewModel.uiState, viewLifecycleOwner, WaveViewState::boxNoProperty) { boxNo ->
+    override fun initData() {
+        observeState(viewModel.uiState, viewLifecycleOwner, WaveViewState::boxNoProperty) { boxNo ->
             binding!!.ketBox.setInputContent(boxNo.orEmpty())
         }
         // This key must match the one the sender sets its result with on the same fragment
@@ -115,34 +118,37 @@ class WavePickFragment :
         }
         // distinctUntilChanged stops the bin field being rewritten on every state emission. It is
         // rewritten only when the wave changes.
-        f5_2.I(viewModel.uiState.map { it.wave }.distinctUntilChanged(), viewLifecycleOwner) { wave ->
+        collectIn(viewModel.uiState.map { it.wave }.distinctUntilChanged(), viewLifecycleOwner) { wave ->
             binding!!.ketBin.setInputContent(wave?.binCode.orEmpty())
         }
         // A null seed info or seed type leaves the field unchanged.
-        f5_2.I(
+        collectIn(
             viewModel.boxNoFlow.map { it?.seedType }.filterNotNull().distinctUntilChanged(),
             viewLifecycleOwner
         ) { seedType ->
             binding!!.ketPickType.setInputContent(seedType)
         }
-        f5_2.M(viewModel.uiState.map { it.skuInfo }, viewLifecycleOwner, SkuItem::sku_id) { skuId ->
+        observeStateNotNull(viewModel.uiState.map { it.skuInfo }, viewLifecycleOwner, SkuItem::sku_id) { skuId ->
             binding!!.ketSkuId.setInputContent(skuId.orEmpty())
         }
         // An equal result emitted again is handled only once.
-        f5_2.I(
-            viewModel.uiState.map { it.pickResult }.filterNotNull().distinctUntilChanged(),
+        collectIn(
+            viewModel.pickResult.filterNotNull().distinctUntilChanged(),
             viewLifecycleOwner
         ) { result ->
             handleUiState(result)
         }
     }
 
+    /** The title bar's back button: the same as the back key. */
+    fun onBackPressed() = onFirstVisible()
+
     fun viewModel(): WaveViewModel = viewModel
 
     fun handleUiState(ui: WavePickResult) {
         when (ui) {
             is SkuFound -> {
-                SoundPlayer.play(1)
+                SoundPlayer.playSound(1)
                 binding!!.ketSkuId.setInputContent("")
                 binding!!.ketQty.setInputContent("")
                 binding!!.ketBox.setInputContent("")
@@ -168,7 +174,7 @@ class WavePickFragment :
                     showMessageDialog(message) { viewModel.skipCurrentItem() }
                     return
                 }
-                SoundPlayer.play(1)
+                SoundPlayer.playSound(1)
                 // This is tied to the view lifecycle, so it is cancelled if the view is destroyed
                 // first.
                 viewLifecycleOwner.lifecycleScope.launch { pickWaveForCurrentItem() }
