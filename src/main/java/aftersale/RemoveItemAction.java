@@ -91,7 +91,7 @@ public final class RemoveItemAction implements Function0 {
             return unit;
          }
          case 1: {
-            MutableStateFlow state = ((GalviVexFragment) target).getViewModel().state;
+            MutableStateFlow state = ((GalviVexFragment) target).getViewModel().uiState;
             Object current;
             GalviVexViewState viewState;
             ArrayList list;
@@ -151,7 +151,7 @@ public final class RemoveItemAction implements Function0 {
          }
          case 5: {
             MoveBoxFragment fragment = (MoveBoxFragment) target;
-            MutableStateFlow state = fragment.getViewModel().getState();
+            MutableStateFlow state = fragment.getViewModel().state;
             Object current;
             MoveBoxViewState viewState;
             ArrayList list;
@@ -177,7 +177,7 @@ public final class RemoveItemAction implements Function0 {
          }
          case 6: {
             LorveTorFragment fragment = (LorveTorFragment) target;
-            MutableStateFlow state = fragment.getViewModel().state;
+            MutableStateFlow state = fragment.getViewModel().mutableUiState;
             Object current;
             LorveTorViewState viewState;
             ArrayList list;

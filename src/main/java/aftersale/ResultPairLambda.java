@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 
-public final class ResultPairLambda extends SuspendLambda implements Function3 {
+public final class ResultPairLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     // Selects which of the two lambdas sharing this class runs.

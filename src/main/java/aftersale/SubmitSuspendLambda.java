@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Moves the state into no-info mode for $keyword, with an emptied item list.
  */
-public final class SubmitSuspendLambda extends SuspendLambda implements Function2 {
+public final class SubmitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $keyword;
     public final AfterSaleViewModel owner;
 
@@ -40,23 +40,23 @@ public final class SubmitSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableStateFlow state = this.owner.mutableState;
+        MutableStateFlow state = this.owner.state;
         Object value;
-        AfterSaleState current;
+        ScanViewState current;
         ArrayList list;
         int reasonType;
         Boolean isNoInfo;
         // retry until the state is swapped atomically
         do {
             value = state.getValue();
-            current = (AfterSaleState) value;
+            current = (ScanViewState) value;
             list = new ArrayList<>();
             int previousType = current.afterSaleReasonType;
             // Reason type 2 is reset to 0 because the picker leaves out its third entry once
             // isNoInfo is TRUE, and 2 would then index past the list.
             reasonType = previousType == 2 ? 0 : previousType;
             isNoInfo = Boolean.TRUE;
-        } while (!state.compareAndSet(value, AfterSaleState.copy$default(current, this.$keyword, list, null, 0, reasonType, false, isNoInfo, null, null, 936)));
+        } while (!state.compareAndSet(value, ScanViewState.copy$default(current, this.$keyword, list, null, 0, reasonType, false, isNoInfo, null, null, 936)));
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class AfterSaleAdapter extends BaseListAdapter {
         binding.rvList.setAdapter(itemAdapter);
         binding.rvList.setOnTouchListener(new StartIconTouchListener(1, holder));
         // A null item list is replaced by u_2.q, so i never receives null.
-        itemAdapter.submitList(afterSale.getItems() == null ? CollectionsKt.emptyList() : afterSale.getItems());
+        itemAdapter.submitList(afterSale.getItems() == null ? CollectionsKt.emptyList() : (java.util.List) afterSale.getItems());
 
         ImageLoader.setOnClick(binding.content, v -> {
             if (listener != null) {

@@ -23,7 +23,7 @@ public final class BinListViewBindingDelegate implements ReadOnlyProperty {
     // Reuses the binding cached in the view's tag, creating and caching one when it is missing.
     @Override
     @androidx.annotation.NonNull
-    public FragmentBinListBinding getValue(Object thisRef, KProperty<?> property) {
+    public FragmentBinListBinding getValue(Object thisRef, KProperty property) {
         Fragment t = (Fragment) thisRef;
         Intrinsics.checkNotNullParameter(t, "thisRef");
         Intrinsics.checkNotNullParameter(property, "<unused var>");

@@ -2,18 +2,19 @@ package app.brateno;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.seed.FragmentCoroutine;
 import app.wave.WaveViewState;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog;
 
-import md.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import pd.b1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SeedDetailClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,12 +31,12 @@ public final class SeedDetailClickListener implements View.OnClickListener {
         // the current item's from_bin.
         switch (kind) {
             case 0:
-                a4_2.k(dialog).d();
+                NavHostFragment.findNavController(dialog).navigateUp();
                 break;
 
             default:
                 SkuItem currentPickItem =
-                        ((WaveViewState) ((b1_2) dialog.getViewModel().uiState.q).g()).currentPickItem;
+                        ((WaveViewState) dialog.getViewModel().getUiState().getValue()).currentPickItem;
                 // A missing pick item and a null from_bin both become "", so the coroutine never
                 // receives null.
                 String from_bin = "";
@@ -46,12 +47,11 @@ public final class SeedDetailClickListener implements View.OnClickListener {
                     from_bin = "";
                 }
 
-                y_2.q(
-                        u0_2.d(dialog.n()),
-                        null,
-                        null,
-                        new FragmentCoroutine(dialog, from_bin, null, 19),
-                        3
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(dialog.getViewLifecycleOwner()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new FragmentCoroutine(dialog, from_bin, null, 19)
                 );
                 break;
         }

@@ -22,22 +22,3 @@ import util.dataStore
 /** Waits for the first data store value accepted by [CoroutineTask]. */
 private suspend fun readFromDataStore(ref: Ref.ObjectRef<Any?>, item: String, flag: Int) =
     dataStore.data.first(CoroutineTask(ref, item, flag))
-
-/** Asks before switching the order type, then applies it and clears the inputs. */
-private suspend fun ReceiveFragment.confirmClearOrderType(item: String, checked: Int) {
-    val ok = ActivityUtils.showConfirmDialog(
-        this,
-        LanguageStrings.getString("tips"),
-        LanguageStrings.getString("switch_order_type_clear_confirm"),
-    )
-    // Cancelling leaves both the shown type and the inputs unchanged.
-    if (!ok) {
-        return
-    }
-    binding!!.ketType.setInputContent(item)
-    val viewModel = getViewModel()
-    // The update is launched without being awaited, so clearInputs runs at once and may finish
-    // before the type update does.
-    viewModel.viewModelScope.launch(Dispatchers.IO, block = PurchaseTypeUpdateLambda(checked, viewModel))
-    clearInputs(true)
-}

@@ -88,7 +88,7 @@ public final class AppComponent implements dagger.hilt.android.components.Activi
     builder.put("app.login.LoginViewModel", Boolean.TRUE);
     builder.put("app.movebox.MoveBoxViewModel", Boolean.TRUE);
     builder.put("app.lorvetor.LorveTorViewModel", Boolean.TRUE);
-    builder.put("viewmodel.SecondaryViewModel", Boolean.TRUE);
+    builder.put("app.packing.AfterSaleViewModel", Boolean.TRUE);
     builder.put("app.purchaseorder.PurchaseOrderSource", Boolean.TRUE);
     builder.put("app.pack.PackViewModel", Boolean.TRUE);
     builder.put("app.receive.ReceiveViewModel", Boolean.TRUE);

@@ -29,7 +29,6 @@ public final class ComponentHolder implements FragmentComponent,
     purchaseorders.PurchaseOrderListFragment_GeneratedInjector,
     query.InputAndRemarkDialogFragment_GeneratedInjector,
     query.QueryFragment_GeneratedInjector,
-    a9.SingleCheckStockFragment_GeneratedInjector,
     app.receive.ReceiveFragmentComponent,
     app.receive.ReceiveSettingFragmentComponent,
     app.seed.SeedFragmentComponent,
@@ -49,11 +48,6 @@ public final class ComponentHolder implements FragmentComponent,
 
   public ComponentHolder(AppComponent component) {
     this.component = component;
-  }
-
-  @Override
-  public void injectSingleCheckStockFragment(
-      com.beldetra.pda.ui.page.query.SingleCheckStockFragment singleCheckStockFragment) {
   }
 
   @Override

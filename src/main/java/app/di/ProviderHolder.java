@@ -118,7 +118,7 @@ public final class ProviderHolder implements ViewModelComponent,
         .put("app.login.LoginViewModel", (Provider<ViewModel>) useCaseProvider12)
         .put("app.movebox.MoveBoxViewModel", (Provider<ViewModel>) useCaseProvider13)
         .put("app.lorvetor.LorveTorViewModel", (Provider<ViewModel>) useCaseProvider14)
-        .put("viewmodel.SecondaryViewModel", (Provider<ViewModel>) useCaseProvider15)
+        .put("app.packing.AfterSaleViewModel", (Provider<ViewModel>) useCaseProvider15)
         .put("app.purchaseorder.PurchaseOrderSource", (Provider<ViewModel>) useCaseProvider16)
         .put("app.pack.PackViewModel", (Provider<ViewModel>) useCaseProvider17)
         .put("app.receive.ReceiveViewModel", (Provider<ViewModel>) useCaseProvider18)

@@ -163,7 +163,7 @@ public final class SwitchingProvider implements Provider {
             case 14:
               {
                 DataRepository repository = (DataRepository) component.dataRepositoryProvider.get();
-                viewModel = new viewmodel.SecondaryViewModel(repository);
+                viewModel = new app.packing.AfterSaleViewModel(repository);
                 break;
               }
             case 15:

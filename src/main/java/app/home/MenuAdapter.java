@@ -90,7 +90,7 @@ public final class MenuAdapter extends ListAdapterHolder {
                 // sub-menu taps reach the same handler.
                 if (menuClickListener != null) {
                     menuAdapter.menuClickListener = menuClickListener;
-                    menuAdapter.submitList(item.getSubMenu());
+                    menuAdapter.submitList((java.util.List) item.getSubMenu());
                     recyclerView.setAdapter(menuAdapter);
                     return;
                 } else {

@@ -86,7 +86,7 @@ public final class TipDotVisibilityCollector extends SuspendLambda implements Fu
                 if (fragment.firstLoad) {
                     App app = App.instance;
                     if (!NotificationManagerCompat.from(app).areNotificationsEnabled()) {
-                        app.common.ActivityUtils.openNotificationSettings(fragment.requireActivity());
+                        com.beldetra.pda.ui.page.main.MainActivity.openNotificationSettings(fragment.requireActivity());
                     }
                 }
                 return unit;

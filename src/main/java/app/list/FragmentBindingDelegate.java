@@ -25,7 +25,7 @@ public final class FragmentBindingDelegate implements ReadOnlyProperty {
 
     @Override
     @androidx.annotation.NonNull
-    public FragmentSkuListBinding getValue(Object thisRefObject, KProperty<?> property) {
+    public FragmentSkuListBinding getValue(Object thisRefObject, KProperty property) {
         FragmentSkuListBinding fragmentSkuListBinding;
         Fragment thisRef = (Fragment) thisRefObject;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");

@@ -361,7 +361,7 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
                }
 
 
-               ConstraintLayout root = binding.getRoot();
+               View root = binding.getRoot();
                ImageLoader.setOnClick(root, new ItemClickListener(7, this, item));
             }
             return;
@@ -382,7 +382,7 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
                }
 
                binText.setText(binName);
-               ConstraintLayout root = binding.getRoot();
+               View root = binding.getRoot();
                ImageLoader.setOnClick(root, new ItemClickListener(9, this, item));
                View headerLine = binding.headerLine;
                int visibility;

@@ -5,7 +5,7 @@ import com.beldetra.pda.ui.page.login.LoginFragment;
 /**
  * Returns the same fragment for every kind; the stored kind changes nothing.
  */
-public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<LoginFragment> {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda<LoginFragment> implements kotlin.jvm.functions.Function0<LoginFragment> {
     public final int kind;
     public final LoginFragment fragment;
     @Override

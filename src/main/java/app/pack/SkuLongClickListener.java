@@ -6,7 +6,9 @@ import com.beldetra.pda.data.dto.SkuItem;
 
 import app.list.MultiTypeAdapter;
 
-import paging.PagingAdapter;
+import androidx.paging.PagingDataAdapter;
+
+import kotlin.jvm.functions.Function2;
 
 import app.adapter.BaseViewHolder;
 
@@ -16,11 +18,11 @@ import app.adapter.BaseViewHolder;
  */
 public final class SkuLongClickListener implements View.OnLongClickListener {
     public final int variant;
-    public final PagingAdapter adapter;
+    public final PagingDataAdapter adapter;
     public final BaseViewHolder viewHolder;
     public final SkuItem item;
 
-    public SkuLongClickListener(PagingAdapter warehouseSkuAdapter, BaseViewHolder warehouseSkuHolder, SkuItem skuItem, int variant) {
+    public SkuLongClickListener(PagingDataAdapter warehouseSkuAdapter, BaseViewHolder warehouseSkuHolder, SkuItem skuItem, int variant) {
         this.variant = variant;
         this.adapter = warehouseSkuAdapter;
         this.viewHolder = warehouseSkuHolder;
@@ -35,18 +37,18 @@ public final class SkuLongClickListener implements View.OnLongClickListener {
                 // another type.
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.adapter;
                 BaseViewHolder holder = (SkuInfoViewHolder) this.viewHolder;
-                QueryItemAction eventCallback = (QueryItemAction) adapter.itemCallback;
+                Function2 eventCallback = (Function2) adapter.extra;
                 if (eventCallback != null) {
-                    eventCallback.invoke(Integer.valueOf(holder.getItemPosition()), this.item);
+                    eventCallback.invoke(Integer.valueOf(holder.getAdapterPosition()), this.item);
                     break;
                 }
                 break;
             default:
                 MultiTypeAdapter adapter2 = (MultiTypeAdapter) this.adapter;
                 BaseViewHolder holder2 = (WarehouseSkuHolder) this.viewHolder;
-                QueryItemAction eventCallback2 = (QueryItemAction) adapter2.itemCallback;
+                Function2 eventCallback2 = (Function2) adapter2.extra;
                 if (eventCallback2 != null) {
-                    eventCallback2.invoke(Integer.valueOf(holder2.getItemPosition()), this.item);
+                    eventCallback2.invoke(Integer.valueOf(holder2.getAdapterPosition()), this.item);
                     break;
                 }
                 break;

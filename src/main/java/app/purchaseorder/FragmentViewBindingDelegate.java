@@ -23,7 +23,7 @@ public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
   
   @Override
   @androidx.annotation.NonNull
-  public FragmentPurchaseOrderListBinding getValue(Object paramObject, KProperty<?> paramProperty) {
+  public FragmentPurchaseOrderListBinding getValue(Object paramObject, KProperty paramProperty) {
     Fragment paramFragmentHost = (Fragment) paramObject;
     Intrinsics.checkNotNullParameter(paramFragmentHost, "thisRef");
     Intrinsics.checkNotNullParameter(paramProperty, "<unused var>");

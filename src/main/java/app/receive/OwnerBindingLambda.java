@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Updates the owner field of the receive page when the selected owner changes. */
-public final class OwnerBindingLambda extends SuspendLambda implements Function2 {
+public final class OwnerBindingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object owner;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Kind 0 reloads the purchase type, order type and order id type from AppDataStore. Kind 1 sets
  * only the purchase type and writes 0 for the other two.
  */
-public final class PurchaseTypeSync extends SuspendLambda implements Function2 {
+public final class PurchaseTypeSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ReceiveViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Case 0 stores the type as "purchase_type" and puts it into purchaseInSetting,
  * any other case stores it as "purchase_order_type" and puts it into purchaseOrderType.
  */
-public final class PurchaseTypeUpdateLambda extends SuspendLambda implements Function2 {
+public final class PurchaseTypeUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseId;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
 
 /** Case 0 reacts to a boolean change, any other case to an int change. */
-public final class ReceiveLaunchLambda extends SuspendLambda implements Function2 {
+public final class ReceiveLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseId;
 

@@ -35,7 +35,7 @@ import views.ImageLoader;
  * Kind 2 sets the bin and calls queryBin. Kind 3 shows the current sku item. Kind 4 passes a list
  * to the shared SkuListViewModel. Kind 5 sets the order id. Kind 6 sets only the supplier name.
  */
-public final class ReceiveUiUpdateTask extends SuspendLambda implements Function2 {
+public final class ReceiveUiUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final ReceiveFragment fragment;

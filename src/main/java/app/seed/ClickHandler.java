@@ -31,7 +31,7 @@ import com.beldetra.pda.ui.page.seed.SeedFragment;
 import com.beldetra.pda.ui.page.wave.BrateNoInfoFragment;
 import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog;
 
-import common.ActivityUtils;
+import app.common.ActivityUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (HandlerCallback != null) {
                     baseViewHolder.getAdapterPosition();
                     SeedFragment SeedFragment = (SeedFragment) HandlerCallback.primary;
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(SeedFragment.getViewLifecycleOwner()), null, null, new ShowInoutDialogCoroutine(Inout, SeedFragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(SeedFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ShowInoutDialogCoroutineKt.showInoutDialog(Inout, SeedFragment, cont));
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (HandlerCallback2 != null) {
                     baseViewHolder2.getAdapterPosition();
                     Fragment FragmentHost = (BrateNoInfoFragment) HandlerCallback2.primary;
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(FragmentHost.getViewLifecycleOwner()), null, null, new FragmentCoroutine(FragmentHost, TotalSeed, null, 14), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(FragmentHost.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentCoroutine(FragmentHost, TotalSeed, null, 14));
                     return;
                 }
                 return;
@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (HandlerCallback3 != null) {
                     baseViewHolder3.getAdapterPosition();
                     Fragment FragmentHost2 = (SeedDetailInfoDialog) HandlerCallback3.primary;
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(FragmentHost2.getViewLifecycleOwner()), null, null, new FragmentCoroutine(FragmentHost2, TotalSeed2, null, 18), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(FragmentHost2.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentCoroutine(FragmentHost2, TotalSeed2, null, 18));
                     return;
                 }
                 return;
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TeldaRioExpressGroupItemBinding TeldaRioExpressGroupItemBinding = (TeldaRioExpressGroupItemBinding) binding;
                 ExpressGroup ExpressGroup = (ExpressGroup) data;
                 // The action gets the fragment, the group item binding and the group, with kind 2.
-                ActivityUtils.withFragment(TeldaRioFragment, new FragmentAction(TeldaRioFragment, TeldaRioExpressGroupItemBinding, ExpressGroup, 2));
+                ActivityUtils.dispatchAction(TeldaRioFragment, new FragmentAction(TeldaRioFragment, TeldaRioExpressGroupItemBinding, ExpressGroup, 2));
                 return;
         }
     }

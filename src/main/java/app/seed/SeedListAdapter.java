@@ -16,7 +16,7 @@ import app.util.PriceTextHelper;
 
 import views.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import resources.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Lists seed rows. It colors the progress bar and the wave index, and routes card clicks through
@@ -69,10 +69,10 @@ public final class SeedListAdapter extends ListAdapterHolder {
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ItemSeedBinding inflate = ItemSeedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.successColor = ResourceColors.getColor(viewGroup.getResources(), R.color.md_theme_success);
-        this.errorColor = ResourceColors.getColor(viewGroup.getResources(), R.color.md_theme_error);
-        this.onSurfaceColor = ResourceColors.getColor(viewGroup.getResources(), R.color.md_theme_onSurface);
-        this.primaryColor = ResourceColors.getColor(viewGroup.getResources(), R.color.md_theme_primary);
+        this.successColor = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_success, null);
+        this.errorColor = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_error, null);
+        this.onSurfaceColor = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_onSurface, null);
+        this.primaryColor = ResourcesCompat.getColor(viewGroup.getResources(), R.color.md_theme_primary, null);
         return new SeedViewHolder(inflate);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Lists the inout's items for viewing only: seeding_qty is 0 and qty keeps the item's full
+ * Lists the inout's items for viewing only: seed_qty is 0 and qty keeps the item's full
  * quantity.
  */
 suspend fun showInoutDialog(
@@ -30,7 +30,7 @@ suspend fun showInoutDialog(
                     qty_type = item.qty_type,
                     pv = item.pv,
                     seeded_qty = item.seeded_qty,
-                    seeding_qty = 0.0,
+                    seed_qty = 0.0,
                     qty = item.qty,
                     status = null,
                     item_type = item.item_type,
@@ -38,7 +38,6 @@ suspend fun showInoutDialog(
                     w_id = inout.w_id,
                     wave_idx = inout.wave_idx,
                     o_id = inout.o_id,
-                    o_code = inout.o_code,
                     owner_id = inout.owner_id ?: 0,
                 )
             }

@@ -30,17 +30,15 @@ import com.jushuitan.JustErp.pda.R;
 
 import app.adapter.BaseViewHolder;
 import androidx.recyclerview.widget.DiffUtil;
-import app.adapter.ListAdapterHolder;
+import app.adapter.BaseListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.bin.BinSkuViewHolder;
 import app.diff.ItemDiffCallback;
-import app.ext.ImageLoader;
-import app.pack.PackViewHolder;
-import app.purchase.PurchaseOrderViewHolder;
+import views.ImageLoader;
+import app.purchaseorder.PurchaseOrderViewHolder;
 import app.ui.click.ItemClickListener;
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
-import app.checkstock.CheckStockViewHolder;
 import app.teldario.ExpressGroupViewHolder;
 import app.packing.PackingMaterialViewHolder;
 import app.packing.SkuActionClickListener;
@@ -55,7 +53,7 @@ import java.util.Objects;
  * branch in both createViewHolder and bindViewHolder, so the two switches must keep the same
  * cases. Visibility values are the Android View constants: 0 is VISIBLE and 8 is GONE.
  */
-public final class MultiTypeListAdapter extends ListAdapterHolder {
+public final class MultiTypeListAdapter extends BaseListAdapter<RecyclerView.ViewHolder> {
     public Object listener;
     public final int viewType;
 
@@ -73,7 +71,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
      * Cases 2, 3 and 5 share one layout and differ only in which views their bind branch shows.
      */
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0: {
                 ItemLanguageBinding binding = ItemLanguageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
@@ -85,11 +83,11 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
             }
             case 2: {
                 LayoutSkuInfoBinding binding = LayoutSkuInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new PackViewHolder(binding);
+                return new app.pack.SkuInfoViewHolder(binding);
             }
             case 3: {
                 LayoutSkuInfoBinding binding = LayoutSkuInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new CheckStockViewHolder(binding);
+                return new app.check.SkuInfoViewHolder(binding);
             }
             case 4: {
                 ItemTeldaRioBinding binding = ItemTeldaRioBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
@@ -97,7 +95,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
             }
             case 5: {
                 LayoutSkuInfoBinding binding = LayoutSkuInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new BinSkuViewHolder(binding);
+                return new app.movebox.SkuInfoViewHolder(binding);
             }
             case 6: {
                 LayoutPackingMaterialBinding binding = LayoutPackingMaterialBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
@@ -115,7 +113,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
      * view left unset would keep its state from whatever row last used it.
      */
     @Override
-    public final void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.viewType) {
             case 0: {
                 final LanguageViewHolder holder = (LanguageViewHolder) baseViewHolder;
@@ -170,11 +168,11 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
                 // Null r_qty or qty counts as 0. Equal values show one number, for example 5;
                 // otherwise both show, as in "3/5".
                 if (doubleValue == qtyValue) {
-                    layoutAftersaleSkuInfoBinding.qty.setText(PriceTextHelper.formatNumber(Double.valueOf(doubleValue)));
+                    layoutAftersaleSkuInfoBinding.qty.setText(PriceTextHelper.formatPrice(Double.valueOf(doubleValue)));
                     return;
                 }
-                String rQtyText = PriceTextHelper.formatNumber(doubleValue);
-                String qtyText = PriceTextHelper.formatNumber(qtyValue);
+                String rQtyText = PriceTextHelper.formatPrice(doubleValue);
+                String qtyText = PriceTextHelper.formatPrice(qtyValue);
                 SpannableString spannableString = new SpannableString(rQtyText + "/" + qtyText);
                 // The first number is highlighted as an error when it exceeds the second
                 if (doubleValue > qtyValue) {
@@ -189,7 +187,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
                 return;
             }
             case 2: {
-                final PackViewHolder holder = (PackViewHolder) baseViewHolder;
+                final app.pack.SkuInfoViewHolder holder = (app.pack.SkuInfoViewHolder) baseViewHolder;
                 SkuItem skuItem = (SkuItem) getItem(i);
                 final LayoutSkuInfoBinding layoutSkuInfoBinding = holder.binding;
                 layoutSkuInfoBinding.setItem(skuItem);
@@ -224,7 +222,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
                 return;
             }
             case 3: {
-                final CheckStockViewHolder checkStockViewHolder = (CheckStockViewHolder) baseViewHolder;
+                final app.check.SkuInfoViewHolder checkStockViewHolder = (app.check.SkuInfoViewHolder) baseViewHolder;
                 SkuItem skuItem = (SkuItem) getItem(i);
                 final LayoutSkuInfoBinding binding = checkStockViewHolder.binding;
                 binding.setItem(skuItem);
@@ -314,7 +312,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
                 return;
             }
             case 5: {
-                final BinSkuViewHolder holder = (BinSkuViewHolder) baseViewHolder;
+                final app.movebox.SkuInfoViewHolder holder = (app.movebox.SkuInfoViewHolder) baseViewHolder;
                 SkuItem skuItem = (SkuItem) getItem(i);
                 final LayoutSkuInfoBinding binding = holder.binding;
                 binding.setItem(skuItem);
@@ -378,7 +376,7 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
                 // Unlike case 1, the picture is passed to loadImage as returned, even when null.
                 ImageLoader.loadImage(ivSku, skuItem.getPic(), 6);
                 // The quantity is shown as formatted, with no comparison against another amount.
-                binding.qty.setText(PriceTextHelper.formatNumber(skuItem.getQty()));
+                binding.qty.setText(PriceTextHelper.formatPrice(skuItem.getQty()));
                 final LinearLayout itemNumWrapper = binding.itemNumWrapper;
                 // The last argument tells the quantity editor apart from delete; both get the same
                 // SkuItem.
@@ -419,9 +417,9 @@ public final class MultiTypeListAdapter extends ListAdapterHolder {
                 binding.ownerTitle.setText(LanguageStrings.getString("owner"));
                 binding.owner.setText(purchaseOrderItem.getOwner_id__name());
                 binding.qtyTitle.setText(LanguageStrings.getString("purchase_qty2"));
-                binding.qty.setText(PriceTextHelper.formatNumber(purchaseOrderItem.getQty()));
+                binding.qty.setText(PriceTextHelper.formatPrice(purchaseOrderItem.getQty()));
                 binding.inQtyTitle.setText(LanguageStrings.getString("purchase_in_qty"));
-                binding.inQty.setText(PriceTextHelper.formatNumber(purchaseOrderItem.getInout_qty()));
+                binding.inQty.setText(PriceTextHelper.formatPrice(purchaseOrderItem.getInout_qty()));
                 final View supplierTitle = binding.supplierTitle;
                 String supplier_name = purchaseOrderItem.getSupplier_name();
                 supplierTitle.setVisibility((supplier_name == null || supplier_name.length() == 0) ? 8 : 0);

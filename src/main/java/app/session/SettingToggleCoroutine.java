@@ -2,7 +2,13 @@ package app.session;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import md.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.util.AppDataStore;
 import app.util.Preferences;
@@ -11,29 +17,29 @@ import app.util.Preferences;
  * One class for several suspend blocks, chosen by index. Indices 0 and 1 flip stored booleans.
  * Index 4 reads key_independent_area. Indices 2, 3 and 5 only return unit.
  */
-public final class SettingToggleCoroutine extends ja.h_2 implements sa.c_2 {
+public final class SettingToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
 
-    public SettingToggleCoroutine(int i, int i2, ha.d_2 continuation) {
+    public SettingToggleCoroutine(int i, int i2, Continuation continuation) {
         super(i, continuation);
         this.index = i2;
     }
 
     @Override
-    public final ha.d_2 create(Object obj, ha.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (index) {
             case 0:
-                return (ha.d_2) new SettingToggleCoroutine(2, 0, continuation);
+                return (Continuation) new SettingToggleCoroutine(2, 0, continuation);
             case 1:
-                return (ha.d_2) new SettingToggleCoroutine(2, 1, continuation);
+                return (Continuation) new SettingToggleCoroutine(2, 1, continuation);
             case 2:
-                return (ha.d_2) new SettingToggleCoroutine(2, 2, continuation);
+                return (Continuation) new SettingToggleCoroutine(2, 2, continuation);
             case 3:
-                return (ha.d_2) new SettingToggleCoroutine(2, 3, continuation);
+                return (Continuation) new SettingToggleCoroutine(2, 3, continuation);
             case 4:
-                return (ha.d_2) new SettingToggleCoroutine(2, 4, continuation);
+                return (Continuation) new SettingToggleCoroutine(2, 4, continuation);
             default:
-                return (ha.d_2) new SettingToggleCoroutine(2, 5, continuation);
+                return (Continuation) new SettingToggleCoroutine(2, 5, continuation);
         }
     }
 
@@ -43,40 +49,40 @@ public final class SettingToggleCoroutine extends ja.h_2 implements sa.c_2 {
         Object obj2 = a;
         switch (index) {
             case 0: {
-                SettingToggleCoroutine o = (SettingToggleCoroutine) create((w_2) obj2, (ha.d_2) obj);
-                da.o_2 a2 = da.o_2.a;
+                SettingToggleCoroutine o = (SettingToggleCoroutine) create((CoroutineScope) obj2, (Continuation) obj);
+                Unit a2 = Unit.INSTANCE;
                 o.invokeSuspend(a2);
 
                 return a2;
             }
             case 1: {
-                SettingToggleCoroutine o2 = (SettingToggleCoroutine) create((w_2) obj2, (ha.d_2) obj);
-                da.o_2 a3 = da.o_2.a;
+                SettingToggleCoroutine o2 = (SettingToggleCoroutine) create((CoroutineScope) obj2, (Continuation) obj);
+                Unit a3 = Unit.INSTANCE;
                 o2.invokeSuspend(a3);
 
                 return a3;
             }
             case 2: {
-                SettingToggleCoroutine o3 = (SettingToggleCoroutine) create(obj2, (ha.d_2) obj);
-                da.o_2 a4 = da.o_2.a;
+                SettingToggleCoroutine o3 = (SettingToggleCoroutine) create(obj2, (Continuation) obj);
+                Unit a4 = Unit.INSTANCE;
                 o3.invokeSuspend(a4);
 
                 return a4;
             }
             case 3: {
-                SettingToggleCoroutine o4 = (SettingToggleCoroutine) create((pd.g_2) obj2, (ha.d_2) obj);
-                da.o_2 a5 = da.o_2.a;
+                SettingToggleCoroutine o4 = (SettingToggleCoroutine) create((FlowCollector) obj2, (Continuation) obj);
+                Unit a5 = Unit.INSTANCE;
                 o4.invokeSuspend(a5);
 
                 return a5;
             }
             case 4: {
 
-                return ((SettingToggleCoroutine) create((w_2) obj2, (ha.d_2) obj)).invokeSuspend(da.o_2.a);
+                return ((SettingToggleCoroutine) create((CoroutineScope) obj2, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                SettingToggleCoroutine o5 = (SettingToggleCoroutine) create((pd.g_2) obj2, (ha.d_2) obj);
-                da.o_2 a6 = da.o_2.a;
+                SettingToggleCoroutine o5 = (SettingToggleCoroutine) create((FlowCollector) obj2, (Continuation) obj);
+                Unit a6 = Unit.INSTANCE;
                 o5.invokeSuspend(a6);
 
                 return a6;
@@ -87,10 +93,10 @@ public final class SettingToggleCoroutine extends ja.h_2 implements sa.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object a = obj;
-        da.o_2 unit = da.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                w2.g_2.M(a);
+                ResultKt.throwOnFailure(a);
                 AtomicBoolean atomicBoolean = Preferences.loaded;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
                 appDataStore.getClass();
@@ -100,7 +106,7 @@ public final class SettingToggleCoroutine extends ja.h_2 implements sa.c_2 {
                 AppDataStore.putBoolean("sound_settings", bool);
                 return unit;
             case 1:
-                w2.g_2.M(a);
+                ResultKt.throwOnFailure(a);
                 AtomicBoolean atomicBoolean2 = Preferences.loaded;
                 AppDataStore appDataStore2 = AppDataStore.INSTANCE;
                 appDataStore2.getClass();
@@ -110,13 +116,13 @@ public final class SettingToggleCoroutine extends ja.h_2 implements sa.c_2 {
                 AppDataStore.putBoolean("keyboard_settings", bool2);
                 return unit;
             case 2:
-                w2.g_2.M(a);
+                ResultKt.throwOnFailure(a);
                 break;
             case 3:
-                w2.g_2.M(a);
+                ResultKt.throwOnFailure(a);
                 break;
             case 4: {
-                w2.g_2.M(a);
+                ResultKt.throwOnFailure(a);
                 AtomicBoolean atomicBoolean3 = Preferences.loaded;
                 AppDataStore appDataStore3 = AppDataStore.INSTANCE;
                 appDataStore3.getClass();
@@ -124,7 +130,7 @@ public final class SettingToggleCoroutine extends ja.h_2 implements sa.c_2 {
                 return (Object)Boolean.valueOf (AppDataStore.getBoolean("key_independent_area", true));
             }
             default:
-                w2.g_2.M(a);
+                ResultKt.throwOnFailure(a);
                 break;
         }
         return unit;

@@ -46,7 +46,7 @@ public final class SkuClickListener implements View.OnClickListener {
                 return;
             default:
                 // Without a callback the click does nothing.
-                HandlerCallback handlerCallback = owner.getCallback();
+                HandlerCallback handlerCallback = owner.callback;
                 if (handlerCallback != null) {
                     SkuItemSelectBottomSheetDialog skuItemSelectBottomSheetDialog = (SkuItemSelectBottomSheetDialog) handlerCallback.primary;
                     Intrinsics.checkNotNullParameter(item, "sku");

@@ -39,12 +39,12 @@ public final class OwnerListLoader extends kotlin.coroutines.jvm.internal.Suspen
         ownerList.add(0,
                 new WarehouseList.Owner(null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, selfOperated, null, null, null, null, null, new Long(0L), null, null, null, null, null,
-                null, null, null, false, -8519681, 1, null));
+                null, null, null, false));
         // Final order is "---" (Long argument -1), then self-operated, then the cached owners.
         ownerList.add(0,
                 new WarehouseList.Owner(null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, "---", null, null, null, null, null, new Long(-1L), null, null, null, null,
-                null, null, null, null, false, -8519681, 1, null));
+                null, null, null, null, false));
         return ownerList;
     }
 }

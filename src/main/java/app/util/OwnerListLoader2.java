@@ -39,7 +39,7 @@ public final class OwnerListLoader2 extends SuspendLambda implements Function2<O
         String string = LanguageStrings.getString("self_operated");
         // Entry that only carries the localized "self_operated" name and a partner id of 0; every
         // other field is left unset.
-        WarehouseList.Owner owner = new WarehouseList.Owner(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, string, null, null, null, null, null, new Long(0L), null, null, null, null, null, null, null, null, false, -8519681, 1, null);
+        WarehouseList.Owner owner = new WarehouseList.Owner(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, string, null, null, null, null, null, new Long(0L), null, null, null, null, null, null, null, null, false);
         // Inserted at index 0, so this entry always comes first, even when the list was empty.
         ownerList.add(0, owner);
         return ownerList;

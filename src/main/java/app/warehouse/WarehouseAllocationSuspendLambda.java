@@ -105,13 +105,13 @@ public final class WarehouseAllocationSuspendLambda extends SuspendLambda implem
                 WarehouseDiffCallback diffCallback = new WarehouseDiffCallback();
                 // Every list that arrives gets a new adapter, so the selected position returns to
                 // 0 and earlier selections are dropped.
-                autoAllocationSelectWarehouseDialog.selection = new WarehouseAdapter(diffCallback);
+                autoAllocationSelectWarehouseDialog.setSelection(new WarehouseAdapter(diffCallback));
                 int spacing;
                 autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.addItemDecoration(new SpacingItemDecoration(0, spacing = Extensions.dp(4), 0, spacing));
                 // The adapter is attached before the list is submitted, so the list goes into the
                 // adapter the view actually shows.
-                autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.setAdapter(autoAllocationSelectWarehouseDialog.selection);
-                WarehouseAdapter listAdapterHolder2 = autoAllocationSelectWarehouseDialog.selection;
+                autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.setAdapter(autoAllocationSelectWarehouseDialog.getSelection());
+                WarehouseAdapter listAdapterHolder2 = autoAllocationSelectWarehouseDialog.getSelection();
                 if (listAdapterHolder2 != null) {
                     listAdapterHolder2.submitList(warehouses);
                     break;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 播种相关的挂起 lambda，按 state 区分三种用途
  */
-public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
+public final class BrateNoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * state picks the body: 0 refreshes the seed grid, 1 updates boxNoInput for a SKU, 2 writes
@@ -84,12 +84,12 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
                 coroutine0.invokeSuspend(unit0);
                 return unit0;
             case 1:
-                BrateNoCoroutine coroutine1 = (BrateNoCoroutine) create((md.w_2) value, (Continuation) completion);
+                BrateNoCoroutine coroutine1 = (BrateNoCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) completion);
                 Unit unit1 = Unit.INSTANCE;
                 coroutine1.invokeSuspend(unit1);
                 return unit1;
             default:
-                BrateNoCoroutine coroutine2 = (BrateNoCoroutine) create((c1.b_2) value, (Continuation) completion);
+                BrateNoCoroutine coroutine2 = (BrateNoCoroutine) create((androidx.datastore.preferences.core.MutablePreferences) value, (Continuation) completion);
                 Unit unit2 = Unit.INSTANCE;
                 coroutine2.invokeSuspend(unit2);
                 return unit2;
@@ -99,7 +99,7 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object filteredSeeds;
-        List emptyList = ea.u_2.q;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         String query = this.keyword;
         Unit unit = Unit.INSTANCE;
         ArrayList<Integer> matchedIds = null;
@@ -107,13 +107,13 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
         switch (this.state) {
             case 0:
                 SeedTypeInfo seedTypeInfo = (SeedTypeInfo) this.item;
-                w2.g_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 BrateNoInfoFragment fragment = (BrateNoInfoFragment) target;
                 // Created only on the first run, so later runs keep the existing column count. The
                 // default is 3 columns.
                 if (fragment.getBinding().rvList.getLayoutManager() == null) {
                     int columnNum = AppDataStore.getInt("key_seed_column_num", 3);
-                    GridLayoutManager layoutManager = new GridLayoutManager(columnNum);
+                    GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireContext(), columnNum);
                     fragment.getBinding().rvList.setLayoutManager(layoutManager);
                 }
                 String querySkuId = seedTypeInfo.querySkuId;
@@ -145,7 +145,7 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
                         if (!skuList.isEmpty()) {
                             Iterator it = skuList.iterator();
                             while (it.hasNext()) {
-                                if (kd.o_2.i0(((SkuItem) it.next()).getSku_id(), query, true)) {
+                                if (kotlin.text.StringsKt.equals(((SkuItem) it.next()).getSku_id(), query, true)) {
                                     matchedSeeds.add(seed);
                                     break;
                                 }
@@ -153,7 +153,7 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
                         }
                     }
                     // Only idx values are kept, in seed order.
-                    ArrayList idList = new ArrayList(ea.q_2.d0(matchedSeeds, 10));
+                    ArrayList idList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matchedSeeds, 10));
                     Iterator it2 = matchedSeeds.iterator();
                     while (it2.hasNext()) {
                         idList.add(new Integer(((TotalSeed) it2.next()).idx));
@@ -189,23 +189,23 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
                     ArrayList items = adapter.items;
                     items.clear();
                     items.addAll(emptyList);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 BrateNoAdapter idsAdapter = fragment.seedAdapter;
                 if (idsAdapter != null) {
                     ArrayList ids = idsAdapter.selectedIds;
                     ids.clear();
                     ids.addAll(selectedIds);
-                    idsAdapter.c();
+                    idsAdapter.notifyDataSetChanged();
                 }
                 // editTextHolder.t may be unset, and then nothing is scheduled.
-                KeyboardEditText editText = (KeyboardEditText) fragment.getBinding().ketSkuId.editTextHolder.t;
+                KeyboardEditText editText = (KeyboardEditText) fragment.getBinding().ketSkuId.getEditText();
                 if (editText != null) {
-                    ie.g_2.P(editText, 500L, new ResultMapper(4));
+                    views.ImageLoader.postDelayed(editText, 500L, new ResultMapper(4));
                 }
                 return unit;
             case 1:
-                w2.g_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SkuItem sku = (SkuItem) this.item;
                 List skuSeedList = sku != null ? sku.getSeed_list() : null;
                 if (skuSeedList != null) {
@@ -223,14 +223,14 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
                     filteredSeeds = null;
                 }
                 // A null SKU or a missing seed list falls back to emptyList.
-                List<SkuItem> sortedSeeds = filteredSeeds != null ? ea.o_2.L0((List) filteredSeeds, new d0.h_2(8)) : emptyList;
+                List<SkuItem> sortedSeeds = filteredSeeds != null ? kotlin.collections.CollectionsKt.sortedWith((List) filteredSeeds, (a, b) -> kotlin.comparisons.ComparisonsKt.compareValues(((SkuItem) a).getWave_idx(), ((SkuItem) b).getWave_idx())) : emptyList;
                 WaveViewModel owner = (WaveViewModel) this.target;
-                pd.b1_2 mutableState = owner.boxNoInput;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = owner.getBoxNoInput();
                 // 比较并交换，直到状态更新成功
                 while (true) {
                     // The value is reread on each pass so a concurrent update is not overwritten.
                     // An unset state starts from an all-null SeedTypeInfo.
-                    Object value = mutableState.g();
+                    Object value = mutableState.getValue();
                     SeedTypeInfo current = (SeedTypeInfo) value;
                     if (current == null) {
                         current = new SeedTypeInfo(null, null, null, null);
@@ -238,18 +238,18 @@ public final class BrateNoCoroutine extends SuspendLambda implements Function2 {
                     // A blank query replaces only the seed list and keeps the current first field;
                     // a non-blank query replaces both.
                     SeedTypeInfo newValue = ((!(query == null || query.length() == 0)) ? SeedTypeInfo.copy(current, query, sortedSeeds, null, null, 12) : SeedTypeInfo.copy(current, null, sortedSeeds, null, null, 13));
-                    if (mutableState.f(value, newValue)) {
+                    if (mutableState.compareAndSet(value, newValue)) {
                         return unit;
                     }
                 }
             default:
-                c1.b_2 store = (c1.b_2) this.item;
-                w2.g_2.M(result);
-                c1.g_2 key = new c1.g_2(query);
+                androidx.datastore.preferences.core.MutablePreferences store = (androidx.datastore.preferences.core.MutablePreferences) this.item;
+                kotlin.ResultKt.throwOnFailure(result);
+                androidx.datastore.preferences.core.Preferences.Key key = androidx.datastore.preferences.core.PreferencesKeys.stringKey(query);
                 String source = (String) target;
                 // Throws NullPointerException when create was given no store.
                 store.getClass();
-                store.d(key, source);
+                store.set(key, source);
                 return unit;
         }
     }

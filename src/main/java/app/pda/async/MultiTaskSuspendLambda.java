@@ -2,8 +2,7 @@ package app.pda.async;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.j4_2;
+import androidx.core.os.BundleKt;
 import com.beldetra.pda.data.dto.PurchaseOrderItem;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.data.dto.WarehouseList;
@@ -18,22 +17,21 @@ import com.jushuitan.JustErp.pda.R;
 import app.check.CheckViewModel;
 import app.check.CheckViewState;
 
-import d2.x0;
+import androidx.navigation.NavController;
 
-import teldario.TeldaRioViewModel;
+import app.teldario.TeldaRioViewModel;
 
-import expresssend.TeldaRioUiState;
-import expresssend.ExpressSendViewModel;
+import app.diff.CheckStockViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.viewmodel.state.Logger;
 
 import app.packing.PackingMaterialState;
-import packing.PackingMaterialViewModel;
+import app.packing.AfterSaleViewModel;
 
-import pd.b1_2;
+import androidx.navigation.NavOptions;
 
-import s1.y_2;
-import s1.z_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.session.LanguageState;
 import app.session.MainViewModel;
@@ -43,14 +41,13 @@ import app.util.LanguageStrings;
 import app.util.OwnerManager;
 import app.util.Preferences;
 
-import w1.h0_2;
 
 import app.wave.SeedTypeInfo;
 import app.wave.TotalSeed;
 import app.wave.WaveViewModel;
 import app.wave.WaveViewState;
 
-import brateno.SeedAdapter;
+import app.brateno.SeedDetailAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,19 +74,16 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		switch (taskIndex) {
-			case 0: return new MultiTaskSuspendLambda(0, completion, (AttachStateListener) target);
-			case 1: return new MultiTaskSuspendLambda(1, completion, (ExpressSendViewModel) target);
+			case 1: return new MultiTaskSuspendLambda(1, completion, (app.diff.TeldaRioViewModel) target);
 			case 2: return new MultiTaskSuspendLambda(2, completion, (MainViewModel) target);
 			case 3: return new MultiTaskSuspendLambda(3, completion, (WaveViewModel) target);
 			case 4: return new MultiTaskSuspendLambda(4, completion, (SeedDetailInfoDialog) target);
 			case 5: return new MultiTaskSuspendLambda(5, completion, (CheckViewModel) target);
 			case 6: return new MultiTaskSuspendLambda(6, completion, (TeldaRioFragment) target);
 			case 7: return new MultiTaskSuspendLambda(7, completion, (TeldaRioViewModel) target);
-			case 8: return new MultiTaskSuspendLambda(8, completion, (q2.d_2) target);
 			case 9: return new MultiTaskSuspendLambda(9, completion, (MainActivity) target);
-			case 10: return new MultiTaskSuspendLambda(10, completion, (PackingMaterialViewModel) target);
-			case 11: return new MultiTaskSuspendLambda(11, completion, (h0_2) target);
-			// Any index outside 0–11 is rebuilt as 12, so an unknown index runs the
+			case 10: return new MultiTaskSuspendLambda(10, completion, (AfterSaleViewModel) target);
+			// Any index without a case here is rebuilt as 12, so an unknown index runs the
 			// PurchaseOrderItem body and fails the cast unless target is one.
 			default: return new MultiTaskSuspendLambda(12, completion, (PurchaseOrderItem) target);
 		}
@@ -98,7 +92,6 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		switch (taskIndex) {
-			case 0: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			case 1: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			case 2: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			case 3: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
@@ -106,12 +99,8 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 			case 5: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			case 6: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			case 7: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
-			// Only case 8 returns what invokeSuspend produced; every other case discards it and
-			// returns the unit value.
-			case 8: return ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
 			case 9: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			case 10: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
-			case 11: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.flow.FlowCollector) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 			default: { ((MultiTaskSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
 		}
 	}
@@ -121,28 +110,19 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 		try {
 			int taskIndex = this.taskIndex;
 			switch (taskIndex) {
-				case 0: {
-					kotlin.ResultKt.throwOnFailure(result);
-					AttachStateListener listener = (AttachStateListener) target;
-					AttachJob job = listener.job;
-					// Clearing job makes later onViewAttachedToWindow calls on this listener
-					// return without emitting.
-					if (job != null) job.cancel();
-					listener.job = null;
-				} break;
 				case 1: {
 					kotlin.ResultKt.throwOnFailure(result);
-					b1_2 mutableState = ((ExpressSendViewModel) target).mutableState;
+					MutableStateFlow mutableState = ((app.diff.TeldaRioViewModel) target).getUiState();
 					// Rebuilds the copy from the freshly read value on each pass and stops only
 					// when f returns true for that pair.
 					while (true) {
-						Object tmpValue = mutableState.g();
-						TeldaRioUiState state = (TeldaRioUiState) tmpValue;
+						Object tmpValue = mutableState.getValue();
+						CheckStockViewModel state = (CheckStockViewModel) tmpValue;
 						AtomicBoolean loaded2 = Preferences.loaded;
 						int sendType;
 						AppDataStore.INSTANCE.getClass();
 						sendType = AppDataStore.getInt("send_type", 0);
-						if (mutableState.f(tmpValue, TeldaRioUiState.copy(state, null, new Integer(sendType), AppDataStore.getInt("send_success_count", 0), false, null, (Boolean) AppDataStore.get(Boolean.FALSE, "key_register_express_when_send_succeed"), 17))) {
+						if (mutableState.compareAndSet(tmpValue, CheckStockViewModel.copy(state, null, new Integer(sendType), AppDataStore.getInt("send_success_count", 0), false, null, AppDataStore.getBoolean("key_register_express_when_send_succeed", false), 17))) {
 							break;
 						}
 					}
@@ -150,10 +130,10 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 				}
 				case 2: {
 					kotlin.ResultKt.throwOnFailure(result);
-					b1_2 mutableState = ((MainViewModel) target).mutableState;
+					MutableStateFlow mutableState = ((MainViewModel) target).getMutableState();
 					while (true) {
-						Object tmpValue = mutableState.g();
-						if (mutableState.f(tmpValue, LanguageState.copy((LanguageState) tmpValue, Preferences.getCachedLanguage(), null, 2))) break;
+						Object tmpValue = mutableState.getValue();
+						if (mutableState.compareAndSet(tmpValue, LanguageState.copy((LanguageState) tmpValue, Preferences.getCachedLanguage(), null, 2))) break;
 					}
 					return kotlin.Unit.INSTANCE;
 				}
@@ -164,10 +144,10 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 					// Stores pick_type 1 before updating the state, so both report the same pick
 					// type.
 					AppDataStore.putInt("pick_type", 1);
-					b1_2 mutableState = ((WaveViewModel) target).uiState;
+					MutableStateFlow mutableState = ((WaveViewModel) target).getUiState();
 					while (true) {
-						Object tmpValue = mutableState.g();
-						if (mutableState.f(tmpValue, WaveViewState.copy((WaveViewState) tmpValue, null, null, null, null, null, new Integer(1), 63))) break;
+						Object tmpValue = mutableState.getValue();
+						if (mutableState.compareAndSet(tmpValue, WaveViewState.copy$default((WaveViewState) tmpValue, null, null, null, null, null, new Integer(1), 63))) break;
 					}
 					return kotlin.Unit.INSTANCE;
 				}
@@ -175,9 +155,8 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 					List emptyList = kotlin.collections.EmptyList.INSTANCE;
 					kotlin.ResultKt.throwOnFailure(result);
 					SeedDetailInfoDialog dialog = (SeedDetailInfoDialog) target;
-					kotlin.reflect.KProperty[] properties = SeedDetailInfoDialog.delegatedProperties;
-					SeedTypeInfo waveInfo = (SeedTypeInfo) ((b1_2) dialog.getViewModel().boxNoFlow.q).g();
-					WaveViewState viewState = (WaveViewState) ((b1_2) dialog.getViewModel().uiStateFlow.q).g();
+					SeedTypeInfo waveInfo = (SeedTypeInfo) dialog.getViewModel().getBoxNoFlow().getValue();
+					WaveViewState viewState = (WaveViewState) dialog.getViewModel().getUiStateFlow().getValue();
 					SkuItem pickDetail = viewState.currentPickItem;
 					List waveIndexes;
 					Iterable currentSeedList;
@@ -215,15 +194,15 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 						allSeedList = null;
 					}
 					if (allSeedList == null) allSeedList = emptyList;
-					SeedAdapter adapter = dialog.adapter;
+					SeedDetailAdapter adapter = dialog.getAdapter();
 					if (adapter != null) {
 						ArrayList items = adapter.items;
 						items.clear();
 						items.addAll(allSeedList);
 						adapter.refreshView();
 					}
-					double input = dialog.pickingQty;
-					SeedAdapter seedAdapter = dialog.adapter;
+					double input = dialog.getPickingQty();
+					SeedDetailAdapter seedAdapter = dialog.getAdapter();
 					ArrayList seedItems;
 					if (seedAdapter != null) seedItems = seedAdapter.items;
 					else seedItems = null;
@@ -240,7 +219,7 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 							// Exact double comparison: only rows whose qty equals seeded_qty are
 							// skipped, with missing values read as 0.
 							boolean fullySeeded = qtyValue - seededQtyValue == 0.0;
-							if (kd.o_2.i0(pickDetail != null ? pickDetail.getSku_id() : null, item.getSku_id(), true) && !fullySeeded) {
+							if (kotlin.text.StringsKt.equals(pickDetail != null ? pickDetail.getSku_id() : null, item.getSku_id(), true) && !fullySeeded) {
 								matchingSeeds.add(element);
 							}
 						}
@@ -271,7 +250,7 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 						}
 						seed.displaySeedQty = displayQty;
 					}
-					SeedAdapter adapter3 = dialog.adapter;
+					SeedDetailAdapter adapter3 = dialog.getAdapter();
 					if (adapter3 != null) {
 						ArrayList selectedIndexes = adapter3.selectedIndexes;
 						selectedIndexes.clear();
@@ -284,15 +263,15 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 				}
 				case 5: {
 					kotlin.ResultKt.throwOnFailure(result);
-					b1_2 mutableState = ((CheckViewModel) target).uiState;
+					MutableStateFlow mutableState = ((CheckViewModel) target).uiState;
 					while (true) {
-						Object tmpValue = mutableState.g();
+						Object tmpValue = mutableState.getValue();
 						CheckViewState state2 = (CheckViewState) tmpValue;
 						AtomicBoolean loaded2 = Preferences.loaded;
 						int checkType;
 						AppDataStore.INSTANCE.getClass();
 						checkType = AppDataStore.getInt("check_type", 0);
-						if (mutableState.f(tmpValue, CheckViewState.copy(state2, new Integer(checkType), null, null, null, null, 0, null, null, false, AppDataStore.getBoolean("key_check_packing_material_mode", false), null, null, AppDataStore.getBoolean("key_check_batch_wave_input_mode", true), 3582))) {
+						if (mutableState.compareAndSet(tmpValue, CheckViewState.copy(state2, new Integer(checkType), null, null, null, null, 0, null, null, false, AppDataStore.getBoolean("key_check_packing_material_mode", false), null, null, AppDataStore.getBoolean("key_check_batch_wave_input_mode", true), 3582))) {
 							break;
 						}
 					}
@@ -302,26 +281,25 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 					kotlin.Unit unitInstance = kotlin.Unit.INSTANCE;
 					kotlin.ResultKt.throwOnFailure(result);
 					TeldaRioFragment fragment = (TeldaRioFragment) target;
-					kotlin.reflect.KProperty[] properties = TeldaRioFragment.delegatedProperties;
-					TeldaRioViewState state3 = (TeldaRioViewState) ((b1_2) fragment.getViewModel().viewState.q).g();
-					List expressItems = state3.expressCompanyList;
-					boolean continueSignNumber = state3.continueSignNumber;
+					TeldaRioViewState state3 = (TeldaRioViewState) fragment.getViewModel().getViewState().getValue();
+					List expressItems = state3.getExpressCompanyList();
+					boolean continueSignNumber = state3.getContinueSignNumber();
 					// Navigation is blocked only when all three hold; an empty company list with
 					// continueSignNumber off still opens the list screen.
-					if (expressItems.isEmpty() && continueSignNumber && state3.signNumberData == null) {
+					if (expressItems.isEmpty() && continueSignNumber && state3.getSignNumberData() == null) {
 						kotlinx.coroutines.CoroutineScope logScope = Logger.logScope;
 						Logger.logWarn(LanguageStrings.getString("input_sign_number"));
 					} else {
 						ArrayList lcIdList = new ArrayList<>();
-						for (SimplifyExpressItem it : (Iterable<SimplifyExpressItem>) state3.expressCompanyList) {
-							String lcId = it.lcId;
+						for (SimplifyExpressItem it : (Iterable<SimplifyExpressItem>) state3.getExpressCompanyList()) {
+							String lcId = it.getLc_id();
 							// Companies without an lcId are left out of the id list passed on.
 							if (lcId != null) lcIdList.add(lcId);
 						}
 						// The list screen opens read-only whenever continuing a sign number.
 						Boolean readOnly = continueSignNumber;
-						Bundle bundle = a4_2.c(new da.h_2("key_id_list", lcIdList), new da.h_2("key_read_only", readOnly));
-						a4_2.k(fragment).c(R.id.action_express_register_to_express_list, bundle, null);
+						Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("key_id_list", lcIdList), new kotlin.Pair("key_read_only", readOnly));
+						NavHostFragment.findNavController(fragment).navigate(R.id.action_express_register_to_express_list, bundle, null);
 					}
 					return unitInstance;
 				}
@@ -335,77 +313,34 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 					if (json.length() != 0) {
 						// Whatever fromJson throws leaves this body through the catch at the end
 						// of invokeSuspend.
-						TeldaRioViewState fromJson = (TeldaRioViewState) ServiceGenerator.moshi.a(TeldaRioViewState.class).fromJson(json);
+						TeldaRioViewState fromJson = (TeldaRioViewState) ServiceGenerator.moshi.adapter(TeldaRioViewState.class).fromJson(json);
 						if (fromJson != null) {
-							b1_2 stateFlow = ((TeldaRioViewModel) target).stateFlow;
+							MutableStateFlow stateFlow = ((TeldaRioViewModel) target).stateFlow;
 							while (true) {
-								Object cur = stateFlow.g();
-								if (stateFlow.f(cur, fromJson)) break;
+								Object cur = stateFlow.getValue();
+								if (stateFlow.compareAndSet(cur, fromJson)) break;
 							}
 						}
 					}
 					return unitInstance2;
 				}
-				case 8: {
-					kotlin.ResultKt.throwOnFailure(result);
-					q2.d_2 cache = (q2.d_2) target;
-					// All steps run under cache.x, so the flag checks and the calls that follow
-					// see one consistent state.
-					synchronized (cache.x) {
-						// Nothing runs unless C is set and D is not.
-						if (!cache.C || cache.D) return kotlin.Unit.INSTANCE;
-						try {
-							// lets the catch below accept IOException
-							if (false) {
-								throw (IOException) null;
-							}
-							cache.G();
-						} catch (IOException e) {
-							// A failure in G is recorded in E and does not stop the z check below.
-							cache.E = true;
-						}
-						try {
-							if (false) {
-								throw (IOException) null;
-							}
-							if (cache.z >= 2000) {
-								cache.I();
-							}
-						} catch (IOException e) {
-							cache.F = true;
-							cache.A = j4_2.e(new oe.d_2());
-						}
-					}
-					return kotlin.Unit.INSTANCE;
-				}
 				case 9: {
 					kotlin.Unit unitInstance3 = kotlin.Unit.INSTANCE;
 					kotlin.ResultKt.throwOnFailure(result);
 					MainActivity activity = (MainActivity) target;
-					kotlin.reflect.KProperty[] properties = MainActivity.bindingProperties;
-					da.l_2 navController = activity.navController;
-					s1.t_2 currentEntry = ((s1.w_2) navController.getValue()).b.f();
+					kotlin.Lazy<NavController> navController = activity.navController;
+					androidx.navigation.NavBackStackEntry currentEntry = navController.getValue().getCurrentBackStackEntry();
 					if (currentEntry != null) {
-						int navDestinationId = currentEntry.r.a;
+						int navDestinationId = currentEntry.getDestination().getId();
 						// Already on the login screen means nothing is cleared and no navigation
 						// happens.
 						if (navDestinationId != R.id.login_fragment) {
 							Preferences.clearUserSession();
-							s1.w_2 controller = (s1.w_2) navController.getValue();
-							z_2 builder = new z_2();
-							builder.d = navDestinationId;
-							builder.e = false;
-							// The second assignment wins, so the destination being left is popped
+							NavController controller = navController.getValue();
+							// The destination being left is popped
 							// inclusively and its state is not saved.
-							builder.e = true;
-							builder.f = false;
-							x0 anim = builder.a;
-							boolean singleTop = builder.b;
-							boolean restoreState = builder.c;
-							int popUpToId = builder.d;
-							boolean popUpToInclusive = builder.e;
-							boolean popUpToSaveState = builder.f;
-							controller.c(R.id.graph_login, null, new y_2(singleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, anim.a, anim.b, -1, -1));
+							NavOptions options = new NavOptions.Builder().setPopUpTo(navDestinationId, true, false).build();
+							controller.navigate(R.id.graph_login, null, options);
 						}
 					}
 					return unitInstance3;
@@ -415,16 +350,11 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 					int packType;
 					AppDataStore.INSTANCE.getClass();
 					packType = AppDataStore.getInt("key_packing_material_order_type", 0);
-					b1_2 mutableState = ((PackingMaterialViewModel) target).mutableState;
+					MutableStateFlow mutableState = ((AfterSaleViewModel) target).mutableState;
 					while (true) {
-						Object tmpValue = mutableState.g();
-						if (mutableState.f(tmpValue, PackingMaterialState.copy((PackingMaterialState) tmpValue, packType, null, null, null, false, false, false, 0, 0.0, false, 1022))) break;
+						Object tmpValue = mutableState.getValue();
+						if (mutableState.compareAndSet(tmpValue, PackingMaterialState.copy((PackingMaterialState) tmpValue, packType, null, null, null, false, false, false, 0, 0.0, false, 1022))) break;
 					}
-					return kotlin.Unit.INSTANCE;
-				}
-				case 11: {
-					kotlin.ResultKt.throwOnFailure(result);
-					((h0_2) target).getClass();
 					return kotlin.Unit.INSTANCE;
 				}
 				default: {
@@ -451,7 +381,7 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 					WarehouseList.Owner owner = (WarehouseList.Owner) found;
 					// With no match the current owner stays as it was.
 					if (owner != null) {
-						OwnerManager.setCurrentOwner(owner);
+						OwnerManager.saveSelectedOwner(owner);
 					}
 					break;
 				}

@@ -24,11 +24,11 @@ import app.util.LanguageStrings
 @Named("SupplierList")
 class SupplierListFragment : Hilt_SupplierListFragment() {
 
-    private val bind: FragmentSupplierListBinding by SupplierListItemListener(this)
+    val bind: FragmentSupplierListBinding by SupplierListItemListener(this)
     private var supplierAdapter: MultiTypeAdapter? = null
     private val itemListener = SupplierListItemListener(this)
 
-    private val supplierViewModelLazy: SupplierListViewModel by viewModels()
+    val supplierViewModelLazy: SupplierListViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,13 +25,14 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
     /**
      * Activity-scoped, so every fragment of the activity that asks this way shares the same state.
      */
-    private val viewModel: WaveViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: WaveViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val itemDecoration = ItemDecorationHolder(8, 8, 8, 8)
 
-    private val bind by vbFrag<FragmentBrateNoInfoBinding>()
+    val bind by vbFrag<FragmentBrateNoInfoBinding>()
+    val binding: FragmentBrateNoInfoBinding get() = bind
 
-    private var seedAdapter: BrateNoAdapter? = null
+    @JvmField var seedAdapter: BrateNoAdapter? = null
 
     private val onSeedItemClick = { item: SeedItem -> viewModel.onSeedSelected(item) }
 

@@ -85,9 +85,9 @@ public abstract class Hilt_AutoAllocationListDialog extends BaseBottomSheetDialo
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Setting mCalled directly stands in for calling super, so the framework's check that the
+        // Calling super here means the framework's check that the
         // super method ran still passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach (no wrapper yet) or when the stored wrapper
         // resolves to this same activity.

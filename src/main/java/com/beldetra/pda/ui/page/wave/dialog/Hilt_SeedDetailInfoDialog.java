@@ -85,9 +85,9 @@ public abstract class Hilt_SeedDetailInfoDialog extends BaseDialogFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // mCalled is set here rather than by calling super, so the framework's super-call check
+        // super is called here, so the framework's super-call check
         // still passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition is true on the first attach, or when the existing wrapper belongs to the
         // same activity.

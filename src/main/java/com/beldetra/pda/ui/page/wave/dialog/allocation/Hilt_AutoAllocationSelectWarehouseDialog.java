@@ -84,9 +84,9 @@ public abstract class Hilt_AutoAllocationSelectWarehouseDialog extends BaseDialo
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // mCalled is assigned directly in place of a super call, keeping the framework's
+        // super is called here, keeping the framework's
         // super-call check satisfied.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // This passes when no wrapper exists yet or when the wrapper's activity matches the one
         // being attached.
