@@ -49,6 +49,7 @@ done
 aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" "${resdirs[@]}" \
+  -A "$root/src/main/assets" \
   -I "$framework" \
   --extra-packages "$packages" \
   -J "$target/generated-sources/r" \

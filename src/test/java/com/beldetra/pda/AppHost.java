@@ -27,8 +27,13 @@ public final class AppHost {
 
     /** Runs the main looper, letting background work (IO, the server) finish, for up to ten seconds. */
     public static void waitForDestination(MainActivity activity, int destinationId) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (currentDestination(activity) != destinationId && System.currentTimeMillis() < end) {
+        waitFor(() -> currentDestination(activity) == destinationId, 10_000);
+    }
+
+    /** Runs the main looper until the condition holds, for up to the given milliseconds. */
+    public static void waitFor(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             idle();
             try {
                 Thread.sleep(20);
@@ -40,13 +45,65 @@ public final class AppHost {
         idle();
     }
 
+    /** The text of every shown TextView of the activity, and of every toast shown so far, a line each. */
+    public static String shownText(MainActivity activity) {
+        StringBuilder out = new StringBuilder();
+        collectText(activity.getWindow().getDecorView(), out, true);
+        for (android.widget.Toast toast : shadowOf(activity.getApplication()).getShownToasts()) {
+            if (toast.getView() != null) {
+                collectText(toast.getView(), out, false);
+            }
+        }
+        return out.toString();
+    }
+
+    private static void collectText(android.view.View view, StringBuilder out, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), out, shownOnly);
+            }
+        }
+    }
+
+    /** Points the app at the server through the login screen's own address field (ten taps on the logo show it). */
+    public static void pointAtServer(MainActivity activity, int port) {
+        for (int i = 0; i < 10; i++) {
+            activity.findViewById(R.id.iv_logo).performClick();
+        }
+        android.widget.EditText address = activity.findViewById(R.id.tv_address);
+        address.setText("127.0.0.1:" + port);
+        address.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> false, 500);
+    }
+
+    /** Loads the languages, fills in account and password, agrees to the privacy terms and taps login. */
+    public static void login(MainActivity activity, String account, String password) {
+        activity.findViewById(R.id.tv_language).performClick();
+        waitFor(() -> false, 1500);
+        ((android.widget.EditText) activity.findViewById(R.id.tv_account)).setText(account);
+        ((android.widget.EditText) activity.findViewById(R.id.tv_password)).setText(password);
+        activity.findViewById(R.id.cb_check).performClick();
+        activity.findViewById(R.id.tv_login).performClick();
+    }
+
     public static int currentDestination(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
         NavDestination destination = host.getNavController().getCurrentDestination();
         return destination == null ? 0 : destination.getId();
     }
 
+    /** Runs what is due on the main looper, its clock moved on by 20 ms (delayed posts come due). */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 }

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.beldetra.pda.server.WarehouseServer;
 import com.beldetra.pda.ui.page.main.MainActivity;
+import com.jushuitan.JustErp.pda.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as a device would (the real App, then MainActivity) under Robolectric, and writes
+ * Starts the server replacement (stubs/server, on 127.0.0.1, port launcher.port, 8080 unless given),
+ * then the app as a device would (the real App, then MainActivity) under Robolectric, and writes
  * what the screen shows to target/screen.png and its visible text to target/screen.txt.
  * Run by the README's start command; not part of the test suite.
  */
@@ -31,8 +34,16 @@ public class Launcher {
 
     @Test
     public void launch() throws IOException {
+        WarehouseServer server = WarehouseServer.start(Integer.getInteger("launcher.port", 8080));
         try (ActivityController<MainActivity> controller = AppHost.start()) {
             MainActivity activity = controller.get();
+            String login = System.getProperty("launcher.login");
+            if (login != null) {
+                // leads the login screen: the server's address, then account:password
+                AppHost.waitForDestination(activity, R.id.login_fragment);
+                AppHost.pointAtServer(activity, server.port());
+                AppHost.login(activity, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
+            }
             long end = System.currentTimeMillis() + Long.getLong("launcher.seconds", 5) * 1000;
             while (System.currentTimeMillis() < end) {
                 AppHost.idle();
@@ -49,6 +60,8 @@ public class Launcher {
             collectText(root, text);
             Files.write(new File(dir, "screen.txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
             System.out.print(text);
+        } finally {
+            server.stop();
         }
     }
 

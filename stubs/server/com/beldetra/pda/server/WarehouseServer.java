@@ -91,6 +91,11 @@ public final class WarehouseServer {
         return http.getAddress().getPort();
     }
 
+    /** Ends every session, as their time running out would. */
+    public void expireSessions() {
+        sessions.clear();
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -1,0 +1,37 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jushuitan.JustErp.pda.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Login to the home menu against the server replacement, and the saved session. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginHomeTest extends AgainstServer {
+
+    @Test
+    public void loginLeadsToHomeMenuAndTheSavedSessionStartsThereUntilTheServerEndsIt() {
+        AppHost.login(activity, "admin", "admin123");
+        AppHost.waitForDestination(activity, R.id.home_fragment);
+        assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Inbound"), 5000);
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Inbound"));
+
+        controller.close();
+        controller = AppHost.start();
+        activity = controller.get();
+        AppHost.waitForDestination(activity, R.id.home_fragment);
+        assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
+
+        server.expireSessions();
+        controller.close();
+        controller = AppHost.start();
+        activity = controller.get();
+        AppHost.waitForDestination(activity, R.id.login_fragment);
+        assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
+    }
+}
