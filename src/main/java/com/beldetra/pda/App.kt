@@ -37,6 +37,8 @@ class App : Hilt_App() {
         AppDataStore.dataStore = AppDataStore.getDataStore(this) as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
         // words of the language chosen last time (SwitchLanguageAction keeps them)
         app.util.LanguageStrings.words = Preferences.getLanguageData()
+        // the server address set on the login screen (key_override_base_url) holds from the start
+        com.beldetra.pda.data.remote.ServiceGenerator.overrideBaseUrl = AppDataStore.getString("key_override_base_url", "")
 
         // cache selected owner
         FlowWrapper(Preferences.observeSelectedOwner(), 9).collectIn(OwnerManager.scope) {

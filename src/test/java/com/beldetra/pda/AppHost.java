@@ -96,6 +96,57 @@ public final class AppHost {
         activity.findViewById(R.id.tv_login).performClick();
     }
 
+    /** Clicks the shown view whose text is [text] (or the row holding it), in the activity or in a dialog's window. */
+    public static boolean clickText(MainActivity activity, String text) {
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        collectDialogRoots(activity.getSupportFragmentManager(), roots);
+        for (android.view.View root : roots) {
+            android.view.View found = findText(root, text);
+            if (found != null) {
+                android.view.View target = found;
+                while (!target.isClickable() && target.getParent() instanceof android.view.View) {
+                    target = (android.view.View) target.getParent();
+                }
+                target.performClick();
+                idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collectDialogRoots(androidx.fragment.app.FragmentManager manager, java.util.List<android.view.View> roots) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.getWindow() != null) {
+                    roots.add(dialog.getWindow().getDecorView());
+                }
+            }
+            collectDialogRoots(fragment.getChildFragmentManager(), roots);
+        }
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static int currentDestination(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
         NavDestination destination = host.getNavController().getCurrentDestination();

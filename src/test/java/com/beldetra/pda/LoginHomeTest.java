@@ -18,14 +18,13 @@ public class LoginHomeTest extends AgainstServer {
         AppHost.login(activity, "admin", "admin123");
         AppHost.waitForDestination(activity, R.id.home_fragment);
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Inbound"), 5000);
-        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Inbound"));
-
         controller.close();
         controller = AppHost.start();
         activity = controller.get();
         AppHost.waitForDestination(activity, R.id.home_fragment);
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Inbound"), 5000);
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Inbound"));
 
         server.expireSessions();
         controller.close();

@@ -1,0 +1,30 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jushuitan.JustErp.pda.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home menu: a menu entry works once a warehouse is chosen, and one with sub-menus opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuTest extends AgainstServer {
+
+    @Test
+    public void menuWithSubMenusOpensThemOnceAWarehouseIsChosen() {
+        AppHost.login(activity, "admin", "admin123");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Put away"), 10_000);
+        AppHost.clickText(activity, "Put away");
+        assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
+        AppHost.clickText(activity, "Warehouse");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 3000);
+        AppHost.waitFor(() -> false, 1000);
+        AppHost.clickText(activity, "Put away");
+        AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
+        assertEquals(R.id.sub_menus_fragment, AppHost.currentDestination(activity));
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Box put away"));
+    }
+}
