@@ -59,7 +59,7 @@ public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<
         int hashCode = url.hashCode();
         SubMenusFragment subMenusFragment = this.fragment;
         switch (hashCode) {
-            case -1356872068:
+            case 1642098711:
                 if (url.equals("defective_temp_galvivex")) {
                     // Every galvivex url opens the same destination and differs only in
                     // galvivex_type. The values used here are: main_temp_galvivex 2,
@@ -93,7 +93,7 @@ public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<
                     return;
                 }
                 return;
-            case -690010166:
+            case 839981193:
                 if (url.equals("main_temp_galvivex")) {
                     Bundle bundle4 = new Bundle();
                     bundle4.putInt("galvivex_type", 2);
@@ -102,7 +102,7 @@ public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<
                     return;
                 }
                 return;
-            case -354065925:
+            case -1630649224:
                 if (url.equals("box_galvivex")) {
                     Bundle bundle5 = new Bundle();
                     bundle5.putInt("galvivex_type", 10);
@@ -111,7 +111,7 @@ public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<
                     return;
                 }
                 return;
-            case -161575493:
+            case 41586872:
                 if (url.equals("sale_return_temp_galvivex")) {
                     Bundle bundle6 = new Bundle();
                     bundle6.putInt("galvivex_type", 3);
@@ -120,7 +120,7 @@ public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<
                     return;
                 }
                 return;
-            case 105295838:
+            case -275336459:
                 if (url.equals("in_temp_galvivex")) {
                     Bundle bundle7 = new Bundle();
                     bundle7.putInt("galvivex_type", 5);
@@ -177,7 +177,7 @@ public final class MenuNavigator implements MenuClickListener, ReadOnlyProperty<
                     return;
                 }
                 return;
-            case 1631586624:
+            case -204962349:
                 if (url.equals("unboxing_galvivex")) {
                     Bundle bundle14 = new Bundle();
                     bundle14.putInt("galvivex_type", 11);

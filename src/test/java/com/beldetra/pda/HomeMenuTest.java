@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home menu: a menu entry works once a warehouse is chosen, and one with sub-menus opens them. */
+/** The home menu: an entry with sub-menus opens them once a warehouse is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest extends AgainstServer {
 
