@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A wrong password: the server replacement refuses it and the login screen shows its message. */
+/** Login refused: an empty password on the screen, a wrong one by the server replacement, whose message the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRefusalTest extends AgainstServer {
 
@@ -19,5 +19,15 @@ public class LoginRefusalTest extends AgainstServer {
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Wrong account or password"), 5000);
         assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Wrong account or password"));
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedOnTheScreenWithoutAskingTheServer() {
+        AppHost.login(activity, "admin", "");
+        AppHost.waitFor(() -> false, 1000);
+        assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
+        com.beldetra.pda.ui.page.login.LoginFragment login = (com.beldetra.pda.ui.page.login.LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        org.junit.Assert.assertNull(login.getLoginJob());
     }
 }
