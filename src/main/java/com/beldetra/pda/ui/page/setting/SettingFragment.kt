@@ -33,7 +33,7 @@ class SettingFragment : Hilt_SettingFragment() {
      * Scoped to the parent fragment, so this instance is shared with the parent.
      * requireParentFragment throws IllegalStateException when there is no parent fragment.
      */
-    val viewModel: LogoutViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: LogoutViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     val settingViewModel: SplashViewModel by activityViewModels()
 
