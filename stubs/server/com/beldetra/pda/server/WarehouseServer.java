@@ -41,6 +41,35 @@ public final class WarehouseServer {
     private final HttpServer http;
     private final Map<String, Object> seed;
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /** A logged-in request to a feature's route: the answer is the data of a success. */
+    public interface Endpoint {
+        Object answer(Request request);
+    }
+
+    /** What an endpoint reads of a request: the session's user, the JSON body, the query and the language. */
+    public static final class Request {
+        public final Map<String, Object> user;
+        public final Object body;
+        public final Map<String, String> query;
+        public final String language;
+
+        Request(Map<String, Object> user, Object body, Map<String, String> query, String language) {
+            this.user = user;
+            this.body = body;
+            this.query = query;
+            this.language = language;
+        }
+    }
+
+    /** Thrown by an endpoint to refuse a request: the app shows the message. */
+    public static final class Refusal extends RuntimeException {
+        public Refusal(String message) {
+            super(message);
+        }
+    }
 
     /** A logged-in user's session, found by the token in its cookie. */
     private static final class Session {
@@ -69,6 +98,13 @@ public final class WarehouseServer {
 
     private WarehouseServer(int port, Path seedFile) throws IOException {
         seed = asMap(normalize(JSON.fromJson(Files.readString(seedFile, StandardCharsets.UTF_8))));
+        // Each feature's data stands in its own seed-<feature>.json beside the main seed.
+        try (var featureSeeds = Files.newDirectoryStream(seedFile.toAbsolutePath().getParent(), "seed-*.json")) {
+            for (Path file : featureSeeds) {
+                seed.putAll(asMap(normalize(JSON.fromJson(Files.readString(file, StandardCharsets.UTF_8)))));
+            }
+        }
+        // Each feature registers its routes here.
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -91,6 +127,21 @@ public final class WarehouseServer {
         return http.getAddress().getPort();
     }
 
+    /** The data in memory, seeded from the seed files; the endpoints read and change it under the server's lock. */
+    public Map<String, Object> data() {
+        return seed;
+    }
+
+    /** Answers a logged-in request to route ("/Path?handler=Name") with the endpoint. */
+    public void on(String route, Endpoint endpoint) {
+        endpoints.put(route, endpoint);
+    }
+
+    /** Serves bytes at path (a GET without a session), as a file download. */
+    public void file(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     /** Ends every session, as their time running out would. */
     public void expireSessions() {
         sessions.clear();
@@ -110,11 +161,24 @@ public final class WarehouseServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
+            byte[] file = files.get(exchange.getRequestURI().getPath());
+            if (file != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             String handler = query(exchange).getOrDefault("handler", "");
             String route = exchange.getRequestURI().getPath() + "?handler=" + handler;
             Answer answer;
             try {
-                answer = route(route, exchange, readBody(exchange));
+                synchronized (this) {
+                    answer = route(route, exchange, readBody(exchange));
+                }
+            } catch (Refusal e) {
+                answer = new Answer(200, failure(null, e.getMessage()));
             } catch (IOException | RuntimeException e) {
                 answer = new Answer(400, failure(null, "Bad request: " + e.getMessage()));
             }
@@ -156,7 +220,9 @@ public final class WarehouseServer {
             case "/Pda/TableApi?handler=LoadTck":
                 break;
             default:
-                return new Answer(404, failure(null, "Unknown request: " + route));
+                if (!endpoints.containsKey(route)) {
+                    return new Answer(404, failure(null, "Unknown request: " + route));
+                }
         }
         Session session = session(exchange);
         if (session == null) {
@@ -174,12 +240,14 @@ public final class WarehouseServer {
                 return ok(menuAuth(session));
             case "/Pda/MenuApi?handler=LoadUserMenu":
                 return ok(userMenus(session, language));
-            default:
+            case "/Pda/TableApi?handler=LoadTck":
                 Map<String, Object> tcks = new LinkedHashMap<>();
                 for (String key : TABLE_KEYS) {
                     tcks.put(key, sign(session, key));
                 }
                 return ok(tcks);
+            default:
+                return ok(endpoints.get(route).answer(new Request(session.user, body, query(exchange), language)));
         }
     }
 
