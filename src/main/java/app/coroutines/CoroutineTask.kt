@@ -623,7 +623,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                                 line.element = next!!
                                 // Each output line is posted to the callback in its own coroutine
                                 // on the main dispatcher.
-                                scope.launch(Dispatchers.Main) { callback(line.element) }
+                                scope.launch(Dispatchers.Main) { callback(next) }
                             }
                         } catch (e: Exception) {
                             CommonLogger.logError("oops, error happened", e)

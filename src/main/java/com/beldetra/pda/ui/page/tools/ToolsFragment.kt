@@ -7,15 +7,15 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import callbacks.FragmentCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import com.beldetra.pda.databinding.FragmentToolsBinding
 import com.beldetra.pda.ui.base.BaseFragment
 import com.jushuitan.JustErp.pda.R
-import extensions.onClick
-import launcher.ActivityLauncher
-import result.ResultContract
+import views.onClick
+import util.PermissionChecker
+import android.content.Context
 import app.viewmodel.state.Named
-import system.getConnectivityManager
+import app.util.CommonLogger
 import tools.ToolsClickListener
 import tools.ToolsFragmentDelegate
 import app.util.LanguageStrings
@@ -31,12 +31,13 @@ class ToolsFragment : BaseFragment(R.layout.fragment_tools) {
      * runs early enough.
      */
     init {
-        registerForActivityResult(ResultContract(1), FragmentCallback(10, this))
+        // Its launcher is not kept, so nothing launches it and no result arrives.
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Passes false, where the splash page passes true; set before the base onViewCreated.
-        ActivityLauncher.setOverlayDisabled(this, false)
+        PermissionChecker.configurePage(this, false)
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.title.text = LanguageStrings.getString("debug_tools")
         bind.includeTitleBar.back.onClick(ToolsClickListener(this, 0))
@@ -49,7 +50,7 @@ class ToolsFragment : BaseFragment(R.layout.fragment_tools) {
             var proxyInfo: ProxyInfo? = null
             // getDefaultProxy needs API 23 (M); older devices go straight to the JVM properties.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val cm = context.getConnectivityManager() as ConnectivityManager?
+                val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 if (cm != null) {
                     proxyInfo = cm.defaultProxy
                 }
@@ -70,7 +71,7 @@ class ToolsFragment : BaseFragment(R.layout.fragment_tools) {
                 }
             }
         } catch (e: java.lang.Exception) {
-            PriceTextHelper.logger.logError("get proxy status failed", e)
+            CommonLogger.logError("get proxy status failed", e)
         }
         bind.tvNetworkProxy.text = if (sb.length > 0) "网络代理: $sb" else "网络代理: 无"
     }
