@@ -1,5 +1,6 @@
 package app.checkstock
 
+import androidx.fragment.app.FragmentManager
 import app.util.CommonLogger
 import app.viewmodel.state.BaseViewModel
 import app.viewmodel.state.Logger
@@ -40,6 +41,22 @@ class CheckStockViewModel(val dataRepository: DataRepository) : BaseViewModel() 
             return false
         }
         mutableUiState.update { it.copy(bin = response.data) }
+        return true
+    }
+
+    /** Looks the scanned SKU up (a picker when several match); a found one becomes the state's SKU. */
+    suspend fun checkSku(fm: FragmentManager, code: String): Boolean {
+        val response = try {
+            dataRepository.fetchSkuInfo(fm, code)
+        } catch (e: Throwable) {
+            CommonLogger.logError("check sku failed", e)
+            return false
+        }
+        if (!response.success) {
+            Logger.logWarn(response.error ?: "")
+            return false
+        }
+        mutableUiState.update { it.copy(sku = response.data) }
         return true
     }
 

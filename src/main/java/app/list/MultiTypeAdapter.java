@@ -536,6 +536,7 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
                }
 
                ImageLoader.loadImage(imageview, url, 6);
+               ImageLoader.setOnClick(imageview, new ItemClickListener(3, imageview, url));
                withdata = binding.packTitle;
                // Pack items always show the pack row
                int visibility =0;
@@ -709,6 +710,7 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
                   url = (String)withdata;
                }
                ImageLoader.loadImage(imageview, url, 6);
+               ImageLoader.setOnClick(imageview, new ItemClickListener(3, imageview, url));
                // The long-click listener is attached before any visibility is set, with 1 as its
                // last argument. Type 5 passes 0.
                binding.clSku.setOnLongClickListener(new SkuLongClickListener(this, (WarehouseSkuHolder)holder, item, 1));

@@ -79,7 +79,8 @@ class PackViewModel(
      */
     fun pushSkuId(item: SkuItem, qty: Double, remark: String) {
         viewModelScope.launch {
-            updateQtyResult.emit(updatePackQty(item, qty, remark))
+            // A warehouse with packs updates the pack line, one without the stock line.
+            updateQtyResult.emit(if (app.util.Preferences.getSelectedWarehouse()?.pack_enabled == true) updatePackQty(item, qty, remark) else updateStockQty(item, qty))
         }
     }
 

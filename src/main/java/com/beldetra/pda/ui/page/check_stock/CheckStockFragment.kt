@@ -27,6 +27,8 @@ import ext.observeStateNotNull
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.coroutines.CoroutineTask
 import app.util.LanguageStrings
 import app.util.Preferences
 import app.util.SoundPlayer
@@ -121,8 +123,8 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         Preferences.observeSelectedOwner().collectIn(viewLifecycleOwner) { }
         // Pressing done in any field runs the bin or box check, so focus goes back to the missing
         // field before items are entered.
-        binding.ketBin.setOnKeyOrImeActionDone { validateInputs() }
-        binding.ketBox.setOnKeyOrImeActionDone { validateInputs() }
+        binding.ketBin.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { viewModel.checkBin(binding.ketBin.inputContent) } }
+        binding.ketBox.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch(block = CoroutineTask(6, null, this) as suspend CoroutineScope.() -> Unit) }
         binding.ketSkuId.setOnEndIconClickListener { clearAllInputs() }
         bindRemarkInput(
             binding.includeRemark!!.ketInput,
@@ -132,7 +134,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
             LanguageStrings.get("input_hint"),
             true
         ) { clearInputsAfterSubmit() }
-        binding.ketSkuId.setOnKeyOrImeActionDone { validateInputs() }
+        binding.ketSkuId.setOnKeyOrImeActionDone { if (!validateInputs()) viewLifecycleOwner.lifecycleScope.launch { viewModel.checkSku(childFragmentManager, binding.ketSkuId.inputContent) } }
         binding!!.ketQty.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { checkStockSteps() } }
         findNavController().observeNavResult<String>(viewLifecycleOwner, "skuId") { skuId: String ->
             binding.ketSkuId.setInputContent(skuId)

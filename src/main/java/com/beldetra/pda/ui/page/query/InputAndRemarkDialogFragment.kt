@@ -19,6 +19,7 @@ import app.viewmodel.state.Named
 import app.util.LanguageStrings
 import app.util.PriceTextHelper
 import views.ImageLoader
+import com.jushuitan.JustErp.pda.R
 
 @Named("InputAndRemarkDialog")
 @AndroidEntryPoint
@@ -30,7 +31,7 @@ class InputAndRemarkDialogFragment : Hilt_InputAndRemarkDialogFragment() {
      * PackViewModel and its selectedItem.
      */
     val viewModel by viewModels<PackViewModel>(
-        ownerProducer = { requireParentFragment().requireParentFragment() }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.graph_query) }, factoryProducer = { defaultViewModelProviderFactory }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class QueryFragment : Hilt_QueryFragment() {
 
     val bind by viewBinding(FragmentQueryListBinding::bind)
     val viewModel by viewModels<PackViewModel>(
-        ownerProducer = { requireParentFragment().requireParentFragment() }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.graph_query) }, factoryProducer = { defaultViewModelProviderFactory }
     )
 
     /**

@@ -1,0 +1,67 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
+import com.jushuitan.JustErp.pda.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** Stock check (pick bin check): a bin's counted SKUs replace its stock on the server; an unknown bin is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckStockTest extends AgainstServer {
+
+    private void openPickBinCheck() {
+        AppHost.login(activity, "admin", "admin123");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "Stock check");
+        AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "Pick bin check");
+        AppHost.waitForDestination(activity, R.id.check_stock_fragment);
+    }
+
+    private void enter(int field, String text) {
+        KeyboardEditTextLayout input = activity.findViewById(field);
+        input.setInputContent(text);
+        input.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.waitFor(() -> false, 1000);
+    }
+
+    @Test
+    public void countOfABinReplacesItsStock() {
+        openPickBinCheck();
+        enter(R.id.ket_bin, "A-01-01");
+        enter(R.id.ket_sku_id, "SKU-2001");
+        enter(R.id.ket_qty, "4");
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("SKU-2001"));
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitFor(() -> !qtyIn("A-01-01").containsKey("SKU-1001"), 5000);
+        assertEquals(Map.of("SKU-2001", 4L), qtyIn("A-01-01"));
+    }
+
+    @Test
+    public void unknownBinIsRefusedWithTheServersMessage() {
+        openPickBinCheck();
+        enter(R.id.ket_bin, "Z-99-99");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Bin Z-99-99 does not exist"), 3000);
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Bin Z-99-99 does not exist"));
+    }
+
+    private Map<Object, Object> qtyIn(String bin) {
+        Map<Object, Object> qty = new java.util.HashMap<>();
+        for (Object line : (Iterable<?>) server.data().get("stock")) {
+            Map<?, ?> l = (Map<?, ?>) line;
+            if (bin.equals(l.get("bin")) && l.get("pack_id") == null) qty.put(l.get("sku_id"), l.get("qty"));
+        }
+        return qty;
+    }
+}

@@ -1,0 +1,62 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jushuitan.JustErp.pda.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Query: a SKU's stock lines from the server; its picture previewed; a line's quantity updated from a long press. */
+@RunWith(RobolectricTestRunner.class)
+public class QueryStockTest extends AgainstServer {
+
+    @Test
+    public void queryShowsAStockLineThenPreviewsItsPictureAndUpdatesItsQuantity() {
+        AppHost.login(activity, "admin", "admin123");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "Query");
+        AppHost.waitForDestination(activity, R.id.query_fragment);
+        ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-1001");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("A-01-01"), 5000);
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("20"));
+
+        RecyclerView list = activity.findViewById(R.id.list_view);
+        list.getChildAt(0).findViewById(R.id.iv_sku).performClick();
+        AppHost.waitForDestination(activity, R.id.image_preview_fragment);
+        AppHost.waitFor(() -> false, 700);
+        ShadowDialog.getLatestDialog().findViewById(R.id.image).performClick();
+        AppHost.waitForDestination(activity, R.id.query_fragment);
+
+        list.getChildAt(0).performLongClick();
+        AppHost.waitForDestination(activity, R.id.input_and_remark_dialog_fragment);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText("18");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitForDestination(activity, R.id.query_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("18"), 5000);
+        assertEquals(18L, line("A-01-01", "SKU-1001").get("qty"));
+    }
+
+    private Map<?, ?> line(String bin, String sku) {
+        for (Object line : (Iterable<?>) server.data().get("stock")) {
+            Map<?, ?> l = (Map<?, ?>) line;
+            if (bin.equals(l.get("bin")) && sku.equals(l.get("sku_id"))) return l;
+        }
+        return Map.of();
+    }
+}
