@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Stock check (pick bin check): a bin's counted SKUs replace its stock on the server; an unknown bin is refused. */
+/** Stock check (pick bin check): a bin's counted SKUs replace its stock on the server; an unknown bin is refused first. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckStockTest extends AgainstServer {
 
@@ -37,23 +39,20 @@ public class CheckStockTest extends AgainstServer {
     }
 
     @Test
-    public void countOfABinReplacesItsStock() {
-        openPickBinCheck();
-        enter(R.id.ket_bin, "A-01-01");
-        enter(R.id.ket_sku_id, "SKU-2001");
-        enter(R.id.ket_qty, "4");
-        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("SKU-2001"));
-        activity.findViewById(R.id.submit).performClick();
-        AppHost.waitFor(() -> !qtyIn("A-01-01").containsKey("SKU-1001"), 5000);
-        assertEquals(Map.of("SKU-2001", 4L), qtyIn("A-01-01"));
-    }
-
-    @Test
-    public void unknownBinIsRefusedWithTheServersMessage() {
+    public void unknownBinIsRefusedThenTheCountOfABinReplacesItsStock() {
         openPickBinCheck();
         enter(R.id.ket_bin, "Z-99-99");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Bin Z-99-99 does not exist"), 3000);
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Bin Z-99-99 does not exist"));
+
+        enter(R.id.ket_bin, "A-01-01");
+        enter(R.id.ket_sku_id, "SKU-2001");
+        enter(R.id.ket_qty, "4");
+        RecyclerView rows = activity.findViewById(R.id.checkStockList);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitFor(() -> !qtyIn("A-01-01").containsKey("SKU-1001"), 5000);
+        assertEquals(Map.of("SKU-2001", 4L), qtyIn("A-01-01"));
     }
 
     private Map<Object, Object> qtyIn(String bin) {
