@@ -55,12 +55,15 @@ public final class WarehouseServer {
         public final Object body;
         public final Map<String, String> query;
         public final String language;
+        /** The warehouse the app works in: its wh_id header. */
+        public final String warehouse;
 
-        Request(Map<String, Object> user, Object body, Map<String, String> query, String language) {
+        Request(Map<String, Object> user, Object body, Map<String, String> query, String language, String warehouse) {
             this.user = user;
             this.body = body;
             this.query = query;
             this.language = language;
+            this.warehouse = warehouse;
         }
     }
 
@@ -248,7 +251,7 @@ public final class WarehouseServer {
                 }
                 return ok(tcks);
             default:
-                return ok(endpoints.get(route).answer(new Request(session.user, body, query(exchange), language)));
+                return ok(endpoints.get(route).answer(new Request(session.user, body, query(exchange), language, exchange.getRequestHeaders().getFirst("wh_id"))));
         }
     }
 
