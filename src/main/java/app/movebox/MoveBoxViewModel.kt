@@ -22,7 +22,7 @@ class MoveBoxViewModel(
         this.stateHolder = this.state.asStateFlow()
         while (true) {
             val value = state.value
-            if (state.compareAndSet(value, MoveBoxViewState(value.moveBoxItemList, null, value.sourceId))) {
+            if (state.compareAndSet(value, MoveBoxViewState(value.moveBoxItemList, 0, value.sourceId))) {
                 break
             }
         }
