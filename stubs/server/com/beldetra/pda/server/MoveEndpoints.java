@@ -113,10 +113,13 @@ final class MoveEndpoints {
     private Object pickPacks(Map<String, Object> request) {
         for (Object o : list(request.get("items"))) {
             Map<String, Object> item = map(o);
-            String fromPack = item.get("from_pack_id") != null && !str(item.get("from_pack_id")).isEmpty() ? str(item.get("from_pack_id"))
-                    : item.get("from_bin") == null || str(item.get("from_bin")).isEmpty() ? (String) item.get("pack_id") : null;
-            String fromBin = fromPack != null ? null : item.get("from_bin") != null && !str(item.get("from_bin")).isEmpty() ? str(item.get("from_bin")) : str(item.get("bin"));
-            String toPack = str(item.get("to_pack_id")).isEmpty() ? null : str(item.get("to_pack_id"));
+            String fromPack = text(item.get("from_pack_id"));
+            String fromBin = text(item.get("from_bin"));
+            if (fromPack == null && fromBin == null) {
+                fromPack = text(item.get("pack_id"));
+                fromBin = text(item.get("bin"));
+            }
+            String toPack = text(item.get("to_pack_id"));
             move(fromBin, fromPack, str(item.get("sku_id")), num(item.get("pick_qty")), toPack == null ? bin(str(item.get("to_bin"))) : null, toPack);
         }
         return null;
@@ -157,6 +160,7 @@ final class MoveEndpoints {
         return lines().stream().filter(l -> holds(l, bin, pack, skuId)).mapToDouble(l -> num(l.get("qty"))).sum();
     }
 
+    /** Whether the line holds the goods in the box, or loose in the bin when no box is named. */
     private static boolean holds(Map<String, Object> line, String bin, String pack, String skuId) {
         return skuId.equals(line.get("sku_id")) && Objects.equals(line.get("pack_id"), pack) && (pack != null || str(line.get("bin")).equals(bin));
     }
@@ -203,6 +207,11 @@ final class MoveEndpoints {
 
     private static String str(Object value) {
         return value == null ? "" : value.toString();
+    }
+
+    /** The value as text, null when it is missing or empty. */
+    private static String text(Object value) {
+        return str(value).isEmpty() ? null : str(value);
     }
 
     private static double num(Object value) {
