@@ -1,5 +1,5 @@
 // Part of the stand-in for the company's warehouse server, written for this project: the stock
-// query, quantity updates, bin/box/SKU checks and stock counts, on the shared "skus", "bins" and
+// query (LoadPacks, PageLoad), quantity updates, SKU checks and stock counts, on the shared "skus", "bins" and
 // "stock" lines of the seed. Each SKU's picture is a plain placeholder image served under /images/.
 package com.beldetra.pda.server;
 
@@ -29,8 +29,6 @@ final class StockEndpoints {
         server.on("/Item/Stock/Stock?handler=PageLoad", req -> page(req, rows(req)));
         server.on("/WMS/Pack/Pack?handler=UpdatePackQty", req -> setQty(map(req.body)));
         server.on("/Item/Stock/Stock?handler=UpdateStockQty", req -> setQty(map(req.body)));
-        server.on("/Pda/WmsApi?handler=CheckBin", req -> Map.of("bin", bin((String) map(req.body).get("bin")).get("bin")));
-        server.on("/Pda/WmsApi?handler=CheckBox", req -> box((String) map(req.body).get("pack_id")));
         server.on("/Pda/WmsApi?handler=CheckSku", req -> List.of(sku(String.valueOf(map(req.body).get("v1")))));
         server.on("/Pda/WmsApi?handler=CheckStock", req -> count(map(req.body)));
     }
@@ -40,7 +38,7 @@ final class StockEndpoints {
      * (in, or "$&wh_id=" in fixed_filter), sku_id, bin, pack_id, barcode, name and i_id.
      */
     private List<Map<String, Object>> rows(WarehouseServer.Request req) {
-        Map<String, Object> searchList = map(map(req.body).getOrDefault("searchList", Map.of()));
+        Map<String, Object> searchList = map(map(req.body).getOrDefault("SearchList", Map.of()));
         Map<String, String> filter = new LinkedHashMap<>();
         Object fixed = searchList.get("fixed_filter");
         if (fixed instanceof String && ((String) fixed).startsWith("$&wh_id=")) {
@@ -55,7 +53,7 @@ final class StockEndpoints {
             row.putAll(map(line));
             row.put("pic", "http://127.0.0.1:" + server.port() + "/images/" + row.get("sku_id") + ".png");
             if (row.get("pack_id") != null) row.put("type", "Pack");
-            if (matches(row, filter)) rows.add(row);
+            if (((Number) row.get("qty")).doubleValue() > 0 && matches(row, filter)) rows.add(row);
         }
         return rows;
     }
@@ -63,6 +61,7 @@ final class StockEndpoints {
     private static boolean matches(Map<String, Object> row, Map<String, String> filter) {
         for (Map.Entry<String, String> f : filter.entrySet()) {
             String want = f.getValue().toLowerCase();
+            if (want.isEmpty()) continue;
             boolean ok = switch (f.getKey()) {
                 case "barcode" -> String.valueOf(row.get("barcodes")).contains(f.getValue());
                 case "name", "sku_id" -> String.valueOf(row.get(f.getKey())).toLowerCase().contains(want);
@@ -75,7 +74,7 @@ final class StockEndpoints {
 
     /** The page of rows that dataPage asks for (pageIndex from 1). */
     private static List<Map<String, Object>> page(WarehouseServer.Request req, List<Map<String, Object>> rows) {
-        Map<String, Object> dataPage = map(map(req.body).getOrDefault("dataPage", Map.of()));
+        Map<String, Object> dataPage = map(map(req.body).getOrDefault("DataPage", Map.of()));
         int size = ((Number) dataPage.getOrDefault("pageSize", 20L)).intValue();
         int from = (((Number) dataPage.getOrDefault("pageIndex", 1L)).intValue() - 1) * size;
         return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
