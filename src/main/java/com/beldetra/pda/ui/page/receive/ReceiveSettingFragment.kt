@@ -38,6 +38,9 @@ class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
         HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.graph_receive))
     }
 
+    /** Back runs onFirstVisible, which tells the receive screen that the setting changed. */
+    override val backHandled = true
+
     //RadioButton点击监听
     val setOnCheckedChange: RadioGroup.OnCheckedChangeListener = ReceiveSettingCheckedListener(this)
 
