@@ -197,7 +197,7 @@ public final class ReceiveUiUpdateTask extends SuspendLambda implements Function
                 Supplier supplier2 = (Supplier) value;
                 ResultKt.throwOnFailure(obj);
                 KeyboardEditTextLayout ketSupplier2 = fragment.getBinding().ketSupplier;
-                String str8 = supplier2.getName_2();
+                String str8 = supplier2 == null ? null : supplier2.getName_2();
                 if (str8 != null) {
                     text = str8;
                 }

@@ -105,6 +105,7 @@ public final class WarehouseServer {
             }
         }
         // Each feature registers its routes here.
+        new ReceiveEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

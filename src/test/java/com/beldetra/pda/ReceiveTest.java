@@ -1,0 +1,93 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.beldetra.pda.databinding.FragmentReceiveBinding;
+import com.beldetra.pda.ui.page.receive.ReceiveFragment;
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
+import com.jushuitan.JustErp.pda.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Receive: a purchase order's SKU received into a bin raises the server's stock; a SKU not on the order or an unknown bin is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveTest extends AgainstServer {
+
+    private ReceiveFragment fragment;
+
+    private FragmentReceiveBinding openReceive() {
+        AppHost.login(activity, "admin", "admin123");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "Receive goods");
+        AppHost.waitForDestination(activity, R.id.receive_fragment);
+        AppHost.waitFor(() -> false, 700);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
+        fragment = (ReceiveFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return fragment.getBinding();
+    }
+
+    /** Types text into a field and presses done, as a scan does, then lets the app work. */
+    private void enter(KeyboardEditTextLayout field, String text) {
+        field.setInputContent(text);
+        field.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.waitFor(() -> false, 1000);
+    }
+
+    private void confirmLatestDialog() {
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> false, 1000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private long stock(String bin, String skuId) {
+        for (Object line : (List<Object>) server.data().get("stock")) {
+            Map<String, Object> stock = (Map<String, Object>) line;
+            if (bin.equals(stock.get("bin")) && skuId.equals(stock.get("sku_id"))) {
+                return ((Number) stock.get("qty")).longValue();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void refusesAnUnknownBinAndASkuNotOnTheOrderThenReceivesIntoABin() {
+        FragmentReceiveBinding binding = openReceive();
+        enter(binding.ketOrderId, "1001");
+        enter(binding.ketSkuId, "SKU-3001");
+        confirmLatestDialog();
+        enter(binding.ketQty, "2");
+        enter(binding.ketBin, "Z-99");
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Bin Z-99 does not exist"));
+        enter(binding.ketBin, "B-02-01");
+        binding.submit.performClick();
+        confirmLatestDialog();
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Goods SKU-3001 are not on purchase order 1001"));
+        assertEquals(8, stock("B-02-01", "SKU-3001"));
+
+        binding.reset.performClick();
+        confirmLatestDialog();
+        enter(binding.ketOrderId, "1001");
+        enter(binding.ketSkuId, "6900000010011");
+        enter(binding.ketQty, "5");
+        enter(binding.ketBin, "A-01-01");
+        binding.submit.performClick();
+        confirmLatestDialog();
+        assertEquals(25, stock("A-01-01", "SKU-1001"));
+        assertTrue(fragment.getViewModel().getStateFlow().getValue().purchaseInItemList.isEmpty());
+    }
+}
