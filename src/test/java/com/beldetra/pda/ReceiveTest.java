@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Receive: a purchase order's SKU received into a bin raises the server's stock; a SKU not on the order or an unknown bin is refused. */
+/** Receive: an unknown bin and a SKU not on the order are refused; a purchase order's SKU received into a bin raises the server's stock; an outer order no. with two orders opens the order picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveTest extends AgainstServer {
 
@@ -65,7 +65,7 @@ public class ReceiveTest extends AgainstServer {
     }
 
     @Test
-    public void refusesAnUnknownBinAndASkuNotOnTheOrderThenReceivesIntoABin() {
+    public void receivesIntoABinAfterRefusalsThenPicksAnOrderByOuterId() {
         FragmentReceiveBinding binding = openReceive();
         enter(binding.ketOrderId, "1001");
         enter(binding.ketSkuId, "SKU-3001");
@@ -89,5 +89,15 @@ public class ReceiveTest extends AgainstServer {
         confirmLatestDialog();
         assertEquals(25, stock("A-01-01", "SKU-1001"));
         assertTrue(fragment.getViewModel().getStateFlow().getValue().purchaseInItemList.isEmpty());
+
+        AppHost.waitFor(() -> false, 700);
+        binding.ketOrderId.getInputTitleView().performClick();
+        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Outer order no."), 3000);
+        enter(binding.ketOrderId, "EXT-2000");
+        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "1002"), 3000);
+        AppHost.waitFor(() -> "1002".equals(fragment.getViewModel().getStateFlow().getValue().purchaseId), 3000);
+        assertEquals("1002", fragment.getViewModel().getStateFlow().getValue().purchaseId);
     }
 }

@@ -18,6 +18,7 @@ final class ReceiveEndpoints {
     ReceiveEndpoints(WarehouseServer server) {
         this.server = server;
         server.on("/Pda/WmsApi?handler=CheckPurchase", req -> purchaseOrder(order(map(req.body).get("po_id"))));
+        server.on("/Pda/TableApi?handler=LoadPurchaseOrders", req -> purchaseOrders(map(req.body)));
         server.on("/Pda/WmsApi?handler=CheckSku", req -> skus(String.valueOf(map(req.body).get("v1"))));
         server.on("/WMS/PurchaseIn/PurchaseIn?handler=GetBinDetail", req -> binDetail(String.valueOf(map(req.body).get("v"))));
         server.on("/WMS/PurchaseIn/PurchaseIn?handler=BuildPackid", req -> newPackIds(Integer.parseInt(String.valueOf(map(req.body).get("v")))));
@@ -37,6 +38,29 @@ final class ReceiveEndpoints {
         }
         answer.put("items", items);
         return answer;
+    }
+
+    /** A page of the orders that match every search item ("in": one of the comma-separated values, "like": contains, else equal). */
+    private List<Object> purchaseOrders(Map<String, Object> loadPage) {
+        List<Object> found = new ArrayList<>();
+        Map<String, Object> search = loadPage.get("SearchList") == null ? Map.of() : map(loadPage.get("SearchList"));
+        for (Object item : list(server.data().get("purchase_orders"))) {
+            boolean matches = true;
+            for (Object term : search.get("items") == null ? List.of() : list(search.get("items"))) {
+                String field = String.valueOf(map(item).get(String.valueOf(map(term).get("key"))));
+                String value = String.valueOf(map(term).get("value"));
+                Object type = map(term).get("search_item_type");
+                matches &= "in".equals(type) ? List.of(value.split(",")).contains(field)
+                        : "like".equals(type) ? field.toLowerCase().contains(value.toLowerCase()) : field.equals(value);
+            }
+            if (matches) {
+                found.add(item);
+            }
+        }
+        Map<String, Object> page = loadPage.get("DataPage") == null ? Map.of() : map(loadPage.get("DataPage"));
+        int size = ((Number) page.getOrDefault("pageSize", 20L)).intValue();
+        int from = Math.max(0, ((Number) page.getOrDefault("pageIndex", 1L)).intValue() - 1) * size;
+        return found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()));
     }
 
     /** The goods whose id or a barcode is the scanned text. */
