@@ -99,5 +99,15 @@ public class ReceiveTest extends AgainstServer {
         AppHost.waitFor(() -> AppHost.clickText(activity, "1002"), 3000);
         AppHost.waitFor(() -> "1002".equals(fragment.getViewModel().getStateFlow().getValue().purchaseId), 3000);
         assertEquals("1002", fragment.getViewModel().getStateFlow().getValue().purchaseId);
+
+        fragment.getViewModel().setPurchaseInSetting(0); // what the receive settings screen hands back: new boxes
+        AppHost.waitFor(() -> false, 700);
+        enter(binding.ketSkuId, "SKU-3001");
+        enter(binding.ketQty, "6");
+        enter(binding.ketPackCapacity, "4");
+        binding.submit.performClick();
+        confirmLatestDialog();
+        assertEquals(8, stock("B-02-01", "SKU-3001"));
+        assertTrue(server.data().get("stock").toString(), server.data().get("stock").toString().contains("pack_id=RP-00002, sku_id=SKU-3001, qty=2"));
     }
 }
