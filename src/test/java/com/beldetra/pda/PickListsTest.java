@@ -71,6 +71,8 @@ public class PickListsTest extends AgainstServer {
         openReceive(activity);
         pick(activity, () -> input(activity, R.id.ket_sku_id).getEndIcon().performClick(), R.id.sku_list_fragment, "Blue T-shirt", "SKU-2", "Canvas bag");
         assertEquals(R.id.receive_fragment, AppHost.currentDestination(activity));
+        AppHost.waitFor(() -> "SKU-2001".equals(input(activity, R.id.ket_sku_id).getInputContent()), 3000);
+        assertEquals("SKU-2001", input(activity, R.id.ket_sku_id).getInputContent());
 
         // Finished orders are not offered: searching one lists nothing.
         input(activity, R.id.ket_order_id).getEndIcon().performClick();
@@ -84,6 +86,8 @@ public class PickListsTest extends AgainstServer {
 
         pick(activity, () -> input(activity, R.id.ket_order_id).getEndIcon().performClick(), R.id.purchase_order_list_fragment, "EXT-3001", "3002", "EXT-3002");
         assertEquals(R.id.receive_fragment, AppHost.currentDestination(activity));
+        AppHost.waitFor(() -> "3002".equals(input(activity, R.id.ket_order_id).getInputContent()), 3000);
+        assertEquals("3002", input(activity, R.id.ket_order_id).getInputContent());
 
         input(activity, R.id.ket_type).getEditText().performClick();
         AppHost.waitFor(() -> AppHost.clickText(activity, "Receipt without order"), 3000);

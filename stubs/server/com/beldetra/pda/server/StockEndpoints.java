@@ -1,5 +1,5 @@
 // Part of the stand-in for the company's warehouse server, written for this project: the stock
-// query (LoadPacks, PageLoad), quantity updates, SKU checks and stock counts, on the shared "skus", "bins" and
+// query (LoadPacks, PageLoad), quantity updates and stock counts, on the shared "skus", "bins" and
 // "stock" lines of the seed. Each SKU's picture is a plain placeholder image served under /images/.
 package com.beldetra.pda.server;
 
@@ -29,7 +29,6 @@ final class StockEndpoints {
         server.on("/Item/Stock/Stock?handler=PageLoad", req -> page(req, rows(req)));
         server.on("/WMS/Pack/Pack?handler=UpdatePackQty", req -> setQty(map(req.body)));
         server.on("/Item/Stock/Stock?handler=UpdateStockQty", req -> setQty(map(req.body)));
-        server.on("/Pda/WmsApi?handler=CheckSku", req -> List.of(sku(String.valueOf(map(req.body).get("v1")))));
         server.on("/Pda/WmsApi?handler=CheckStock", req -> count(map(req.body)));
     }
 

@@ -111,6 +111,7 @@ public final class WarehouseServer {
         new StockEndpoints(this);
         new MoveEndpoints(this);
         new ListEndpoints(this);
+        new ReceiveEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
