@@ -172,7 +172,9 @@ final class WaveEndpoints {
             throw new WarehouseServer.Refusal("SKU " + sku + " is not in wave " + wave.get("w_id"));
         }
         double qty = num(request.get("pick_qty")).doubleValue();
-        if (qty < 0) {
+        if (qty < 0 && num(line.get("picked")).doubleValue() >= num(line.get("qty")).doubleValue()) {
+            throw new WarehouseServer.Refusal("Everything of wave " + wave.get("w_id") + " is picked");
+        } else if (qty < 0) {
             line.put("skipped", true);
         } else {
             double left = num(line.get("qty")).doubleValue() - num(line.get("picked")).doubleValue();
