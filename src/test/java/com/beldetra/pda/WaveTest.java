@@ -18,7 +18,6 @@ public class WaveTest extends WaveScreens {
 
     @Test
     public void listsWavesAndCreatesAnOrderPickWave() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         openFromHome("Pick", R.id.wave_list_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("5001 : W-5001"), 10_000);
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5001 : W-5001"));

@@ -39,7 +39,7 @@ final class WaveEndpoints {
         List<Object> found = new ArrayList<>();
         for (Map<String, Object> wave : list("waves")) {
             boolean match = true;
-            Map<String, Object> search = map(page.getOrDefault("searchList", Map.of()));
+            Map<String, Object> search = map(page.getOrDefault("SearchList", Map.of()));
             for (Map<String, Object> item : maps(search.getOrDefault("items", List.of()))) {
                 String key = str(item.get("key")), value = str(item.get("value"));
                 String own = str(wave.get(key));
@@ -53,7 +53,7 @@ final class WaveEndpoints {
                 found.add(waveItem(wave));
             }
         }
-        Map<String, Object> dataPage = map(page.getOrDefault("dataPage", Map.of()));
+        Map<String, Object> dataPage = map(page.getOrDefault("DataPage", Map.of()));
         int size = num(dataPage.getOrDefault("pageSize", 20L)).intValue();
         int from = Math.max(num(dataPage.getOrDefault("pageIndex", 1L)).intValue() - 1, 0) * size;
         return from >= found.size() ? List.of() : found.subList(from, Math.min(found.size(), from + size));
