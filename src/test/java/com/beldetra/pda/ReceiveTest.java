@@ -29,12 +29,7 @@ public class ReceiveTest extends AgainstServer {
     private ReceiveFragment fragment;
 
     private FragmentReceiveBinding openReceive() {
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
-        AppHost.clickText(activity, "Receive goods");
-        AppHost.waitForDestination(activity, R.id.receive_fragment);
-        AppHost.waitFor(() -> false, 700);
+        PickListsTest.openReceive(activity);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
         fragment = (ReceiveFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         return fragment.getBinding();

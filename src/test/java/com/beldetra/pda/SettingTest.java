@@ -1,6 +1,7 @@
 package com.beldetra.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 
@@ -30,6 +31,12 @@ public class SettingTest extends AgainstServer {
         AppHost.waitFor(() -> false, 700);
         activity.findViewById(R.id.setting).performClick();
         AppHost.waitForDestination(activity, R.id.setting_fragment);
+        AppHost.waitFor(() -> false, 700);
+
+        // The prompt-sound switch is stored.
+        activity.findViewById(R.id.sound_switch).performClick();
+        AppHost.waitFor(() -> !app.util.AppDataStore.getBoolean("sound_settings", true), 3000);
+        assertFalse(app.util.AppDataStore.getBoolean("sound_settings", true));
         AppHost.waitFor(() -> false, 700);
 
         askToLogOut().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
