@@ -6,6 +6,7 @@ import app.simplelist.OnItemSelectListener
 import app.util.HomeRefreshLambda
 import com.beldetra.pda.ui.page.check.CheckFragment
 import com.beldetra.pda.ui.page.home.HomeFragment
+import com.beldetra.pda.ui.page.pack.PackingMaterialRegisterFragment
 import com.beldetra.pda.ui.page.send.SendFragment
 import com.beldetra.pda.ui.widget.dialog.bottomsheet.SimpleListBottomSheetDialogFragment
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ class HandlerCallback(
 
     override fun onItemSelected(s: String, i: Int) {
         when (kind) {
+            4 -> (primary as PackingMaterialRegisterFragment).onOrderTypeSelected(i)
             5 -> (primary as SendFragment).onSendTypeSelected(i)
             19 -> (primary as CheckFragment).onCheckTypeSelected(i)
             21 -> {

@@ -51,8 +51,8 @@ public class CheckTest extends AgainstServer {
         enter(activity, R.id.ket_sku_id, "SKU-3001");
         AppHost.waitFor(() -> "Checked".equals(status("LX1003")), 5000);
         assertEquals("Checked", status("LX1003"));
-        assertEquals(List.of(Map.of("sku_id", "PKG-BOX-S", "qty", 1.0)), parcel("LX1002").get("packing"));
-        assertEquals(List.of(Map.of("sku_id", "PKG-BOX-S", "qty", 1.0)), parcel("LX1003").get("packing"));
+        assertEquals(List.of(Map.of("sku_id", "PKG-BOX-S", "qty", 1.0)), parcel(this, "LX1002").get("packing"));
+        assertEquals(List.of(Map.of("sku_id", "PKG-BOX-S", "qty", 1.0)), parcel(this, "LX1003").get("packing"));
     }
 
     /** Opens an Outbound entry: the home list is scrolled down to it first. */
@@ -68,11 +68,11 @@ public class CheckTest extends AgainstServer {
     }
 
     private String status(String logisticsId) {
-        return (String) parcel(logisticsId).get("status");
+        return (String) parcel(this, logisticsId).get("status");
     }
 
-    Map<?, ?> parcel(String logisticsId) {
-        for (Object parcel : (List<?>) server.data().get("parcels")) {
+    static Map<?, ?> parcel(AgainstServer test, String logisticsId) {
+        for (Object parcel : (List<?>) test.server.data().get("parcels")) {
             if (logisticsId.equals(((Map<?, ?>) parcel).get("l_id"))) return (Map<?, ?>) parcel;
         }
         return Map.of();
