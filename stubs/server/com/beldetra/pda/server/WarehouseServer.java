@@ -112,6 +112,7 @@ public final class WarehouseServer {
         new MoveEndpoints(this);
         new ListEndpoints(this);
         new ReceiveEndpoints(this);
+        new CheckEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
