@@ -110,6 +110,7 @@ public final class WarehouseServer {
         // Each feature registers its routes here.
         new StockEndpoints(this);
         new MoveEndpoints(this);
+        new SendEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -1,0 +1,66 @@
+package com.beldetra.pda;
+
+import static com.beldetra.pda.PutAwayTest.enter;
+import static com.beldetra.pda.PutAwayTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldetra.pda.ui.page.main.MainActivity;
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
+import com.jushuitan.JustErp.pda.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Send: an express company chosen from its list, then a parcel of another company is refused and one of it is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class SendTest extends AgainstServer {
+
+    @Test
+    public void choosesACompanyThenSendsItsParcelAndRefusesAnotherCompanys() {
+        open(activity, "Main Warehouse", null, R.id.home_fragment);
+        menu(activity, "Delivery", R.id.send_fragment);
+        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_lc_name)).getEditText().performClick();
+        AppHost.waitForDestination(activity, R.id.express_list_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 5000);
+        AppHost.waitFor(() -> false, 700);
+        ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performClick();
+        AppHost.waitFor(() -> false, 700);
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitForDestination(activity, R.id.send_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 3000);
+
+        enter(activity, R.id.ket_source_id, "SF0002");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("not a chosen company"), 3000);
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("not a chosen company"));
+        assertEquals("WaitSend", order("SF0002").get("status"));
+        enter(activity, R.id.ket_source_id, "YT0001");
+        AppHost.waitFor(() -> "Sent".equals(order("YT0001").get("status")), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Blue T-shirt"), 3000);
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains(": 1"));
+    }
+
+    /** Scrolls the home menu down to the entry and opens it. */
+    static void menu(MainActivity activity, String entry, int destination) {
+        AppHost.waitFor(() -> {
+            if (AppHost.clickText(activity, entry)) return true;
+            activity.findViewById(R.id.home_menu_list).scrollBy(0, 200);
+            return false;
+        }, 5000);
+        AppHost.waitForDestination(activity, destination);
+        AppHost.waitFor(() -> false, 1100);
+    }
+
+    private Map<?, ?> order(String expressNumber) {
+        for (Object o : (List<?>) server.data().get("send_orders")) {
+            if (expressNumber.equals(((Map<?, ?>) o).get("l_id"))) return (Map<?, ?>) o;
+        }
+        return Map.of();
+    }
+}

@@ -1,0 +1,157 @@
+// Server replacement (stand-in for the company's warehouse server), written for this project: the
+// express companies, sending an order (by its express number, send-goods order or online order) and
+// the express register (the collection of sent parcels handed to a company). Data: data()
+// "logistics_companies", "send_orders" and "logistics_collects" (seed-send.json); goods in "skus".
+package com.beldetra.pda.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class SendEndpoints {
+    private final WarehouseServer server;
+
+    SendEndpoints(WarehouseServer server) {
+        this.server = server;
+        server.on("/Setting/LogisticsCompany/LogisticsCompany?handler=PageLoad", this::companies);
+        server.on("/Pda/WmsApi?handler=SendByLogistics", r -> send(r, "l_id"));
+        server.on("/Pda/WmsApi?handler=SendByShippingOrder", r -> send(r, "io_id"));
+        server.on("/Pda/WmsApi?handler=SendByOnlineOrder", r -> send(r, "so_id"));
+        server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Search", this::search);
+        server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Load", this::load);
+        server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Save", this::save);
+    }
+
+    /** The companies whose lc_id or name holds the search text, one page of them (pageIndex from 1). */
+    private Object companies(WarehouseServer.Request r) {
+        String want = "";
+        for (Object item : list(map(map(r.body).get("SearchList")).get("items"))) {
+            want = str(map(item).get("value")).toLowerCase();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(server.data().get("logistics_companies"))) {
+            Map<String, Object> c = map(o);
+            if ((str(c.get("lc_id")) + " " + str(c.get("lc_name"))).toLowerCase().contains(want)) rows.add(c);
+        }
+        Map<String, Object> page = map(map(r.body).get("DataPage"));
+        int size = page.isEmpty() ? 20 : (int) num(page.get("pageSize"));
+        int from = page.isEmpty() ? 0 : ((int) num(page.get("pageIndex")) - 1) * size;
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
+    }
+
+    /** Sends the order that the number names (field: l_id, io_id or so_id), when it is of a chosen company and waits. */
+    private Object send(WarehouseServer.Request r, String field) {
+        Map<String, Object> body = map(r.body);
+        String number = str(body.get("v"));
+        Map<String, Object> order = null;
+        for (Object o : list(server.data().get("send_orders"))) {
+            Map<String, Object> candidate = map(o);
+            if (number.equals(str(candidate.get(field))) && (r.warehouse == null || r.warehouse.equals(candidate.get("wh_id")))) {
+                order = candidate;
+            }
+        }
+        if (order == null) throw new WarehouseServer.Refusal("No order to send under " + number);
+        List<Object> companies = list(body.get("lc_ids"));
+        if (!companies.isEmpty() && !companies.contains(order.get("lc_id"))) {
+            throw new WarehouseServer.Refusal("Order " + number + " goes by " + order.get("lc_name") + ", not a chosen company");
+        }
+        if (!"WaitSend".equals(order.get("status"))) throw new WarehouseServer.Refusal("Order " + number + " was already sent");
+        order.put("status", "Sent");
+        Map<String, Object> answer = new LinkedHashMap<>(order);
+        List<Object> items = new ArrayList<>();
+        for (Object o : list(order.get("items"))) {
+            Map<String, Object> item = new LinkedHashMap<>(sku(str(map(o).get("sku_id"))));
+            item.putAll(map(o));
+            items.add(item);
+        }
+        answer.put("items", items);
+        return answer;
+    }
+
+    /** The sent orders under the express number (v1), of the company (v2) when one is named. */
+    private Object search(WarehouseServer.Request r) {
+        Map<String, Object> body = map(r.body);
+        String number = str(body.get("v1"));
+        List<String> companies = str(body.get("v2")).isEmpty() ? List.of() : List.of(str(body.get("v2")).split(","));
+        List<Object> found = new ArrayList<>();
+        for (Object o : list(server.data().get("send_orders"))) {
+            Map<String, Object> order = map(o);
+            if (number.equals(order.get("l_id")) && (companies.isEmpty() || companies.contains(str(order.get("lc_id"))))) {
+                if (!"Sent".equals(order.get("status"))) throw new WarehouseServer.Refusal("Parcel " + number + " is not sent yet");
+                if (order.get("l_collect_id") != null) throw new WarehouseServer.Refusal("Parcel " + number + " is already registered");
+                Map<String, Object> item = new LinkedHashMap<>(order);
+                item.remove("items");
+                found.add(item);
+            }
+        }
+        if (found.isEmpty()) throw new WarehouseServer.Refusal("No parcel of the chosen companies under " + number);
+        return found;
+    }
+
+    /** A registered collection by its id (l_collect_id, or v1). */
+    private Object load(WarehouseServer.Request r) {
+        Map<String, Object> body = map(r.body);
+        String id = str(body.getOrDefault("l_collect_id", body.get("v1")));
+        for (Object o : list(server.data().get("logistics_collects"))) {
+            if (id.equals(map(o).get("l_collect_id"))) return o;
+        }
+        throw new WarehouseServer.Refusal("No express register " + id);
+    }
+
+    /** Registers the parcels (items, by l_id) as handed to their companies: a new collection, or added to the one named. */
+    private Object save(WarehouseServer.Request r) {
+        Map<String, Object> body = map(r.body);
+        List<Object> items = list(body.get("items"));
+        if (items.isEmpty()) throw new WarehouseServer.Refusal("Scan a parcel first");
+        List<Object> collects = list(server.data().get("logistics_collects"));
+        Map<String, Object> collect = null;
+        for (Object o : collects) {
+            if (map(o).get("l_collect_id").equals(body.get("l_collect_id"))) collect = map(o);
+        }
+        if (collect == null) {
+            collect = new LinkedHashMap<>();
+            collect.put("l_collect_id", "LC-" + (collects.size() + 1));
+            collect.put("lc_id", body.get("lc_id"));
+            collect.put("wh_id", r.warehouse);
+            collect.put("items", new ArrayList<>());
+            collects.add(collect);
+        }
+        for (Object o : items) {
+            String number = str(map(o).get("l_id"));
+            for (Object s : list(server.data().get("send_orders"))) {
+                Map<String, Object> order = map(s);
+                if (number.equals(order.get("l_id")) && order.get("l_collect_id") == null) {
+                    order.put("l_collect_id", collect.get("l_collect_id"));
+                    list(collect.get("items")).add(o);
+                }
+            }
+        }
+        return collect.get("l_collect_id");
+    }
+
+    private Map<String, Object> sku(String skuId) {
+        for (Object o : list(server.data().get("skus"))) {
+            if (skuId.equals(map(o).get("sku_id"))) return map(o);
+        }
+        return Map.of("sku_id", skuId);
+    }
+
+    private static String str(Object value) {
+        return value == null ? "" : value.toString();
+    }
+
+    private static double num(Object value) {
+        return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(str(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object value) {
+        return value instanceof Map ? (Map<String, Object>) value : Map.of();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object value) {
+        return value instanceof List ? (List<Object>) value : List.of();
+    }
+}
