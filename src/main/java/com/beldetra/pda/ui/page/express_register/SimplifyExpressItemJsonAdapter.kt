@@ -58,7 +58,7 @@ class SimplifyExpressItemJsonAdapter(moshi: Moshi) : JsonAdapter<SimplifyExpress
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorCache = it }
             }
-            return localConstructor.newInstance(lcId, lcName, mask, null)
+            return localConstructor!!.newInstance(lcId, lcName, mask, null)
         }
     }
 

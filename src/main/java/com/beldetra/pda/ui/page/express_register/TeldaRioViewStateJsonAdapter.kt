@@ -155,7 +155,7 @@ class TeldaRioViewStateJsonAdapter(moshi: Moshi) : JsonAdapter<TeldaRioViewState
                 ).also { this.constructorCache = it }
             }
             // The trailing null fills the marker slot.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 expressCompanyList, expressCompanyGroup, expressOrderIdList, signNumber,
                 continueSignNumber, signNumberData, mask, null
             )
