@@ -1,7 +1,9 @@
 // Server replacement (stand-in for the company's warehouse server), written for this project: the
 // express companies, sending an order (by its express number, send-goods order or online order) and
-// the express register (the collection of sent parcels handed to a company). Data: data()
-// "logistics_companies", "send_orders" and "logistics_collects" (seed-send.json); goods in "skus".
+// the express register (the collection of sent parcels handed to a company), and the allocation-in
+// register (boxes of an allocation out-order arriving in this warehouse). Data: data()
+// "logistics_companies", "send_orders", "logistics_collects" and "allocations" (seed-send.json);
+// goods in "skus", stock lines in "stock".
 package com.beldetra.pda.server;
 
 import java.util.ArrayList;
@@ -21,6 +23,8 @@ final class SendEndpoints {
         server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Search", this::search);
         server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Load", this::load);
         server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Save", this::save);
+        server.on("/Pda/WmsApi?handler=AllocationInInput", this::allocationBox);
+        server.on("/Pda/WmsApi?handler=SaveAllocationInInput", this::allocationIn);
     }
 
     /** The companies whose lc_id or name holds the search text, one page of them (pageIndex from 1). */
@@ -128,6 +132,64 @@ final class SendEndpoints {
             }
         }
         return collect.get("l_collect_id");
+    }
+
+    /** The allocation out-order to this warehouse that holds the box (v1), of the order v2 when one is named. */
+    private Map<String, Object> allocation(WarehouseServer.Request r, String box, Object orderId) {
+        for (Object o : list(server.data().get("allocations"))) {
+            Map<String, Object> order = map(o);
+            boolean here = r.warehouse == null || r.warehouse.equals(order.get("wh_id"));
+            if (here && list(order.get("boxes")).stream().anyMatch(b -> box.equals(map(b).get("pack_id")))) {
+                if (orderId != null && num(orderId) != num(order.get("io_id"))) {
+                    throw new WarehouseServer.Refusal("Box " + box + " is not of allocation order " + str(orderId));
+                }
+                if (list(order.get("in_boxes")).contains(box)) throw new WarehouseServer.Refusal("Box " + box + " is already registered in");
+                return order;
+            }
+        }
+        throw new WarehouseServer.Refusal("Box " + box + " is on no allocation order to this warehouse");
+    }
+
+    /** A scanned box, checked: its goods, its order, the order's box count and how many are in. */
+    private Object allocationBox(WarehouseServer.Request r) {
+        String box = str(map(r.body).get("v1"));
+        Map<String, Object> order = allocation(r, box, map(r.body).get("v2"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        for (Object b : list(order.get("boxes"))) {
+            if (box.equals(map(b).get("pack_id"))) {
+                Map<String, Object> first = map(list(map(b).get("items")).get(0));
+                answer.putAll(sku(str(first.get("sku_id"))));
+                answer.put("qty", first.get("qty"));
+            }
+        }
+        answer.put("pack_id", box);
+        answer.put("io_id", order.get("io_id"));
+        answer.put("all_count", list(order.get("boxes")).size());
+        answer.put("in_count", list(order.get("in_boxes")).size());
+        return answer;
+    }
+
+    /** Registers the boxes (v1) of the order (v2) in: each box's goods become stock of this warehouse, in the box. */
+    private Object allocationIn(WarehouseServer.Request r) {
+        Map<String, Object> body = map(r.body);
+        for (Object o : list(body.get("v1"))) {
+            String box = str(o);
+            Map<String, Object> order = allocation(r, box, body.get("v2"));
+            for (Object b : list(order.get("boxes"))) {
+                if (!box.equals(map(b).get("pack_id"))) continue;
+                for (Object i : list(map(b).get("items"))) {
+                    Map<String, Object> line = new LinkedHashMap<>();
+                    line.put("wh_id", order.get("wh_id"));
+                    line.put("bin", null);
+                    line.put("pack_id", box);
+                    line.put("sku_id", map(i).get("sku_id"));
+                    line.put("qty", map(i).get("qty"));
+                    list(server.data().get("stock")).add(line);
+                }
+            }
+            list(order.get("in_boxes")).add(box);
+        }
+        return null;
     }
 
     private Map<String, Object> sku(String skuId) {
