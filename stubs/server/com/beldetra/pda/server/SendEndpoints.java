@@ -1,8 +1,9 @@
 // Server replacement (stand-in for the company's warehouse server), written for this project: the
 // express companies, sending an order (by its express number, send-goods order or online order) and
 // the express register (the collection of sent parcels handed to a company), and the allocation-in
-// register (boxes of an allocation out-order arriving in this warehouse). Data: data()
-// "logistics_companies", "send_orders", "logistics_collects" and "allocations" (seed-send.json);
+// register (boxes of an allocation out-order arriving in this warehouse), and after-sale returns
+// against sent orders. Data: data() "logistics_companies", "send_orders", "logistics_collects",
+// "after_sales" and "allocations" (seed-send.json);
 // goods in "skus", stock lines in "stock".
 package com.beldetra.pda.server;
 
@@ -23,6 +24,8 @@ final class SendEndpoints {
         server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Search", this::search);
         server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Load", this::load);
         server.on("/WMS/Work/LogisticsCollect/LogisticsCollect?handler=Save", this::save);
+        server.on("/Pda/WmsApi?handler=ScanByCondition", this::afterSaleOrders);
+        server.on("/Pda/WmsApi?handler=SubmitAfterSale", this::afterSale);
         server.on("/Pda/WmsApi?handler=AllocationInInput", this::allocationBox);
         server.on("/Pda/WmsApi?handler=SaveAllocationInInput", this::allocationIn);
     }
@@ -132,6 +135,75 @@ final class SendEndpoints {
             }
         }
         return collect.get("l_collect_id");
+    }
+
+    /** The sent orders whose field v1 (l_id or so_id) is v2, as after-sales: their goods with the quantity still returnable. */
+    private Object afterSaleOrders(WarehouseServer.Request r) {
+        Map<String, Object> body = map(r.body);
+        String field = str(body.get("v1"));
+        String number = str(body.get("v2"));
+        List<Object> found = new ArrayList<>();
+        for (Object o : list(server.data().get("send_orders"))) {
+            Map<String, Object> order = map(o);
+            if (field.isEmpty() || !number.equals(str(order.get(field)))) continue;
+            if (!"Sent".equals(order.get("status"))) throw new WarehouseServer.Refusal("Order " + number + " is not sent yet");
+            Map<String, Object> afterSale = new LinkedHashMap<>(order);
+            List<Object> items = new ArrayList<>();
+            for (Object i : list(order.get("items"))) {
+                Map<String, Object> item = new LinkedHashMap<>(sku(str(map(i).get("sku_id"))));
+                item.put("qty", num(map(i).get("qty")) - returned(order.get("o_id"), str(map(i).get("sku_id"))));
+                items.add(item);
+            }
+            afterSale.put("items", items);
+            found.add(afterSale);
+        }
+        return Map.of("data", found);
+    }
+
+    /** Registers the returned quantities (r_qty) against the order, refused beyond what it sent and has not had back. */
+    private Object afterSale(WarehouseServer.Request r) {
+        Map<String, Object> body = map(r.body);
+        List<Object> returned = new ArrayList<>();
+        for (Object o : list(body.get("items"))) {
+            Map<String, Object> item = map(o);
+            double qty = num(item.getOrDefault("r_qty", item.get("qty")));
+            if (qty <= 0) continue;
+            String skuId = str(item.get("sku_id"));
+            double sent = 0;
+            for (Object s : list(server.data().get("send_orders"))) {
+                if (num(map(s).get("o_id")) != num(body.getOrDefault("o_id", 0L))) continue;
+                for (Object i : list(map(s).get("items"))) {
+                    if (skuId.equals(map(i).get("sku_id"))) sent += num(map(i).get("qty"));
+                }
+            }
+            if (qty > sent - returned(body.get("o_id"), skuId)) {
+                throw new WarehouseServer.Refusal("Only " + (sent - returned(body.get("o_id"), skuId)) + " of " + skuId + " can come back on this order");
+            }
+            returned.add(Map.of("sku_id", skuId, "r_qty", qty));
+        }
+        if (returned.isEmpty()) throw new WarehouseServer.Refusal("Scan the goods that came back");
+        List<Object> afterSales = list(server.data().get("after_sales"));
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("as_id", afterSales.size() + 1);
+        record.put("o_id", body.get("o_id"));
+        record.put("type", body.get("type"));
+        record.put("question_type", body.get("question_type"));
+        record.put("to_return_area", num(body.getOrDefault("sub_wh_id", 0L)) == 3);
+        record.put("items", returned);
+        afterSales.add(record);
+        return record.get("as_id");
+    }
+
+    /** How much of the goods already came back on the order. */
+    private double returned(Object orderId, String skuId) {
+        double sum = 0;
+        for (Object a : list(server.data().get("after_sales"))) {
+            if (orderId == null || num(map(a).get("o_id")) != num(orderId)) continue;
+            for (Object i : list(map(a).get("items"))) {
+                if (skuId.equals(map(i).get("sku_id"))) sum += num(map(i).get("r_qty"));
+            }
+        }
+        return sum;
     }
 
     /** The allocation out-order to this warehouse that holds the box (v1), of the order v2 when one is named. */

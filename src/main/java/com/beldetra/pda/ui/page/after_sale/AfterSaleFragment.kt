@@ -7,6 +7,7 @@ import aftersale.ScanViewState
 import aftersale.SkuSubmitAction
 import aftersale.copy
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import ext.dp
 import ext.collectIn
@@ -33,7 +34,7 @@ class AfterSaleFragment :
 
     override val title: String = LanguageStrings.get("after_sale_exit_hint")
 
-    val viewModel: AfterSaleViewModel by viewModels()
+    val viewModel: AfterSaleViewModel by hiltNavGraphViewModels(com.jushuitan.JustErp.pda.R.id.graph_aftersale)
     private var adapter: MultiTypeListAdapter? = null
     private val orderTypes by lazy { listOf(0, 1) }
     val confirmExit: Boolean = true
@@ -84,6 +85,14 @@ class AfterSaleFragment :
         resetForm()
     }
 
+    /** The scanned number's after-sale orders: a single one is applied, several are offered in the order dialog. */
+    suspend fun loadOrder() {
+        val number = binding!!.ketScanNumber.inputContent
+        if (viewModel.loadAfterSaleList(number) == aftersale.Multi) {
+            findNavController().navigate(com.jushuitan.JustErp.pda.R.id.action_after_sale_to_order_dialog, androidx.core.os.bundleOf("key_input_order_id" to number))
+        }
+    }
+
     override fun onDestroyView() {
         adapter = null
         super.onDestroyView()
@@ -126,7 +135,7 @@ class AfterSaleFragment :
 
         binding.ketScanNumber.apply {
             ImageLoader.setOnClick(inputTitleView) { postFocusDelayed() }
-            setOnKeyOrImeActionDone { onReady() }
+            setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { loadOrder() } }
         }
         binding.ketSkuId.apply {
             setOnEndIconClickListener { addSku(inputContent) }
