@@ -113,6 +113,7 @@ public final class WarehouseServer {
         new ListEndpoints(this);
         new ReceiveEndpoints(this);
         new CheckEndpoints(this);
+        new SendEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
