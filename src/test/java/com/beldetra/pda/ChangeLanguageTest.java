@@ -9,9 +9,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings -> change language: the picked language's texts replace the shown ones, back on home. */
+/** Settings -> change language: the picked language's texts replace the shown ones, back on home; a refused one keeps the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageTest extends AgainstServer {
+
+    @SuppressWarnings("unchecked")
+    private java.util.Map<String, Object> chinese() {
+        for (Object language : (java.util.List<Object>) server.data().get("languages")) {
+            if ("ZH-CN".equals(((java.util.Map<String, Object>) language).get("language_id"))) {
+                return (java.util.Map<String, Object>) language;
+            }
+        }
+        throw new AssertionError("no ZH-CN in the seed");
+    }
 
     @Test
     public void pickedLanguageReloadsTheTextsAndReturnsHome() {
@@ -27,6 +37,15 @@ public class ChangeLanguageTest extends AgainstServer {
         AppHost.waitFor(() -> false, 1100);
         AppHost.clickText(activity, "简体中文");
         AppHost.waitFor(() -> false, 700);
+
+        // A language the server refuses keeps the page and its texts.
+        chinese().put("enabled", false);
+        activity.findViewById(R.id.iv_end).performClick();
+        AppHost.waitFor(() -> false, 1100);
+        assertEquals(R.id.change_language_fragment, AppHost.currentDestination(activity));
+        assertTrue(AppHost.shownText(activity).contains("Language"));
+
+        chinese().put("enabled", true);
         activity.findViewById(R.id.iv_end).performClick();
         AppHost.waitForDestination(activity, R.id.home_fragment);
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
