@@ -112,6 +112,8 @@ public final class WarehouseServer {
         new MoveEndpoints(this);
         new ListEndpoints(this);
         new ReceiveEndpoints(this);
+        new CheckEndpoints(this);
+        new SendEndpoints(this);
         new WaveEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
