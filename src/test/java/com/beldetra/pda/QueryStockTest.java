@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Query: a SKU's stock lines from the server; its picture previewed; a line's quantity updated from a long press. */
+/** Query: a SKU's stock lines from the server; its picture previewed; a line's quantity updated from a long press; a SKU picked from the SKU list. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryStockTest extends AgainstServer {
 
@@ -50,6 +50,16 @@ public class QueryStockTest extends AgainstServer {
         AppHost.waitForDestination(activity, R.id.query_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("18"), 5000);
         assertEquals(18L, line("A-01-01", "SKU-1001").get("qty"));
+
+        AppHost.waitFor(() -> false, 1000);
+        activity.findViewById(R.id.iv_goods_list).performClick();
+        AppHost.waitForDestination(activity, R.id.sku_list_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Blue T-shirt"), 5000);
+        PickListsTest.search(activity, "SKU-2", "Blue T-shirt");
+        assertTrue(AppHost.shownText(activity), AppHost.clickText(activity, "Canvas bag"));
+        AppHost.waitForDestination(activity, R.id.query_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-2001"), 5000);
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("SKU-2001") && !AppHost.shownText(activity).contains("SKU-1001"));
     }
 
     private Map<?, ?> line(String bin, String sku) {
