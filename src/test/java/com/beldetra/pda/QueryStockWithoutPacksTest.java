@@ -1,0 +1,45 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jushuitan.JustErp.pda.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Query in a warehouse without boxes: a SKU's stock line, its quantity updated from a long press (UpdateStockQty). */
+@RunWith(RobolectricTestRunner.class)
+public class QueryStockWithoutPacksTest extends AgainstServer {
+
+    @Test
+    public void queryShowsAStockLineAndUpdatesItsQuantity() {
+        AppHost.login(activity, "admin", "admin123");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "North Warehouse"), 10_000);
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "Query");
+        AppHost.waitForDestination(activity, R.id.query_fragment);
+        ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-3002");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("N-01-01"), 5000);
+
+        ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performLongClick();
+        AppHost.waitForDestination(activity, R.id.input_and_remark_dialog_fragment);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("4");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitForDestination(activity, R.id.query_fragment);
+        AppHost.waitFor(() -> false, 1000);
+        for (Object line : (Iterable<?>) server.data().get("stock")) {
+            if ("N-01-01".equals(((Map<?, ?>) line).get("bin"))) assertEquals(4L, ((Map<?, ?>) line).get("qty"));
+        }
+    }
+}
