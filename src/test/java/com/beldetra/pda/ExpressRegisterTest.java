@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import java.util.List;
@@ -29,15 +27,7 @@ public class ExpressRegisterTest extends AgainstServer {
     public void registersAScannedSentParcelAndRefusesAnUnsentOne() {
         open(activity, "Main Warehouse", null, R.id.home_fragment);
         SendTest.menu(activity, "Express register", R.id.express_register_fragment);
-        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_lc_name)).getEditText().performClick();
-        AppHost.waitForDestination(activity, R.id.express_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 5000);
-        AppHost.waitFor(() -> false, 700);
-        ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performClick();
-        AppHost.waitFor(() -> false, 700);
-        activity.findViewById(R.id.submit).performClick();
-        AppHost.waitForDestination(activity, R.id.express_register_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 3000);
+        SendTest.chooseFirstCompany(activity, R.id.express_register_fragment);
 
         enter(activity, R.id.ket_express_number, "YT0001");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("not sent yet"), 3000);

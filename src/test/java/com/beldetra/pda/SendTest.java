@@ -26,15 +26,7 @@ public class SendTest extends AgainstServer {
     public void choosesACompanyThenSendsItsParcelAndRefusesAnotherCompanys() {
         open(activity, "Main Warehouse", null, R.id.home_fragment);
         menu(activity, "Delivery", R.id.send_fragment);
-        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_lc_name)).getEditText().performClick();
-        AppHost.waitForDestination(activity, R.id.express_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 5000);
-        AppHost.waitFor(() -> false, 700);
-        ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performClick();
-        AppHost.waitFor(() -> false, 700);
-        activity.findViewById(R.id.submit).performClick();
-        AppHost.waitForDestination(activity, R.id.send_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 3000);
+        chooseFirstCompany(activity, R.id.send_fragment);
 
         enter(activity, R.id.ket_source_id, "SF0002");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("not a chosen company"), 3000);
@@ -44,6 +36,19 @@ public class SendTest extends AgainstServer {
         AppHost.waitFor(() -> "Sent".equals(order("YT0001").get("status")), 5000);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Blue T-shirt"), 3000);
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains(": 1"));
+    }
+
+    /** Opens the express company list from the screen's company row, picks the first company and returns. */
+    static void chooseFirstCompany(MainActivity activity, int screen) {
+        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_lc_name)).getEditText().performClick();
+        AppHost.waitForDestination(activity, R.id.express_list_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 5000);
+        AppHost.waitFor(() -> false, 700);
+        ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performClick();
+        AppHost.waitFor(() -> false, 700);
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitForDestination(activity, screen);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 3000);
     }
 
     /** Scrolls the home menu down to the entry and opens it. */
