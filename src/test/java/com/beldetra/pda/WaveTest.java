@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.beldetra.pda.ui.page.wave.WaveListFragment;
+import com.beldetra.pda.ui.page.wave.dialog.allocation.AutoAllocationSelectWarehouseDialog;
 import com.beldetra.pda.ui.widget.dialog.input.InputDialogFragment;
 import com.jushuitan.JustErp.pda.R;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The wave list: the waves to pick, and an order pick wave made from an express number. */
+/** The wave list: the waves to pick, an order pick wave made from an express number, an auto allocation wave. */
 @RunWith(RobolectricTestRunner.class)
 public class WaveTest extends WaveScreens {
 
@@ -31,5 +35,19 @@ public class WaveTest extends WaveScreens {
         AppHost.waitForDestination(activity, R.id.pick_wave_fragment);
         assertEquals("Order", wave(5002).get("type"));
         assertEquals(R.id.pick_wave_fragment, AppHost.currentDestination(activity));
+
+        // Back on the list, auto allocation to the North warehouse: its demands become a wave that the list shows.
+        activity.onBackPressed();
+        AppHost.waitForDestination(activity, R.id.wave_list_fragment);
+        AppHost.waitFor(() -> false, 700);
+        new app.wave.WaveListCallback((WaveListFragment) current()).onMenuItemClick(new RoboMenuItem(R.id.action_create_auto_allocation));
+        AppHost.waitFor(() -> AppHost.clickText(activity, "North Warehouse"), 10_000);
+        AppHost.waitFor(() -> false, 700);
+        current().getParentFragmentManager().getFragments().stream().filter(f -> f instanceof AutoAllocationSelectWarehouseDialog)
+                .map(f -> ((AutoAllocationSelectWarehouseDialog) f).getBind().btnConfirm).findFirst().get().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("5003 : W-5003"), 10_000);
+        assertEquals("1-2", wave(5003).get("link_wh_id"));
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5003 : W-5003"));
     }
 }
