@@ -36,7 +36,7 @@ import kotlin.reflect.KProperty1
  */
 @Named("Seed")
 @AndroidEntryPoint
-class SeedFragment : BaseFragment(R.layout.fragment_seed) {
+class SeedFragment : Hilt_SeedFragment() {
 
     var adapter: SeedListAdapter? = null
 

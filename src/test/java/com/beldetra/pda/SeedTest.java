@@ -1,0 +1,48 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.beldetra.pda.databinding.FragmentSeedBinding;
+import com.beldetra.pda.ui.page.seed.SeedFragment;
+import com.jushuitan.JustErp.pda.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** Seeding a picked wave into its orders' slots; a SKU not in the wave is refused; the last unit finishes the wave. */
+@RunWith(RobolectricTestRunner.class)
+public class SeedTest extends WaveScreens {
+
+    @SuppressWarnings("unchecked")
+    private double seeded(int order, int slot) {
+        List<Map<String, Object>> inouts = (List<Map<String, Object>>) wave(5001).get("inouts");
+        return ((Number) ((List<Map<String, Object>>) inouts.get(order).get("items")).get(slot).get("seeded")).doubleValue();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void seedsAPickedWaveAndRefusesASkuNotInIt() {
+        wave(5001).put("status", "WaitSeed");
+        ((List<Map<String, Object>>) wave(5001).get("items")).forEach(line -> line.put("picked", line.get("qty")));
+        openFromHome("Seeding", R.id.seed_fragment);
+        SeedFragment seed = (SeedFragment) current();
+        FragmentSeedBinding bind = seed.getBind();
+        enter(bind.ketSourceId, "5001");
+        AppHost.waitFor(() -> seed.getViewModel().getSavedState().getValue().seedInfo != null, 5000);
+        enter(bind.ketSkuId, "SKU-2001");
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Goods do not exist"));
+        enter(bind.ketSkuId, "SKU-1001");
+        assertEquals(1.0, seeded(0, 0), 0);
+        for (String sku : new String[] {"SKU-1001", "SKU-3001", "SKU-1001", "SKU-3001"}) {
+            enter(bind.ketSkuId, sku);
+        }
+        AppHost.waitFor(() -> "Seeded".equals(wave(5001).get("status")), 5000);
+        assertEquals(1.0, seeded(1, 1), 0);
+        assertEquals("Seeded", wave(5001).get("status"));
+    }
+}
