@@ -3,8 +3,11 @@ package com.beldetra.pda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.beldetra.pda.databinding.FragmentSeedBinding;
 import com.beldetra.pda.ui.page.seed.SeedFragment;
+import com.beldetra.pda.ui.page.seed.SeedSettingFragment;
 import com.jushuitan.JustErp.pda.R;
 
 import org.junit.Test;
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Seeding a picked wave into its orders' slots; a SKU not in the wave is refused; the last unit finishes the wave. */
+/** Seeding a picked wave into its orders' slots; a SKU not in the wave is refused; the last unit finishes the wave; the setting sets the seed wall's columns. */
 @RunWith(RobolectricTestRunner.class)
 public class SeedTest extends WaveScreens {
 
@@ -26,7 +29,7 @@ public class SeedTest extends WaveScreens {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void seedsAPickedWaveAndRefusesASkuNotInIt() {
+    public void seedsAPickedWaveRefusingASkuNotInItThenSetsTheColumns() {
         wave(5001).put("status", "WaitSeed");
         ((List<Map<String, Object>>) wave(5001).get("items")).forEach(line -> line.put("picked", line.get("qty")));
         openFromHome("Seeding", R.id.seed_fragment);
@@ -44,5 +47,12 @@ public class SeedTest extends WaveScreens {
         AppHost.waitFor(() -> "Seeded".equals(wave(5001).get("status")), 5000);
         assertEquals(1.0, seeded(1, 1), 0);
         assertEquals("Seeded", wave(5001).get("status"));
+        bind.includeTitleBar.ivEnd.performClick();
+        AppHost.waitForDestination(activity, R.id.seed_setting_fragment);
+        enter(((SeedSettingFragment) current()).getBind().ketInput, "2");
+        AppHost.waitForDestination(activity, R.id.seed_fragment);
+        AppHost.waitFor(() -> ((SeedFragment) current()).getBind().listView.getLayoutManager() instanceof GridLayoutManager grid
+                && grid.getSpanCount() == 2, 5000);
+        assertEquals(2, ((GridLayoutManager) ((SeedFragment) current()).getBind().listView.getLayoutManager()).getSpanCount());
     }
 }
