@@ -35,8 +35,9 @@ public class QueryStockTest extends AgainstServer {
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("20"));
 
         RecyclerView list = activity.findViewById(R.id.list_view);
+        AppHost.waitFor(() -> false, 700);
         list.getChildAt(0).findViewById(R.id.iv_sku).performClick();
-        AppHost.waitForDestination(activity, R.id.image_preview_fragment);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.image) != null, 5000);
         AppHost.waitFor(() -> false, 700);
         ShadowDialog.getLatestDialog().findViewById(R.id.image).performClick();
         AppHost.waitForDestination(activity, R.id.query_fragment);
