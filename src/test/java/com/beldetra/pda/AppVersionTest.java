@@ -34,12 +34,7 @@ public class AppVersionTest extends AgainstServer {
     public void sameVersionOffersNothingNewerIsAnnouncedAndInstalled() throws Exception {
         ShadowApplication app = shadowOf(activity.getApplication());
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
-        activity.findViewById(R.id.setting).performClick();
-        AppHost.waitForDestination(activity, R.id.setting_fragment);
-        AppHost.waitFor(() -> false, 1100);
+        SettingTest.openSettings(activity);
         AppHost.clickText(activity, "V1.0");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("This is the latest version"), 5000);
         assertTrue(AppHost.shownText(activity).contains("This is the latest version"));

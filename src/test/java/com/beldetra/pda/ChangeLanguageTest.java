@@ -25,12 +25,7 @@ public class ChangeLanguageTest extends AgainstServer {
 
     @Test
     public void pickedLanguageReloadsTheTextsAndReturnsHome() {
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
-        activity.findViewById(R.id.setting).performClick();
-        AppHost.waitForDestination(activity, R.id.setting_fragment);
-        AppHost.waitFor(() -> false, 1100);
+        SettingTest.openSettings(activity);
         ((com.beldetra.pda.ui.widget.KeyboardEditTextLayout) activity.findViewById(R.id.ket_language)).getEditText().performClick();
         AppHost.waitForDestination(activity, R.id.change_language_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("简体中文"), 5000);

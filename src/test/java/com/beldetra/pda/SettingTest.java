@@ -24,14 +24,19 @@ public class SettingTest extends AgainstServer {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    public void logoutAsksFirstThenEndsTheSessionAndReturnsToLogin() {
+    /** Logs in, chooses the main warehouse and opens settings from home, past the rows' click debounce. */
+    static void openSettings(com.beldetra.pda.ui.page.main.MainActivity activity) {
         AppHost.login(activity, "admin", "admin123");
         AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
         AppHost.waitFor(() -> false, 700);
         activity.findViewById(R.id.setting).performClick();
         AppHost.waitForDestination(activity, R.id.setting_fragment);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> false, 1100);
+    }
+
+    @Test
+    public void logoutAsksFirstThenEndsTheSessionAndReturnsToLogin() {
+        openSettings(activity);
 
         // The prompt-sound switch is stored.
         activity.findViewById(R.id.sound_switch).performClick();
