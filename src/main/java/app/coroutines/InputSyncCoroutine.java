@@ -92,7 +92,7 @@ public final class InputSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 androidx.datastore.preferences.core.Preferences.Key key = new androidx.datastore.preferences.core.Preferences.Key(keyName);
                 Boolean enabled = this.flag;
                 preferences.getClass();
-                preferences.d(key, enabled);
+                ((androidx.datastore.preferences.core.MutablePreferences) preferences).set(key, enabled);
                 return kotlin.Unit.INSTANCE;
         }
     }

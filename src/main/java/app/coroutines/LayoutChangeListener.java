@@ -18,7 +18,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Removed before resuming, so the continuation receives a height only once, from
                 // the first layout pass.
                 view.removeOnLayoutChangeListener(this);
-                ((md.i) this.target).resumeWith(view.getHeight());
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(view.getHeight());
                 return;
             default:
                 // Any type other than 0 throws NullPointerException.

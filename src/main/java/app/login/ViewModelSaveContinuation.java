@@ -1,13 +1,13 @@
 package app.login;
 
-public final class ViewModelSaveContinuation extends ja.c_2 {
+public final class ViewModelSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final LoginViewModel viewModel;
     public String email;
     public int state;
     public boolean rememberMe;
 
-    public ViewModelSaveContinuation(LoginViewModel loginViewModel, ja.c_2 continuation) {
+    public ViewModelSaveContinuation(LoginViewModel loginViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = loginViewModel;
     }

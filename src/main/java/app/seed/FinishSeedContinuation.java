@@ -25,6 +25,6 @@ public final class FinishSeedContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so finishSeed continues from label.
         this.label |= Integer.MIN_VALUE;
-        return SeedViewModel.finishSeed(this.repo, this);
+        return this.repo.finishSeed(this);
     }
 }

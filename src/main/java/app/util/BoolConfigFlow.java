@@ -1,6 +1,7 @@
 package app.util;
 
 import app.coroutines.ConditionalEmitter;
+import app.coroutines.PreferenceFlagEmitter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +22,7 @@ public final class BoolConfigFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each collection wraps the collector in its own emitter carrying the key and fallback.
-        ConditionalEmitter conditionalEmitter = new ConditionalEmitter(flowCollector, this.$key, this.$fallback);
+        PreferenceFlagEmitter conditionalEmitter = new PreferenceFlagEmitter(flowCollector, this.$key, this.$fallback);
         Object collect = this.$this_mapNotNull.collect(conditionalEmitter, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Otherwise collection has
         // finished and Unit is returned.
