@@ -4,7 +4,7 @@ package app.session;
  * Property reference that reads languageList from a LanguageState. INSTANCE is the single shared
  * reference. The name and signature strings describe its getter.
  */
-public final class LanguageListProperty extends ta.n_2 {
+public final class LanguageListProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final LanguageListProperty INSTANCE = new LanguageListProperty(LanguageState.class, "languageList", "getLanguageList()Ljava/util/List;");
 
     @Override
@@ -13,6 +13,6 @@ public final class LanguageListProperty extends ta.n_2 {
     }
 
     public LanguageListProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

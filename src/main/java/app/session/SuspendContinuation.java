@@ -1,10 +1,10 @@
 package app.session;
 
-public final class SuspendContinuation extends ja.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LogoutViewModel owner;
-    public SuspendContinuation(LogoutViewModel logoutViewModel, ja.c_2 continuationImpl) {
+    public SuspendContinuation(LogoutViewModel logoutViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = logoutViewModel;
     }

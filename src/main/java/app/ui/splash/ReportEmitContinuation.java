@@ -6,12 +6,12 @@ import app.seed.PipelineStage;
  * Resume point for PipelineStage.emit. The sign bit on the label marks a resumed call, not a fresh
  * one.
  */
-public final class ReportEmitContinuation extends ja.c_2 {
+public final class ReportEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object lastResult;
     public int continuationLabel;
     public final PipelineStage owner;
 
-    public ReportEmitContinuation(PipelineStage pipelineStage, ha.d_2 completion) {
+    public ReportEmitContinuation(PipelineStage pipelineStage, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = pipelineStage;
     }

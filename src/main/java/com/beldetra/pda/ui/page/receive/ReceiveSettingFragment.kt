@@ -30,7 +30,7 @@ import com.beldetra.pda.ui.page.main.MainActivity
  */
 @Named("ReceiveSetting")
 @AndroidEntryPoint
-class ReceiveSettingFragment : BaseFragment(R.layout.fragment_receive_setting) {
+class ReceiveSettingFragment : Hilt_ReceiveSettingFragment() {
 
     val bind by viewBinding<FragmentReceiveSettingBinding>()
 
