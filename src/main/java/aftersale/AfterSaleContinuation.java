@@ -26,6 +26,6 @@ public final class AfterSaleContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so submitScan reuses this object
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return AfterSaleFragment.submitScan(this.this$0, this);
+        return this.this$0.submit(this);
     }
 }

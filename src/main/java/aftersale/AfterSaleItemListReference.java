@@ -1,11 +1,11 @@
 package aftersale;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Only get is defined here, so this class never writes afterSaleItemList.
  */
-public final class AfterSaleItemListReference extends n_2 {
+public final class AfterSaleItemListReference extends PropertyReference1Impl {
     public static final AfterSaleItemListReference INSTANCE = new AfterSaleItemListReference(ScanViewState.class, "afterSaleItemList", "getAfterSaleItemList()Ljava/util/List;");
 
     @Override
@@ -14,6 +14,6 @@ public final class AfterSaleItemListReference extends n_2 {
     }
 
     public AfterSaleItemListReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

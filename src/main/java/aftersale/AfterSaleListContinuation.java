@@ -1,6 +1,6 @@
 package aftersale;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspension state of loadAfterSaleList across resumptions.

@@ -1,8 +1,8 @@
 package aftersale;
 
-import ta.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class AfterSaleReasonTypeReference extends l_2 {
+public final class AfterSaleReasonTypeReference extends MutablePropertyReference1Impl {
     /**
      * The signature ends in I, so the field is a primitive int.
      */
@@ -17,11 +17,11 @@ public final class AfterSaleReasonTypeReference extends l_2 {
      * Any Number is truncated to int; a null value throws on unboxing.
      */
     @Override
-    public final void h(Object obj, Object value) {
+    public final void set(Object obj, Object value) {
         ((ScanViewState) obj).afterSaleReasonType = ((Number) value).intValue();
     }
 
     public AfterSaleReasonTypeReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

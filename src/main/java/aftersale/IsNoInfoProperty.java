@@ -1,11 +1,11 @@
 package aftersale;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property handle on ScanViewState.isNoInfo. get and set access the nullable field directly.
  */
-public final class IsNoInfoProperty extends PropertyRef {
+public final class IsNoInfoProperty extends MutablePropertyReference1Impl {
    public static final IsNoInfoProperty INSTANCE = new IsNoInfoProperty(ScanViewState.class, "isNoInfo", "isNoInfo()Ljava/lang/Boolean;");
 
    @Override
@@ -19,6 +19,6 @@ public final class IsNoInfoProperty extends PropertyRef {
    }
 
    public IsNoInfoProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -1,11 +1,11 @@
 package aftersale;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property handle on ScanViewState.orderType. set accepts any Number and keeps only its int value.
  */
-public final class OrderTypeProperty extends PropertyRef {
+public final class OrderTypeProperty extends MutablePropertyReference1Impl {
    public static final OrderTypeProperty INSTANCE = new OrderTypeProperty(ScanViewState.class, "orderType", "getOrderType()I");
 
    @Override
@@ -19,6 +19,6 @@ public final class OrderTypeProperty extends PropertyRef {
    }
 
    public OrderTypeProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

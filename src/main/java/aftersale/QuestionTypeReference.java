@@ -1,8 +1,8 @@
 package aftersale;
 
-import ta.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class QuestionTypeReference extends l_2 {
+public final class QuestionTypeReference extends MutablePropertyReference1Impl {
     /**
      * Single shared instance for ScanViewState.questionType; the signature names a getter
      * returning String.
@@ -18,11 +18,11 @@ public final class QuestionTypeReference extends l_2 {
      * A non-String value fails the cast; null is stored.
      */
     @Override
-    public final void h(Object obj, Object value) {
+    public final void set(Object obj, Object value) {
         ((ScanViewState) obj).questionType = (String) value;
     }
 
     public QuestionTypeReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,6 +1,6 @@
 package aftersale;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScanStateFlagContinuation extends ContinuationImpl {
    public Object result;

@@ -39,12 +39,12 @@ public final class SkuTotalsCollector implements FlowCollector<List<? extends Sk
             Double qty = next.getQty();
             d += qty != null ? qty.doubleValue() : 0.0d;
         }
-        MutableStateFlow mutableState = this.$viewModel.mutableState;
+        MutableStateFlow mutableState = this.$viewModel.state;
         Object value;
         // retry until the state is swapped atomically
         do {
             value = mutableState.getValue();
-        } while (!mutableState.compareAndSet(value, AfterSaleState.copy$default((AfterSaleState) value, null, null, null, 0, 0, false, null, new Double(d), new Double(d2), 255)));
+        } while (!mutableState.compareAndSet(value, ScanViewState.copy$default((ScanViewState) value, null, null, null, 0, 0, false, null, new Double(d), new Double(d2), 255)));
         return Unit.INSTANCE;
     }
 }

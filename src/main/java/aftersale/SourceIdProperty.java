@@ -1,12 +1,12 @@
 package aftersale;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property handle on ScanViewState.sourceId. get and set read and write the field on the passed
  * state directly.
  */
-public final class SourceIdProperty extends PropertyRef {
+public final class SourceIdProperty extends MutablePropertyReference1Impl {
    public static final SourceIdProperty INSTANCE = new SourceIdProperty(ScanViewState.class, "sourceId", "getSourceId()Ljava/lang/String;");
 
    @Override
@@ -20,6 +20,6 @@ public final class SourceIdProperty extends PropertyRef {
    }
 
    public SourceIdProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -1,11 +1,11 @@
 package aftersale;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property handle on ScanViewState.toReturnArea. set unboxes the value, so passing null throws.
  */
-public final class ToReturnAreaProperty extends PropertyRef {
+public final class ToReturnAreaProperty extends MutablePropertyReference1Impl {
    public static final ToReturnAreaProperty INSTANCE = new ToReturnAreaProperty(ScanViewState.class, "toReturnArea", "getToReturnArea()Z");
 
    @Override
@@ -19,6 +19,6 @@ public final class ToReturnAreaProperty extends PropertyRef {
    }
 
    public ToReturnAreaProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

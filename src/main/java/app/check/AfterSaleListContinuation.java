@@ -4,7 +4,7 @@ import com.beldetra.pda.data.dto.CheckResp;
 
 import java.util.ArrayList;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of submitCheckByWave. The response, list, timestamp and counters survive across

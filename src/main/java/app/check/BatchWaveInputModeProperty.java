@@ -1,12 +1,12 @@
 package app.check;
 
-import runtime.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Read-only reference to batchWaveInputMode. The field is final, so changes go through
  * CheckViewState.copy.
  */
-public final class BatchWaveInputModeProperty extends MutablePropertyRef {
+public final class BatchWaveInputModeProperty extends PropertyReference1Impl {
    public static final BatchWaveInputModeProperty INSTANCE;
 
    static {
@@ -20,6 +20,6 @@ public final class BatchWaveInputModeProperty extends MutablePropertyRef {
    }
 
    public BatchWaveInputModeProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

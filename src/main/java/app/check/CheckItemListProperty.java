@@ -2,13 +2,13 @@ package app.check;
 
 import java.util.List;
 
-import runtime.MutablePropertyRef1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Mutable reference to CheckViewState.checkItemList. Set writes the field in place rather than
  * producing a copied state, and it accepts null.
  */
-public final class CheckItemListProperty extends MutablePropertyRef1 {
+public final class CheckItemListProperty extends MutablePropertyReference1Impl {
    public static final CheckItemListProperty INSTANCE;
 
    static {
@@ -27,6 +27,6 @@ public final class CheckItemListProperty extends MutablePropertyRef1 {
    }
 
    public CheckItemListProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -2,7 +2,7 @@ package app.check;
 
 import com.beldetra.pda.data.dto.CheckData;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of submitCheckByLogistics between resumptions, including the pending

@@ -1,11 +1,11 @@
 package app.check;
 
-import runtime.MutablePropertyRef1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Mutable reference to checkType. Null is a valid value because the field is a boxed Integer.
  */
-public final class CheckTypeProperty extends MutablePropertyRef1 {
+public final class CheckTypeProperty extends MutablePropertyReference1Impl {
    public static final CheckTypeProperty INSTANCE;
 
    static {
@@ -24,6 +24,6 @@ public final class CheckTypeProperty extends MutablePropertyRef1 {
    }
 
    public CheckTypeProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -1,12 +1,12 @@
 package app.check;
 
-import runtime.MutablePropertyRef1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Mutable reference to checkedNum. The value is a boxed Double, so null is stored as is and a
  * non-Double throws.
  */
-public final class CheckedNumProperty extends MutablePropertyRef1 {
+public final class CheckedNumProperty extends MutablePropertyReference1Impl {
    public static final CheckedNumProperty INSTANCE;
 
    static {
@@ -25,6 +25,6 @@ public final class CheckedNumProperty extends MutablePropertyRef1 {
    }
 
    public CheckedNumProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -1,6 +1,6 @@
 package app.check;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended fetchLogistics call. skuId holds its value across suspension.

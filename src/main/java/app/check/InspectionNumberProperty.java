@@ -1,12 +1,12 @@
 package app.check;
 
-import runtime.MutablePropertyRef1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Mutable reference to inspectionNumber. Set unboxes any Number to int, so a Double 2.7 becomes 2
  * and null throws.
  */
-public final class InspectionNumberProperty extends MutablePropertyRef1 {
+public final class InspectionNumberProperty extends MutablePropertyReference1Impl {
    public static final InspectionNumberProperty INSTANCE;
 
    static {
@@ -25,6 +25,6 @@ public final class InspectionNumberProperty extends MutablePropertyRef1 {
    }
 
    public InspectionNumberProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -1,6 +1,6 @@
 package app.check;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended onPackingScan call. Resuming passes this frame back with null

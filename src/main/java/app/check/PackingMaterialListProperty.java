@@ -1,12 +1,12 @@
 package app.check;
 
-import runtime.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Read-only reference to CheckViewState.packingMaterialList. The field is final, so there is no
  * setter.
  */
-public final class PackingMaterialListProperty extends MutablePropertyRef {
+public final class PackingMaterialListProperty extends PropertyReference1Impl {
    public static final PackingMaterialListProperty INSTANCE;
 
    static {
@@ -20,6 +20,6 @@ public final class PackingMaterialListProperty extends MutablePropertyRef {
    }
 
    public PackingMaterialListProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

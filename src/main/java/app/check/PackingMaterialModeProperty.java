@@ -1,12 +1,12 @@
 package app.check;
 
-import runtime.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Read-only reference to packingMaterialMode. The field is final, so changes go through
  * CheckViewState.copy.
  */
-public final class PackingMaterialModeProperty extends MutablePropertyRef {
+public final class PackingMaterialModeProperty extends PropertyReference1Impl {
    public static final PackingMaterialModeProperty INSTANCE;
 
    static {
@@ -20,6 +20,6 @@ public final class PackingMaterialModeProperty extends MutablePropertyRef {
    }
 
    public PackingMaterialModeProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

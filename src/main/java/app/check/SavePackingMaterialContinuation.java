@@ -1,6 +1,6 @@
 package app.check;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended savePackingMaterial call. Resuming passes this frame back with a

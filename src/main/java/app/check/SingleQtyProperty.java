@@ -1,12 +1,12 @@
 package app.check;
 
-import runtime.MutablePropertyRef1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Mutable reference to singleQty, registered under the getter name isSingleQty. Set throws on null
  * or on a non-Boolean value.
  */
-public final class SingleQtyProperty extends MutablePropertyRef1 {
+public final class SingleQtyProperty extends MutablePropertyReference1Impl {
    public static final SingleQtyProperty INSTANCE;
 
    static {
@@ -25,6 +25,6 @@ public final class SingleQtyProperty extends MutablePropertyRef1 {
    }
 
    public SingleQtyProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -1,6 +1,6 @@
 package app.check;
 
-import jvminternal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property handle for CheckViewState.total. Both get and set cast the receiver, so any other type
@@ -10,7 +10,7 @@ public final class TotalPropertyReference extends MutablePropertyReference1Impl 
     public static final TotalPropertyReference totalProperty;
 
     public TotalPropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.diff;
 
-public final class IsSendingProperty extends ta.n_2 {
+public final class IsSendingProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * This is a read-only reference; its signature string describes the boolean getter
      * isSending().
@@ -13,6 +13,6 @@ public final class IsSendingProperty extends ta.n_2 {
     }
 
     public IsSendingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

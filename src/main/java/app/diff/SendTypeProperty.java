@@ -1,6 +1,6 @@
 package app.diff;
 
-public final class SendTypeProperty extends ta.l_2 {
+public final class SendTypeProperty extends kotlin.jvm.internal.MutablePropertyReference1Impl {
     /**
      * This is a mutable reference. get reads and h writes the field directly, and null means no
      * send type is set.
@@ -13,11 +13,11 @@ public final class SendTypeProperty extends ta.l_2 {
     }
 
     @Override
-    public final void h(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
         ((CheckStockViewModel) receiver).sendType = (Integer) value;
     }
 
     public SendTypeProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }
