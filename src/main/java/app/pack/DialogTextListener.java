@@ -5,16 +5,16 @@ import com.beldetra.pda.ui.widget.KeyboardEditText;
 
 import actions.ViewAction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.OnViewInputFunction;
+import kotlin.jvm.functions.Function1;
 
-import ui.ImageLoader;
+import views.ImageLoader;
 
 /**
  * Variant 0 confirms the dialog. Any other value schedules ViewAction(4) on etInput after 300 ms.
  */
-public final class DialogTextListener implements OnViewInputFunction {
+public final class DialogTextListener implements Function1 {
     public final int variant;
     public final InputAndRemarkDialogFragment fragment;
 
@@ -27,10 +27,10 @@ public final class DialogTextListener implements OnViewInputFunction {
     public final Object invoke(Object view) {
         switch (this.variant) {
             case 0:
-                this.fragment.confirm();
+                this.fragment.submitQty();
                 return Unit.INSTANCE;
             default:
-                KeyboardEditText etInput = this.fragment.getBinding().etInput;
+                KeyboardEditText etInput = this.fragment.getBind().etInput;
                 // When the binding has no input field, nothing is scheduled.
                 if (etInput != null) {
                     ImageLoader.postDelayed(etInput, 300L, new ViewAction(4));

@@ -2,7 +2,7 @@ package app.pack;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.FlowExtensions;
+import ext.Extensions;
 import com.beldetra.pda.data.dto.WarehouseList;
 import com.beldetra.pda.ui.page.query.InputAndRemarkDialogFragment;
 import com.beldetra.pda.ui.widget.KeyboardEditText;
@@ -12,29 +12,29 @@ import app.ui.starticon.FocusListener;
 import app.util.LanguageStrings;
 import app.util.Preferences;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.CoreUtils;
+import kotlin.ResultKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.OnSuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 import stock.StockCheckCoroutine;
 
-import ui.ImageLoader;
+import views.ImageLoader;
 
 /**
  * Shows and wires the remark field only when the selected warehouse has pack enabled; otherwise
  * the field is hidden.
  */
-public final class PackEnabledSetupCoroutine extends SuspendLambda implements OnSuspendFunction {
+public final class PackEnabledSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputAndRemarkDialogFragment fragment;
 
     public PackEnabledSetupCoroutine(InputAndRemarkDialogFragment inputAndRemarkDialogFragment, Continuation continuation) {
@@ -50,7 +50,7 @@ public final class PackEnabledSetupCoroutine extends SuspendLambda implements On
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean packEnabled;
-        CoreUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WarehouseList.Warehouse selectedWarehouse = Preferences.getSelectedWarehouse();
         if (selectedWarehouse != null) {
             // A null Pack_enabled counts as false, and so does having no warehouse selected.
@@ -58,18 +58,18 @@ public final class PackEnabledSetupCoroutine extends SuspendLambda implements On
         } else {
             packEnabled = false;
         }
-        View tilRemark = this.fragment.getBinding().tilRemark;
+        View tilRemark = this.fragment.getBind().tilRemark;
         // 0 is VISIBLE and 8 is GONE, so the hidden field takes no layout space.
         tilRemark.setVisibility(packEnabled ? 0 : 8);
         if (packEnabled) {
-            this.fragment.getBinding().tilRemark.setHint(LanguageStrings.getString("remark"));
-            this.fragment.getBinding().etRemark.setOnFocusChangeListener(new FocusListener(3, this.fragment));
-            KeyboardEditText keyboardEditText = this.fragment.getBinding().etRemark;
+            this.fragment.getBind().tilRemark.setHint(LanguageStrings.getString("remark"));
+            this.fragment.getBind().etRemark.setOnFocusChangeListener(new FocusListener(3, this.fragment));
+            KeyboardEditText keyboardEditText = this.fragment.getBind().etRemark;
             // Done on the remark field runs DialogTextListener variant 1, which schedules on
             // etInput rather than confirming.
-            ImageLoader.setOnDoneListener(keyboardEditText, new DialogTextListener(this.fragment, 1));
+            ImageLoader.setOnKeyOrImeAction(keyboardEditText, new DialogTextListener(this.fragment, 1));
             // Remark state is collected only when the field is shown.
-            FlowExtensions.collectWithLifecycle(this.fragment.getViewModel().remark, this.fragment.getViewLifecycleOwner(), new StockCheckCoroutine(21, null, this.fragment), 14);
+            Extensions.collectIn(this.fragment.getViewModel().remark, this.fragment.getViewLifecycleOwner(), new StockCheckCoroutine(21, this.fragment));
         }
         return Unit.INSTANCE;
     }

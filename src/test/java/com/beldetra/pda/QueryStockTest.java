@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Query: a SKU's stock lines from the server; its picture previewed; a line's quantity updated from a long press; a SKU picked from the SKU list. */
+/** Query: a SKU's stock lines from the server; its picture previewed; a line's quantity updated from a long press, with a remark; a SKU picked from the SKU list. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryStockTest extends AgainstServer {
 
@@ -45,12 +46,18 @@ public class QueryStockTest extends AgainstServer {
         list.getChildAt(0).performLongClick();
         AppHost.waitForDestination(activity, R.id.input_and_remark_dialog_fragment);
         Dialog input = ShadowDialog.getLatestDialog();
+        EditText remark = input.findViewById(R.id.etRemark);
+        remark.requestFocus();
+        remark.setText("Recounted");
+        remark.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.waitFor(() -> input.findViewById(R.id.etInput).hasFocus(), 3000);
         ((EditText) input.findViewById(R.id.etInput)).setText("18");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitForDestination(activity, R.id.query_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("18"), 5000);
         assertEquals(18L, line("A-01-01", "SKU-1001").get("qty"));
+        assertEquals("Recounted", line("A-01-01", "SKU-1001").get("remark"));
 
         AppHost.waitFor(() -> false, 1000);
         activity.findViewById(R.id.iv_goods_list).performClick();

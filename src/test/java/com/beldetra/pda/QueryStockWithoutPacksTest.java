@@ -1,6 +1,7 @@
 package com.beldetra.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Query in a warehouse without boxes: a SKU's stock line, its quantity updated from a long press (UpdateStockQty). */
+/** Query in a warehouse without boxes: a SKU's stock line, its quantity updated from a long press (UpdateStockQty), no remark field shown. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryStockWithoutPacksTest extends AgainstServer {
 
@@ -33,6 +34,7 @@ public class QueryStockWithoutPacksTest extends AgainstServer {
 
         ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performLongClick();
         AppHost.waitForDestination(activity, R.id.input_and_remark_dialog_fragment);
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.etRemark).isShown());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("4");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -79,11 +79,12 @@ final class StockEndpoints {
         return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
-    /** Sets the quantity of the stock line of the item's warehouse, bin, box and SKU. */
+    /** Sets the quantity of the stock line of the item's warehouse, bin, box and SKU, with the remark when one is sent. */
     private Object setQty(Map<String, Object> item) {
         Map<String, Object> line = line((String) item.get("wh_id"), (String) item.get("bin"), (String) item.get("pack_id"), (String) item.get("sku_id"));
         if (line == null) throw new WarehouseServer.Refusal("No stock of " + item.get("sku_id") + " in bin " + item.get("bin"));
         line.put("qty", item.get("qty"));
+        if (item.get("remark") != null) line.put("remark", item.get("remark"));
         return null;
     }
 

@@ -14,6 +14,8 @@ import app.common.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.pack.PackEnabledSetupCoroutine
 import app.pack.PackViewModel
 import app.viewmodel.state.Named
 import app.util.LanguageStrings
@@ -61,6 +63,8 @@ class InputAndRemarkDialogFragment : Hilt_InputAndRemarkDialogFragment() {
 
         ImageLoader.setOnClick(bind.btnConfirm) { submitQty() }
         ImageLoader.setOnClick(bind.btnCancel) { dismissWithResult(false) }
+        // The remark field shows only in a warehouse with packs (PackEnabledSetupCoroutine).
+        viewLifecycleOwner.lifecycleScope.launch(block = PackEnabledSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Only a successful update closes the dialog with a positive result; a failure leaves it
         // open for another try.
