@@ -2,27 +2,25 @@ package aftersale;
 
 import com.beldetra.pda.data.dto.SkuItem;
 
-import collections.Collections;
+import kotlinx.coroutines.CoroutineScope;
 
-import concurrent.CoroutineScope;
+import kotlin.Unit;
 
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
-import coroutines.impl.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.MutableState;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
-
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
 /**
  * Adds the given SKU to the scan state as a one-unit after-sale item.
  */
-public final class AddItemLambda extends SuspendLambda implements Function2 {
+public final class AddItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AfterSaleViewModel owner;
    public final SkuItem item;
 
@@ -51,7 +49,7 @@ public final class AddItemLambda extends SuspendLambda implements Function2 {
       AfterSaleViewModel owner = this.owner;
       int repair;
       // Reason type 1 marks a repair; any other value is treated as a return.
-      if (((ScanViewState) ((MutableState) owner.uiState.delegate).getValue()).afterSaleReasonType == 1) {
+      if (owner.state.getValue().afterSaleReasonType == 1) {
          repair = 1;
       } else {
          repair = 0;
@@ -65,9 +63,9 @@ public final class AddItemLambda extends SuspendLambda implements Function2 {
       afterSaleItem.setType(repair == 1 ? "Repair" : "Return");
       afterSaleItem.setType__name(repair == 1 ? "维修" : "退回");
       afterSaleItem.setItem_owner_id(afterSaleItem.getOwner_id());
-      ArrayList list = Collections.toMutableList(((ScanViewState) ((MutableState) owner.uiState.delegate).getValue()).afterSaleItemList);
+      ArrayList list = new ArrayList(owner.state.getValue().afterSaleItemList);
       list.add(afterSaleItem);
-      MutableState state = owner.state;
+      MutableStateFlow state = owner.state;
       Object current;
       // Mask 1021 replaces only the item list. The loop repeats until compareAndSet succeeds.
       while (!state.compareAndSet(current = state.getValue(), ScanViewState.copy$default((ScanViewState) current, null, list, null, 0, 0, false, null, null, null, 1021))) {

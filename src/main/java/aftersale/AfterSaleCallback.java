@@ -30,7 +30,7 @@ public final class AfterSaleCallback implements Function0 {
                 this.fragment.reset();
                 return Unit.INSTANCE;
             default:
-                ViewDataBinding binding = this.fragment.binding;
+                ViewDataBinding binding = this.fragment.getBinding();
                 // Throws if the view's binding is gone by the time this runs.
                 Intrinsics.checkNotNull(binding);
                 KeyboardEditTextLayout ketScanNumber = ((FragmentAfterSaleBinding) binding).ketScanNumber;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.beldetra.pda.ui.page.after_sale.AfterSaleFragment;
 import com.jushuitan.JustErp.pda.R;
 
-import helpers.ActivityUtils;
+import app.common.ActivityUtils;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.simplelist.SimpleListPicker;
 
-import utils.DialogLauncher;
+import app.util.OwnerManager;
 import app.util.LanguageStrings;
 
 /**
@@ -41,7 +41,7 @@ public final class AfterSaleClickListener implements View.OnClickListener {
             case 0:
                 FragmentManager manager = this.fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
-                DialogLauncher.show(manager, null, 4);
+                OwnerManager.loadOwners$default(manager, null, 4);
                 return;
             case 1:
                 SimpleListPicker simpleListPicker = new SimpleListPicker();
@@ -49,7 +49,7 @@ public final class AfterSaleClickListener implements View.OnClickListener {
                 // type is used directly as the selected index.
                 ArrayList list = CollectionsKt.arrayListOf(new String[]{LanguageStrings.getString("ordinary_returns"), LanguageStrings.getString("repair")});
                 AfterSaleFragment afterSaleFragment = this.fragment;
-                Boolean isNoInfo = ((AfterSaleState) ((MutableStateFlow) afterSaleFragment.getViewModel().state.flow).getValue()).isNoInfo;
+                Boolean isNoInfo = afterSaleFragment.getViewModel().state.getValue().isNoInfo;
                 // A null isNoInfo counts as false, so the third option is offered unless the state
                 // is explicitly no-info.
                 if (isNoInfo != null ? !isNoInfo.booleanValue() : true) {
@@ -58,7 +58,7 @@ public final class AfterSaleClickListener implements View.OnClickListener {
                 simpleListPicker.items = list;
                 // In the no-info state a reason type of 2 would point past the two-item list.
                 // SubmitSuspendLambda resets it to 0 for that case.
-                simpleListPicker.selectedIndex = ((AfterSaleState) ((MutableStateFlow) afterSaleFragment.getViewModel().state.flow).getValue()).afterSaleReasonType;
+                simpleListPicker.selectedIndex = afterSaleFragment.getViewModel().state.getValue().afterSaleReasonType;
                 simpleListPicker.listener = new AfterSaleSelectCallback(afterSaleFragment, 1);
                 FragmentManager childFragmentManager = afterSaleFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -70,7 +70,7 @@ public final class AfterSaleClickListener implements View.OnClickListener {
             case 3:
                 AfterSaleFragment afterSaleFragment2 = this.fragment;
                 // The reset runs only after confirmation, through AfterSaleCallback kind 0.
-                ActivityUtils.showConfirm(afterSaleFragment2, LanguageStrings.getString("reset_confirm"), null, null, null, new AfterSaleCallback(afterSaleFragment2, 0), 14);
+                ActivityUtils.showConfirmDialog(afterSaleFragment2, LanguageStrings.getString("reset_confirm"), new AfterSaleCallback(afterSaleFragment2, 0));
                 return;
             case 4:
                 this.fragment.onReady();
@@ -81,14 +81,14 @@ public final class AfterSaleClickListener implements View.OnClickListener {
                 simpleListPicker2.setItems((String[]) afterSaleFragment3.orderTypeOptions.getValue());
                 // orderType is used as an index into orderTypeOptions, so it must stay within that
                 // array.
-                simpleListPicker2.selectedIndex = ((AfterSaleState) ((MutableStateFlow) afterSaleFragment3.getViewModel().state.flow).getValue()).orderType;
+                simpleListPicker2.selectedIndex = afterSaleFragment3.getViewModel().state.getValue().orderType;
                 simpleListPicker2.listener = new AfterSaleSelectCallback(afterSaleFragment3, 0);
                 FragmentManager childFragmentManager2 = afterSaleFragment3.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                 simpleListPicker2.show(childFragmentManager2);
                 return;
             default:
-                a4_2.k(this.fragment).c(R.id.action_after_sale_to_sku_list, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_after_sale_to_sku_list, null, null);
                 return;
         }
     }

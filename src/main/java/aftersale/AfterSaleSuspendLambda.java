@@ -18,11 +18,13 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.util.PriceTextHelper;
@@ -31,7 +33,7 @@ import app.util.PriceTextHelper;
  * Collectors that mirror state into the page: kind 0 the SKU id, 1 the scan number, 2 the remark,
  * and 3 the quantity summary built from a pair of totals.
  */
-public final class AfterSaleSuspendLambda extends SuspendLambda implements Function2 {
+public final class AfterSaleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int kind;
     public final AfterSaleFragment this$0;
@@ -106,30 +108,30 @@ public final class AfterSaleSuspendLambda extends SuspendLambda implements Funct
             case 0: {
                 ResultKt.throwOnFailure(obj);
                 String str = (String) this.L$0;
-                ViewDataBinding binding = afterSaleFragment.binding;
+                ViewDataBinding binding = afterSaleFragment.getBinding();
                 // Throws if a value arrives after the view's binding was cleared.
                 Intrinsics.checkNotNull(binding);
                 ((FragmentAfterSaleBinding) binding).ketSkuId.setInputContent(str);
                 // Filling the SKU field from state also submits it, the same submission
                 // AfterSaleInputListener kind 0 starts.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(afterSaleFragment.getViewLifecycleOwner()), null, null, new SkuSubmitAction(afterSaleFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(afterSaleFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SkuSubmitAction(afterSaleFragment).invoke(c));
                 return unit;
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 String str = (String) this.L$0;
-                ViewDataBinding binding = afterSaleFragment.binding;
+                ViewDataBinding binding = afterSaleFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 ((FragmentAfterSaleBinding) binding).ketScanNumber.setInputContent(str);
                 // an empty scan number keeps the focus on it, otherwise move on to the SKU field
                 if (str.length() == 0) {
-                    ViewDataBinding binding2 = afterSaleFragment.binding;
+                    ViewDataBinding binding2 = afterSaleFragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     KeyboardEditTextLayout ketScanNumber = ((FragmentAfterSaleBinding) binding2).ketScanNumber;
                     Intrinsics.checkNotNullExpressionValue(ketScanNumber, "ketScanNumber");
                     KeyboardEditTextLayout.postFocusDelayed(ketScanNumber);
                 } else {
-                    ViewDataBinding binding2 = afterSaleFragment.binding;
+                    ViewDataBinding binding2 = afterSaleFragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     KeyboardEditTextLayout ketSkuId = ((FragmentAfterSaleBinding) binding2).ketSkuId;
                     Intrinsics.checkNotNullExpressionValue(ketSkuId, "ketSkuId");
@@ -140,7 +142,7 @@ public final class AfterSaleSuspendLambda extends SuspendLambda implements Funct
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 String str = (String) this.L$0;
-                AfterSaleFragment.requireBinding(afterSaleFragment).ketRemark.setInputContent(str);
+                afterSaleFragment.getBinding().ketRemark.setInputContent(str);
                 return unit;
             }
             default: {
@@ -148,7 +150,7 @@ public final class AfterSaleSuspendLambda extends SuspendLambda implements Funct
                 Pair pair = (Pair) this.L$0;
                 Double total = (Double) pair.getFirst();
                 Double returned = (Double) pair.getSecond();
-                ViewDataBinding binding = afterSaleFragment.binding;
+                ViewDataBinding binding = afterSaleFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 View ketQtyInfo = ((FragmentAfterSaleBinding) binding).ketQtyInfo;
                 Intrinsics.checkNotNullExpressionValue(ketQtyInfo, "ketQtyInfo");
@@ -156,7 +158,7 @@ public final class AfterSaleSuspendLambda extends SuspendLambda implements Funct
                 // known value is enough to show it.
                 ketQtyInfo.setVisibility(total == null && returned == null ? 8 : 0);
                 // A null isNoInfo counts as false here.
-                boolean noInfo = Intrinsics.areEqual(((AfterSaleState) ((MutableStateFlow) afterSaleFragment.getViewModel().state.flow).getValue()).isNoInfo, Boolean.TRUE);
+                boolean noInfo = Intrinsics.areEqual(afterSaleFragment.getViewModel().state.getValue().isNoInfo, Boolean.TRUE);
                 String totalText = PriceTextHelper.formatPrice(total);
                 StringBuilder sb = new StringBuilder();
                 sb.append(totalText).append('/');
@@ -175,7 +177,7 @@ public final class AfterSaleSuspendLambda extends SuspendLambda implements Funct
                     // slash and the returned part keep the normal colour.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.md_theme_error)), 0, totalText.length(), 33);
                 }
-                ViewDataBinding binding2 = afterSaleFragment.binding;
+                ViewDataBinding binding2 = afterSaleFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 ((FragmentAfterSaleBinding) binding2).ketQtyInfo.setInputContent(spannableString);
                 return unit;

@@ -11,9 +11,12 @@ import app.viewmodel.state.Logger
 import com.beldetra.pda.data.DataRepository
 import com.beldetra.pda.data.dto.AfterSaleItem.AfterSale
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -31,6 +34,8 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
             val toReturn = AppDataStore.getBoolean("aftersale_to_return", false)
             state.update { it.copy(toReturnArea = toReturn) }
         }
+        // Each change of the item list recomputes the needed and current quantity totals.
+        viewModelScope.launch { state.map { it.afterSaleItemList }.distinctUntilChanged().collect(SkuTotalsCollector(this@AfterSaleViewModel)) }
     }
 
     suspend fun handleSkuScan(
@@ -91,11 +96,8 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
             if (existed == null) {
                 // The add runs in a coroutine launched on viewModelScope, so the new item may not
                 // be in state yet when this method returns true.
-                viewModelScope.launch {
-                    // New sku: add it to the list with a returned quantity of one
-                    skuInfo.r_qty = 1.0
-                    state.update { it.copy(afterSaleItemList = it.afterSaleItemList + skuInfo) }
-                }
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = AddItemLambda(this@AfterSaleViewModel, skuInfo, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 // A repeat scan adds one to the returned quantity, for example 2.0 becomes 3.0. A
                 // null r_qty is passed as 0.0. The item's own sale_price is passed because
@@ -301,6 +303,10 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
 
     fun setOrderType(orderType: Int) {
         state.update { it.copy(orderType = orderType) }
+    }
+
+    fun setAfterSaleReasonType(afterSaleReasonType: Int) {
+        state.update { it.copy(afterSaleReasonType = afterSaleReasonType) }
     }
 
     fun setToReturn(isToReturn: Boolean) {

@@ -8,22 +8,22 @@ import com.beldetra.pda.ui.page.after_sale.AfterSaleFragment;
 
 import app.util.LanguageStrings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Updates labels on the scan inputs. Kind 0 sets the number hint, kind 1 sets the scan-type text,
  * and any other kind sets the number title.
  */
-public final class ScanInputLabelAction extends SuspendLambda implements Function2 {
+public final class ScanInputLabelAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AfterSaleFragment fragment;
    public int value;
    public final int kind;
@@ -95,12 +95,12 @@ public final class ScanInputLabelAction extends SuspendLambda implements Functio
             if(type != 0) {
                if(type == 1) {
                   // The binding must still exist here; checkNotNull throws once the view is gone.
-                  ViewDataBinding binding = base.binding;
+                  ViewDataBinding binding = base.getBinding();
                   Intrinsics.checkNotNull(binding);
                   ((FragmentAfterSaleBinding)binding).ketScanNumber.setInputHint(LanguageStrings.getString("input_online_order_number"));
                }
             } else {
-               ViewDataBinding binding = base.binding;
+               ViewDataBinding binding = base.getBinding();
                Intrinsics.checkNotNull(binding);
                ((FragmentAfterSaleBinding)binding).ketScanNumber.setInputHint(LanguageStrings.getString("please_enter_express_number"));
             }
@@ -115,19 +115,19 @@ public final class ScanInputLabelAction extends SuspendLambda implements Functio
             // text unchanged.
             switch(type) {
                case 0: {
-                  ViewDataBinding binding = base.binding;
+                  ViewDataBinding binding = base.getBinding();
                   Intrinsics.checkNotNull(binding);
                   ((FragmentAfterSaleBinding)binding).ketScanType.setInputContent(LanguageStrings.getString("ordinary_returns"));
                   break;
                }
                case 1: {
-                  ViewDataBinding binding = base.binding;
+                  ViewDataBinding binding = base.getBinding();
                   Intrinsics.checkNotNull(binding);
                   ((FragmentAfterSaleBinding)binding).ketScanType.setInputContent(LanguageStrings.getString("repair"));
                   break;
                }
                case 2: {
-                  ViewDataBinding binding = base.binding;
+                  ViewDataBinding binding = base.getBinding();
                   Intrinsics.checkNotNull(binding);
                   ((FragmentAfterSaleBinding)binding).ketScanType.setInputContent(LanguageStrings.getString("refusal_of_returns"));
                   break;
@@ -143,11 +143,11 @@ public final class ScanInputLabelAction extends SuspendLambda implements Functio
             // Only type 1 shows the online-order title. Every other value, including unknown ones,
             // falls back to the express-number title.
             if(type == 1) {
-               ViewDataBinding binding = base.binding;
+               ViewDataBinding binding = base.getBinding();
                Intrinsics.checkNotNull(binding);
                ((FragmentAfterSaleBinding)binding).ketScanNumber.setInputTitle(LanguageStrings.getString("online_order_number"));
             } else {
-               ViewDataBinding binding = base.binding;
+               ViewDataBinding binding = base.getBinding();
                Intrinsics.checkNotNull(binding);
                ((FragmentAfterSaleBinding)binding).ketScanNumber.setInputTitle(LanguageStrings.getString("express_number"));
             }

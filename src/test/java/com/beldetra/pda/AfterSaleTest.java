@@ -6,9 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldetra.pda.data.dto.SkuItem;
+import com.beldetra.pda.ui.page.after_sale.AfterSaleFragment;
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import java.util.List;
@@ -19,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** After-sale: an unsent order refused; of a parcel's two orders one picked, a returned item scanned and registered. */
+/**
+ * After-sale: an unsent order refused; of a parcel's two orders one picked, its totals row shown, a submit
+ * short of them asked about, the reason type picked, a returned item scanned and registered; then a SKU
+ * off the other order added as a new row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest extends AgainstServer {
 
@@ -38,12 +50,42 @@ public class AfterSaleTest extends AgainstServer {
         ((RecyclerView) orders.findViewById(R.id.rv_list)).getChildAt(0).performClick();
         AppHost.waitForDestination(activity, R.id.after_sale_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-1001"), 3000);
+        assertEquals("1/0", content(R.id.ket_qty_info));
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        AlertDialog differ = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) differ.findViewById(android.R.id.message)).getText().toString().contains("differs"));
+        differ.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.waitFor(() -> false, 1100);
+        AppHost.clickText(activity, "Ordinary return");
+        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Repair"), 3000);
+        AppHost.waitFor(() -> false, 700);
+        assertEquals("Repair", content(R.id.ket_scan_type));
         enter(activity, R.id.ket_sku_id, "SKU-1001");
         activity.findViewById(R.id.submit).performClick();
         List<?> afterSales = (List<?>) server.data().get("after_sales");
         AppHost.waitFor(() -> !afterSales.isEmpty(), 5000);
         Map<?, ?> record = (Map<?, ?>) afterSales.get(0);
         assertEquals(5004L, ((Number) record.get("o_id")).longValue());
+        assertEquals("Repair", record.get("type"));
         assertEquals(List.of(Map.of("sku_id", "SKU-1001", "r_qty", 1.0)), record.get("items"));
+
+        AppHost.waitFor(() -> false, 1000);
+        // A SKU that isn't on the order (all of it now back) comes in as a new row of one, of the reason type.
+        enter(activity, R.id.ket_scan_number, "ZT0005");
+        AppHost.waitForDestination(activity, R.id.after_sale_order_dialog);
+        AppHost.waitFor(() -> false, 700);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        AppHost.waitFor(() -> "0/0".equals(content(R.id.ket_qty_info)), 3000);
+        enter(activity, R.id.ket_sku_id, "SKU-2001");
+        AppHost.waitFor(() -> "1/1".equals(content(R.id.ket_qty_info)), 3000);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
+        SkuItem added = ((AfterSaleFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().state.getValue().afterSaleItemList.get(1);
+        assertEquals(List.of("SKU-2001", 1.0, "Repair"), List.of(added.getSku_id(), added.getQty(), added.getType()));
+    }
+
+    private String content(int id) {
+        return ((KeyboardEditTextLayout) activity.findViewById(id)).getInputContent();
     }
 }

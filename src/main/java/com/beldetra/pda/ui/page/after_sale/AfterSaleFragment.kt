@@ -2,7 +2,11 @@ package com.beldetra.pda.ui.page.after_sale
 
 import androidx.navigation.fragment.findNavController
 import app.session.MultiTypeListAdapter
+import aftersale.AfterSaleClickListener
+import aftersale.AfterSaleSubmitCoroutine
+import aftersale.AfterSaleSuspendLambda
 import aftersale.AfterSaleViewModel
+import aftersale.ScanInputLabelAction
 import aftersale.ScanViewState
 import aftersale.SkuSubmitAction
 import aftersale.copy
@@ -21,6 +25,8 @@ import app.common.ActivityUtils
 import app.diff.ItemDiffCallback
 import views.ImageLoader
 import app.util.OwnerManager
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.util.AppDataStore
@@ -118,7 +124,7 @@ class AfterSaleFragment :
         }
         // Runs in the view lifecycle scope, so the submit, including a pending confirmation, is
         // cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { submit() }
+        viewLifecycleOwner.lifecycleScope.launch { AfterSaleSubmitCoroutine(0, this@AfterSaleFragment, 0)() }
     }
 
     override fun initViews() {
@@ -142,11 +148,13 @@ class AfterSaleFragment :
             setOnKeyOrImeActionDone { addSku(inputContent) }
         }
 
-        binding.ketScanType.setClickListener {
+        ImageLoader.setOnClick(binding.ketScanNumber.inputTitleView) {
+            binding.ketScanNumber.postFocusDelayed()
             // Toggles between the two order types: 0 becomes 1 and 1 becomes 0; any other value
             // becomes 0.
             viewModel.setOrderType(orderTypes.first { type -> type != viewModel.state.value.orderType })
         }
+        binding.ketScanType.setClickListener(AfterSaleClickListener(this, 1))
         findNavController().observeNavResult(viewLifecycleOwner, "skuId") { skuId: String ->
             addSku(skuId)
         }
@@ -191,6 +199,17 @@ class AfterSaleFragment :
         viewModel.state.observeState(viewLifecycleOwner, ScanViewState::questionType) {
             binding.ketRemark.setInputContent(it.orEmpty())
         }
+        // The totals row, the scan number's title and hint per order type, and the reason type's label.
+        viewModel.state.map { it.totalNeedQty to it.totalCurrentQty }.distinctUntilChanged().collectIn(viewLifecycleOwner) {
+            AfterSaleSuspendLambda(this, null, 3).invoke(it, null)
+        }
+        viewModel.state.map { it.orderType }.distinctUntilChanged().collectIn(viewLifecycleOwner) {
+            ScanInputLabelAction(this, null, 0).invoke(it, null)
+            ScanInputLabelAction(this, null, 2).invoke(it, null)
+        }
+        viewModel.state.map { it.afterSaleReasonType }.distinctUntilChanged().collectIn(viewLifecycleOwner) {
+            ScanInputLabelAction(this, null, 1).invoke(it, null)
+        }
         viewModel.state.observeState(viewLifecycleOwner, ScanViewState::afterSaleItemList) { afterSaleItemList ->
             adapter?.submitList(afterSaleItemList as List<Any?>)
         }
@@ -204,6 +223,12 @@ class AfterSaleFragment :
         binding.ketSkuId.setInputContent(skuId)
         viewLifecycleOwner.lifecycleScope.launch { SkuSubmitAction(this@AfterSaleFragment)() }
     }
+
+    /** The order types' names, in the order of their values. */
+    @JvmField
+    val orderTypeOptions = lazy { arrayOf(LanguageStrings.get("express_number"), LanguageStrings.get("online_order_number")) }
+
+    fun reset() = resetForm()
 
     fun resetForm() {
         val binding = binding!!
