@@ -14,7 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.seed.FragmentCoroutine;
 
@@ -38,18 +41,18 @@ public final class AfterSaleInputListener implements Function1 {
                 AfterSaleFragment afterSaleFragment = this.fragment;
                 // Launched on the view lifecycle scope, so the submission is cancelled when the
                 // view is destroyed.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(afterSaleFragment.getViewLifecycleOwner()), null, null, new SkuSubmitAction(afterSaleFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(afterSaleFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SkuSubmitAction(afterSaleFragment).invoke(c));
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 DataBindingFragment dataBindingFragment = this.fragment;
-                ViewDataBinding binding = dataBindingFragment.binding;
+                ViewDataBinding binding = dataBindingFragment.getBinding();
                 // Throws if this runs after the view's binding has been cleared.
                 Intrinsics.checkNotNull(binding);
                 FragmentAfterSaleBinding fragmentAfterSaleBinding = (FragmentAfterSaleBinding) binding;
                 // Before the first layout the button height is 0, so the list gets no bottom
                 // padding until then.
-                ViewDataBinding binding2 = dataBindingFragment.binding;
+                ViewDataBinding binding2 = dataBindingFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 // keep the list clear of the bottom buttons
                 fragmentAfterSaleBinding.listView.setPadding(0, 0, 0, ((FragmentAfterSaleBinding) binding2).bottomBtn.getHeight());
@@ -59,7 +62,7 @@ public final class AfterSaleInputListener implements Function1 {
                 AfterSaleFragment afterSaleFragment3 = this.fragment;
                 // Same lifecycle-scoped launch as kind 0, but it runs FragmentCoroutine instead of
                 // the SKU submission.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(afterSaleFragment3.getViewLifecycleOwner()), null, null, new FragmentCoroutine(afterSaleFragment3, null, 10), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(afterSaleFragment3.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> afterSaleFragment3.loadOrder(c));
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * After-sale: an unsent order refused; of a parcel's two orders one picked, its totals row shown, a submit
  * short of them asked about, the reason type picked, a returned item scanned and registered; then a SKU
- * off the other order added as a new row.
+ * off the order added as a new row, and the form reset after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest extends AgainstServer {
@@ -83,6 +83,13 @@ public class AfterSaleTest extends AgainstServer {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
         SkuItem added = ((AfterSaleFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().state.getValue().afterSaleItemList.get(1);
         assertEquals(List.of("SKU-2001", 1.0, "Repair"), List.of(added.getSku_id(), added.getQty(), added.getType()));
+        AppHost.waitFor(() -> false, 700);
+        activity.findViewById(R.id.reset).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> "0/0".equals(content(R.id.ket_qty_info)), 3000);
+        assertEquals("0/0", content(R.id.ket_qty_info));
     }
 
     private String content(int id) {

@@ -3,6 +3,7 @@ package com.beldetra.pda.ui.page.after_sale
 import androidx.navigation.fragment.findNavController
 import app.session.MultiTypeListAdapter
 import aftersale.AfterSaleClickListener
+import aftersale.AfterSaleInputListener
 import aftersale.AfterSaleSubmitCoroutine
 import aftersale.AfterSaleSuspendLambda
 import aftersale.AfterSaleViewModel
@@ -12,6 +13,7 @@ import aftersale.SkuSubmitAction
 import aftersale.copy
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import ext.dp
 import ext.collectIn
@@ -136,6 +138,8 @@ class AfterSaleFragment :
         adapter = listAdapter
         binding.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
         binding.listView.setAdapter(adapter)
+        // The list is padded at its bottom by the bottom buttons' height once they are laid out.
+        binding.bottomBtn.doOnLayout { AfterSaleInputListener(this, 1).invoke(it) }
 
         ImageLoader.setOnClick(binding.bottomBtn, 0L) { onReady() }
 
@@ -165,7 +169,7 @@ class AfterSaleFragment :
         // sends the same value back.
         viewModel.setToReturn(AppDataStore.getBoolean("aftersale_to_return", false))
         binding.ketScanNumber.postFocusDelayed()
-        ImageLoader.setOnClick(binding.reset) { resetForm() }
+        ImageLoader.setOnClick(binding.reset) { AfterSaleClickListener(this, 3).onClick(it) }
         ImageLoader.setOnClick(binding.submit) { onReady() }
     }
 
