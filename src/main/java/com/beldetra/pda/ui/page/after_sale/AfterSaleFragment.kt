@@ -2,12 +2,18 @@ package com.beldetra.pda.ui.page.after_sale
 
 import androidx.navigation.fragment.findNavController
 import app.session.MultiTypeListAdapter
+import aftersale.AfterSaleClickListener
+import aftersale.AfterSaleInputListener
+import aftersale.AfterSaleSubmitCoroutine
+import aftersale.AfterSaleSuspendLambda
 import aftersale.AfterSaleViewModel
+import aftersale.ScanInputLabelAction
 import aftersale.ScanViewState
 import aftersale.SkuSubmitAction
 import aftersale.copy
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import ext.dp
 import ext.collectIn
@@ -21,6 +27,8 @@ import app.common.ActivityUtils
 import app.diff.ItemDiffCallback
 import views.ImageLoader
 import app.util.OwnerManager
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.util.AppDataStore
@@ -118,7 +126,7 @@ class AfterSaleFragment :
         }
         // Runs in the view lifecycle scope, so the submit, including a pending confirmation, is
         // cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { submit() }
+        viewLifecycleOwner.lifecycleScope.launch { AfterSaleSubmitCoroutine(0, this@AfterSaleFragment, 0)() }
     }
 
     override fun initViews() {
@@ -130,6 +138,8 @@ class AfterSaleFragment :
         adapter = listAdapter
         binding.listView.addItemDecoration(SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0))
         binding.listView.setAdapter(adapter)
+        // The list is padded at its bottom by the bottom buttons' height once they are laid out.
+        binding.bottomBtn.doOnLayout { AfterSaleInputListener(this, 1).invoke(it) }
 
         ImageLoader.setOnClick(binding.bottomBtn, 0L) { onReady() }
 
@@ -142,11 +152,13 @@ class AfterSaleFragment :
             setOnKeyOrImeActionDone { addSku(inputContent) }
         }
 
-        binding.ketScanType.setClickListener {
+        ImageLoader.setOnClick(binding.ketScanNumber.inputTitleView) {
+            binding.ketScanNumber.postFocusDelayed()
             // Toggles between the two order types: 0 becomes 1 and 1 becomes 0; any other value
             // becomes 0.
             viewModel.setOrderType(orderTypes.first { type -> type != viewModel.state.value.orderType })
         }
+        binding.ketScanType.setClickListener(AfterSaleClickListener(this, 1))
         findNavController().observeNavResult(viewLifecycleOwner, "skuId") { skuId: String ->
             addSku(skuId)
         }
@@ -157,7 +169,7 @@ class AfterSaleFragment :
         // sends the same value back.
         viewModel.setToReturn(AppDataStore.getBoolean("aftersale_to_return", false))
         binding.ketScanNumber.postFocusDelayed()
-        ImageLoader.setOnClick(binding.reset) { resetForm() }
+        ImageLoader.setOnClick(binding.reset) { AfterSaleClickListener(this, 3).onClick(it) }
         ImageLoader.setOnClick(binding.submit) { onReady() }
     }
 
@@ -191,6 +203,17 @@ class AfterSaleFragment :
         viewModel.state.observeState(viewLifecycleOwner, ScanViewState::questionType) {
             binding.ketRemark.setInputContent(it.orEmpty())
         }
+        // The totals row, the scan number's title and hint per order type, and the reason type's label.
+        viewModel.state.map { it.totalNeedQty to it.totalCurrentQty }.distinctUntilChanged().collectIn(viewLifecycleOwner) {
+            AfterSaleSuspendLambda(this, null, 3).invoke(it, null)
+        }
+        viewModel.state.map { it.orderType }.distinctUntilChanged().collectIn(viewLifecycleOwner) {
+            ScanInputLabelAction(this, null, 0).invoke(it, null)
+            ScanInputLabelAction(this, null, 2).invoke(it, null)
+        }
+        viewModel.state.map { it.afterSaleReasonType }.distinctUntilChanged().collectIn(viewLifecycleOwner) {
+            ScanInputLabelAction(this, null, 1).invoke(it, null)
+        }
         viewModel.state.observeState(viewLifecycleOwner, ScanViewState::afterSaleItemList) { afterSaleItemList ->
             adapter?.submitList(afterSaleItemList as List<Any?>)
         }
@@ -204,6 +227,12 @@ class AfterSaleFragment :
         binding.ketSkuId.setInputContent(skuId)
         viewLifecycleOwner.lifecycleScope.launch { SkuSubmitAction(this@AfterSaleFragment)() }
     }
+
+    /** The order types' names, in the order of their values. */
+    @JvmField
+    val orderTypeOptions = lazy { arrayOf(LanguageStrings.get("express_number"), LanguageStrings.get("online_order_number")) }
+
+    fun reset() = resetForm()
 
     fun resetForm() {
         val binding = binding!!
