@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.coroutines.CoroutineTask;
-import app.heartbeat.ComponentFactory;
+import prompt.DialogPromptsKt;
 import app.simplelist.SimpleListPicker;
 import app.util.LanguageStrings;
 import app.util.PriceTextHelper;
 import app.viewmodel.state.Logger;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.beldetra.pda.data.dto.SkuItem;
 import com.beldetra.pda.databinding.FragmentWavePickBinding;
 import com.beldetra.pda.ui.page.wave.WavePickFragment;
@@ -23,6 +23,10 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * WavePickFragment 界面的点击监听类
@@ -50,34 +54,34 @@ public final class WavePickClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // With no current pick item, the click does nothing.
-                SkuItem currentItem = ((WaveViewState) ((pd.b1_2) fragment.getViewModel().uiStateFlow.q).g()).currentPickItem;
+                SkuItem currentItem = fragment.getViewModel().getUiStateFlow().getValue().currentPickItem;
                 if (currentItem != null) {
-                    FragmentWavePickBinding binding = (FragmentWavePickBinding) (fragment.binding);
+                    FragmentWavePickBinding binding = (FragmentWavePickBinding) (fragment.getBinding());
                     Intrinsics.checkNotNull(binding);
                     // The quantity is filled before the SKU check, so it stays filled even when
                     // submit is refused for a missing SKU.
                     binding.ketQty.setInputContent(PriceTextHelper.formatPrice(currentItem.getPick_qty()));
-                    FragmentWavePickBinding binding2 = (FragmentWavePickBinding) (fragment.binding);
+                    FragmentWavePickBinding binding2 = (FragmentWavePickBinding) (fragment.getBinding());
                     Intrinsics.checkNotNull(binding2);
                     if (binding2.ketSkuId.getInputContent().length() == 0) {
-                        rd.d_2 logScope = Logger.logScope;
+                        kotlinx.coroutines.CoroutineScope logScope = Logger.logScope;
                         String string = LanguageStrings.getString("input_sku_id");
                         Logger.logWarn(string);
 
-                        FragmentWavePickBinding binding3 = (FragmentWavePickBinding) (fragment.binding);
+                        FragmentWavePickBinding binding3 = (FragmentWavePickBinding) (fragment.getBinding());
                         Intrinsics.checkNotNull(binding3);
                         KeyboardEditTextLayout editText = binding3.ketSkuId;
                         Intrinsics.checkNotNullExpressionValue(editText, "ketSkuId");
                         KeyboardEditTextLayout.postFocusDelayed(editText);
                     } else {
-                        md.y_2.q(androidx.lifecycle.u0_2.d(fragment.n()), null, null, new WavePickSubmitCoroutine(fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new WavePickSubmitCoroutine(fragment).submit(cont));
                     }
                 }
                 break;
             case 2:
                 // The box field shows the item's from_pack_id, or empty when there is none. The
                 // lookup starts only for a non-empty id.
-                currentItem = ((WaveViewState) fragment.getViewModel().uiStateFlow.b()).currentPickItem;
+                currentItem = fragment.getViewModel().getUiStateFlow().getValue().currentPickItem;
                 if (currentItem != null) {
                     String fromPackId = currentItem.getFrom_pack_id();
                     if (fromPackId != null) {
@@ -88,11 +92,11 @@ public final class WavePickClickListener implements View.OnClickListener {
                 } else {
                     text = "";
                 }
-                FragmentWavePickBinding binding = (FragmentWavePickBinding) (fragment.binding);
+                FragmentWavePickBinding binding = (FragmentWavePickBinding) (fragment.getBinding());
                 Intrinsics.checkNotNull(binding);
                 binding.ketBox.setInputContent(text);
                 if (text.length() > 0) {
-                    md.y_2.q(androidx.lifecycle.u0_2.d(fragment.n()), null, null, new CoroutineTask(2, null, fragment, text), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(2, null, fragment, text));
                 }
                 break;
             case 3:
@@ -103,7 +107,7 @@ public final class WavePickClickListener implements View.OnClickListener {
                     simpleListPicker.setItems((String[]) fragment.seedFactory.getValue());
                     simpleListPicker.selectedIndex = 0;
                     simpleListPicker.listener = new WavePickResultListener(fragment);
-                    FragmentManager childFragmentManager = fragment.i();
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     simpleListPicker.show(childFragmentManager);
                 }
                 break;
@@ -111,8 +115,8 @@ public final class WavePickClickListener implements View.OnClickListener {
                 String tip = LanguageStrings.getString("text_skip_pick_current_sku");
                 // Allocation waves name the source box in the tip, and other waves name the SKU
                 // id. Missing values give an empty name.
-                if (Intrinsics.areEqual(((WaveViewState) fragment.getViewModel().uiStateFlow.b()).waveType, "Allocation")) {
-                    SkuItem allocationItem = ((WaveViewState) fragment.getViewModel().uiStateFlow.b()).currentPickItem;
+                if (Intrinsics.areEqual(fragment.getViewModel().getUiStateFlow().getValue().waveType, "Allocation")) {
+                    SkuItem allocationItem = fragment.getViewModel().getUiStateFlow().getValue().currentPickItem;
                     if (allocationItem != null) {
                         String fromPackId = allocationItem.getFrom_pack_id();
                         if (fromPackId != null) {
@@ -124,7 +128,7 @@ public final class WavePickClickListener implements View.OnClickListener {
                         text = "";
                     }
                 } else {
-                    SkuItem pickItem = ((WaveViewState) fragment.getViewModel().uiStateFlow.b()).currentPickItem;
+                    SkuItem pickItem = fragment.getViewModel().getUiStateFlow().getValue().currentPickItem;
                     if (pickItem != null) {
                         String skuId = pickItem.getSku_id();
                         if (skuId != null) {
@@ -142,16 +146,16 @@ public final class WavePickClickListener implements View.OnClickListener {
                 // placeholder in the tip would throw, since only one argument is given.
                 String format = String.format(Locale.US, tip, Arrays.copyOf(args, 1));
                 // Confirming runs callback action 2.
-                ab.f0_2.U(fragment, format, null, null, null, new WavePickActionCallback(fragment, 2), 14);
+                DialogPromptsKt.showMessageDialog(fragment, format, new WavePickActionCallback(fragment, 2));
                 break;
             case 5: // 确认拣货完成
                 // Confirming runs callback action 0.
-                ab.f0_2.U(fragment, LanguageStrings.getString("confirm_pick_success"), null, null, null, new WavePickActionCallback(fragment, 0), 14);
+                DialogPromptsKt.showMessageDialog(fragment, LanguageStrings.getString("confirm_pick_success"), new WavePickActionCallback(fragment, 0));
                 break;
             case 6:
-                skuItem = ((WaveViewState) fragment.getViewModel().uiStateFlow.b()).currentPickItem;
+                skuItem = fragment.getViewModel().getUiStateFlow().getValue().currentPickItem;
                 if (skuItem != null) {
-                    FragmentWavePickBinding skuBinding = (FragmentWavePickBinding) (fragment.binding);
+                    FragmentWavePickBinding skuBinding = (FragmentWavePickBinding) (fragment.getBinding());
                     Intrinsics.checkNotNull(skuBinding);
                     KeyboardEditTextLayout layout = skuBinding.ketSkuId;
                     String skuId = skuItem.getSku_id();
@@ -162,21 +166,21 @@ public final class WavePickClickListener implements View.OnClickListener {
                     layout.setInputContent(content);
                     // Same coroutine and mode as finishing SKU input, so tapping the current SKU
                     // acts like entering it.
-                    md.y_2.q(androidx.lifecycle.u0_2.d(fragment.n()), null, null, new WavePickContinuation(fragment, null, 2), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> WavePickContinuationKt.wavePickBindInput(fragment, cont));
                 }
                 break;
             case 7:
-                ComponentFactory autoAllocationListDialog = AutoAllocationListDialog.Companion;
-                FragmentManager childFragmentManager2 = fragment.i();
+                AutoAllocationListDialog.Companion autoAllocationListDialog = AutoAllocationListDialog.Companion;
+                FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
                 autoAllocationListDialog.getClass();
                 // The tag names the dialog in the child fragment manager.
-                new AutoAllocationListDialog().c0(childFragmentManager2, "AutoAllocationListDialog");
+                new AutoAllocationListDialog().show(childFragmentManager2, "AutoAllocationListDialog");
                 break;
             case 8:
-                a4_2.k(fragment).c(R.id.action_pick_wave_fragment_to_seed_setting, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_pick_wave_fragment_to_seed_setting, null, null);
                 break;
             default:
-                a4_2.k(fragment).c(R.id.action_pick_wave_fragment_to_wave_seed_info_fragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_pick_wave_fragment_to_wave_seed_info_fragment, null, null);
         }
     }
 }

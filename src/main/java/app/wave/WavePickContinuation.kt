@@ -64,5 +64,5 @@ internal suspend fun WavePickFragment.wavePickBindInput() {
 }
 
 internal suspend fun WavePickFragment.wavePickUpdateNum(num: Int) {
-    skuInfoBinding?.tvTip?.text = "${LanguageStrings.getString("num")}: $num"
+    skuInfoListBinding?.tvTip?.text = "${LanguageStrings.getString("num")}: $num"
 }

@@ -45,12 +45,12 @@ public final class WavePickResultListener implements FragmentResultListener, OnI
     public void onItemSelected(String item, int index) {
         Intrinsics.checkNotNullParameter(item, "item");
         WavePickFragment fragment = this.fragment;
-        FragmentWavePickBinding binding = (FragmentWavePickBinding) fragment.binding;
+        FragmentWavePickBinding binding = (FragmentWavePickBinding) fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         binding.ketPickType.setInputContent(item);
         WaveViewModel owner = fragment.getViewModel();
-        td.e_2 dispatcher = md.h0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Shows the choice in the pick-type field, then starts the view model's task 3.
-        md.y_2.q(androidx.lifecycle.u0_2.f(owner), td.d_2.r, null, new MultiTaskSuspendLambda(3, null, owner), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiTaskSuspendLambda(3, null, owner));
     }
 }

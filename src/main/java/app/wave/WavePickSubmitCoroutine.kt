@@ -5,8 +5,9 @@ import androidx.navigation.fragment.findNavController
 import com.beldetra.pda.ui.page.wave.WavePickFragment
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout
 import com.jushuitan.JustErp.pda.R
-import app.ui.ActivityUtils
-import app.util.ResString
+import app.common.ActivityUtils
+import app.util.LanguageStrings as ResString
+import com.beldetra.pda.ui.page.wave.getInputContent
 import app.util.SoundPlayer
 import app.viewmodel.state.Logger
 
@@ -37,7 +38,7 @@ class WavePickSubmitCoroutine(val fragment: WavePickFragment)  {
                 val pickQty = vm.uiStateFlow.value.currentPickItem?.pick_qty ?: 0.0
                 if (inputQty < pickQty) {
                     // Less than the expected pick qty: go on only if the user confirms
-                    val confirmed = ActivityUtils.onFirstVisible(fragment, ResString.getString("pick_qty_error"), null)
+                    val confirmed = ActivityUtils.showConfirmDialog(fragment, ResString.getString("pick_qty_error"), null)
                     if (confirmed) {
                         val qty = qtyInput.toDoubleOrNull() ?: 0.0
                         // key_ignore_qty is only added on the confirmed short-pick path.

@@ -3,7 +3,7 @@ package app.wave;
 /**
  * One shared instance that reads AutoAllocationState.size, boxed as an Integer.
  */
-public final class WaveSizePropertyRef extends ta.n_2 {
+public final class WaveSizePropertyRef extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final WaveSizePropertyRef INSTANCE = new WaveSizePropertyRef(AutoAllocationState.class, "size", "getSize()I");
 
     @Override
@@ -12,6 +12,6 @@ public final class WaveSizePropertyRef extends ta.n_2 {
     }
 
     public WaveSizePropertyRef(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -563,6 +563,11 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         pickResult.value = if (resultType == "done") SkuViewHolder(resultMsg) else WavePickFailure(null)
     }
 
+    /** The wave is picked and ended: the state of its pick is dropped. */
+    fun completePick() {
+        uiState.value = WaveViewState()
+    }
+
     /** The seed-info page's SKU field, on the key or IME done action. */
     fun setBoxNo(input: android.widget.TextView) = setBoxNo(input.text.toString())
 

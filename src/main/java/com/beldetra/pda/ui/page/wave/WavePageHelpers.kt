@@ -39,4 +39,7 @@ internal fun KeyboardEditTextLayout.setInputHint(hint: String) {
     inputHint = hint
 }
 
+/** The Java getter's call form of [KeyboardEditTextLayout.inputContent]. */
+internal fun KeyboardEditTextLayout.getInputContent() = inputContent
+
 internal fun KeyboardEditTextLayout.focusInput() = KeyboardEditTextLayout.postFocusDelayed(this)

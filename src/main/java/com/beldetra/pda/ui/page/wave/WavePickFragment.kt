@@ -15,6 +15,8 @@ import app.wave.WavePickResult
 import app.wave.checkQtyAndPick
 import app.wave.pickWaveForCurrentItem
 import app.wave.WaveViewModel
+import app.wave.WavePickSuspendLambda
+import app.wave.wavePickBindInput
 import app.wave.WaveViewState
 import app.wave.binCode
 import app.wave.focusedInput
@@ -28,6 +30,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -37,7 +40,7 @@ class WavePickFragment :
     Hilt_WavePickFragment<FragmentWavePickBinding>() {
 
     var skuInfoBinding: LayoutSkuInfoBinding? = null
-    private var skuInfoListBinding: LayoutSkuInfoListBinding? = null
+    @JvmField var skuInfoListBinding: LayoutSkuInfoListBinding? = null
 
     private val exitHint = LanguageStrings.getString("pick_exit_hint")
 
@@ -52,6 +55,12 @@ class WavePickFragment :
     private val showSkuInfoListAction: () -> Unit = { viewModel.showSkuInfoList() }
 
     private val pickTypeNames by lazy(LazyThreadSafetyMode.NONE) { arrayListOf<String>() }
+
+    /** The pick types of an auto allocation wave (pick from a bin, from a box), for the pick type list. */
+    @JvmField
+    val seedFactory: Lazy<Array<String>> = lazy(LazyThreadSafetyMode.NONE) {
+        arrayOf(LanguageStrings.getString("pick_from_bin"), LanguageStrings.getString("pick_from_box"))
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -92,7 +101,7 @@ class WavePickFragment :
         binding!!.ketBox.setInputHint(LanguageStrings.getString("input_box_no"))
 
         binding!!.ketBin.setOnKeyOrImeActionDone { bin -> viewModel.onBinScanned(bin) }
-        binding!!.ketSkuId.setOnKeyOrImeActionDone { skuId -> viewModel.onSkuScanned(skuId) }
+        binding!!.ketSkuId.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { wavePickBindInput() } }
         binding!!.ketQty.setOnKeyOrImeActionDone { qty -> viewModel.onQtyEntered(qty) }
         binding!!.ketBox.setOnKeyOrImeActionDone { boxNo -> viewModel.onBoxScanned(boxNo) }
 
@@ -131,6 +140,12 @@ class WavePickFragment :
         observeStateNotNull(viewModel.uiState.map { it.skuInfo }, viewLifecycleOwner, SkuItem::sku_id) { skuId ->
             binding!!.ketSkuId.setInputContent(skuId.orEmpty())
         }
+        // An auto allocation wave shows the list of what it has picked (its tip opens the list
+        // dialog); a pick-seed wave shows the seed setting and all-seed-info buttons.
+        collectIn(viewModel.uiState.map { it.waveType }.filter { it == "AutoAllocation" }.distinctUntilChanged(), viewLifecycleOwner,
+            WavePickSuspendLambda(this, null, 0) as suspend (String?) -> Unit)
+        collectIn(viewModel.boxNoFlow.map { it?.seedType }.filter { it == "PickSeed" }.distinctUntilChanged(), viewLifecycleOwner,
+            WavePickSuspendLambda(this, null, 1) as suspend (String?) -> Unit)
         // An equal result emitted again is handled only once.
         collectIn(
             viewModel.pickResult.filterNotNull().distinctUntilChanged(),
