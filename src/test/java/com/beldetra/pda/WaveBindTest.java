@@ -1,0 +1,27 @@
+package com.beldetra.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.beldetra.pda.databinding.FragmentWavePickBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** On the wave pick screen: a cart label scanned in the SKU field binds the cart, the print command field binds its command. */
+@RunWith(RobolectricTestRunner.class)
+public class WaveBindTest extends WaveScreens {
+
+    @Test
+    public void bindsACartAndAPrintCommandToTheWave() {
+        FragmentWavePickBinding pick = openPick();
+        enter(pick.ketSkuId, "CART-09--CART--");
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("No cart CART-09--CART--"));
+        enter(pick.ketSkuId, "cart-01--cart--");
+        assertEquals("CART-01--CART--", wave(5001).get("cart"));
+        assertEquals("", pick.ketSkuId.getInputContent());
+        enter(pick.includePrintCmd.ketInput, "P-7");
+        assertEquals("P-7", wave(5001).get("printer_command"));
+    }
+}
