@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.beldetra.pda.ui.page.wave.WaveListFragment;
+import com.beldetra.pda.ui.page.wave.WavePickFragment;
+import com.beldetra.pda.ui.page.wave.dialog.AutoAllocationListDialog;
 import com.beldetra.pda.ui.page.wave.dialog.allocation.AutoAllocationSelectWarehouseDialog;
 import com.beldetra.pda.ui.widget.dialog.input.InputDialogFragment;
 import com.jushuitan.JustErp.pda.R;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wave list: the waves to pick, an order pick wave made from an express number, an auto allocation wave. */
+/** The wave list: the waves to pick, an order pick wave made from an express number, an auto allocation wave, picked by bin, with its picked list. */
 @RunWith(RobolectricTestRunner.class)
 public class WaveTest extends WaveScreens {
 
@@ -49,5 +51,21 @@ public class WaveTest extends WaveScreens {
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("5003 : W-5003"), 10_000);
         assertEquals("1-2", wave(5003).get("link_wh_id"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5003 : W-5003"));
+
+        // Its pick screen: by bin, SKU-1001 x4 is picked; the picked list's tip opens the list dialog with it.
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "5003 : W-5003");
+        AppHost.waitForDestination(activity, R.id.pick_wave_fragment);
+        WavePickFragment pick = (WavePickFragment) current();
+        AppHost.waitFor(() -> pick.skuInfoListBinding != null, 5000);
+        AppHost.waitFor(() -> false, 1100);
+        pick.getBinding().ketPickType.getEditText().performClick();
+        enter(pick.getBinding().ketSkuId, "SKU-1001");
+        enter(pick.getBinding().ketQty, "4");
+        assertEquals(16.0, stock("A-01-01", "SKU-1001"), 0);
+        pick.skuInfoListBinding.tvTip.performClick();
+        AppHost.waitFor(() -> pick.getChildFragmentManager().findFragmentByTag("AutoAllocationListDialog") != null, 3000);
+        AutoAllocationListDialog list = (AutoAllocationListDialog) pick.getChildFragmentManager().findFragmentByTag("AutoAllocationListDialog");
+        assertEquals("SKU-1001", ((com.beldetra.pda.data.dto.SkuItem) list.getAdapter().skuItems.get(0)).getSku_id());
     }
 }
