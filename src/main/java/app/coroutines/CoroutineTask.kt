@@ -311,6 +311,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                             pickItem, null, allocation, 36
                         )
                     } while (!pickState.compareAndSet(current, updated))
+                    viewModel.setTotalSeeds(data.inouts)
                     val seedType = data.seed_type
                     // The seed type is fetched on the IO dispatcher. SKU info is fetched only when
                     // sku_id is non-empty.

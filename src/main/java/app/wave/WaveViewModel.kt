@@ -568,6 +568,15 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         uiState.value = WaveViewState()
     }
 
+    /**
+     * The seed cards of a loaded wave, for the seed-info page: one per order (its wave_idx), with
+     * its seeded and total quantity and its goods (seed_list).
+     */
+    fun setTotalSeeds(inouts: List<SkuItem>?) {
+        val seeds = inouts.orEmpty().map { TotalSeed(it.wave_idx ?: 0, it.seeded_qty ?: 0.0, it.qty ?: 0.0, it.seed_list.orEmpty()) }
+        boxNoInput.update { currentState -> (currentState ?: SeedTypeInfo(null, null, null, null)).copy(totalSeeds = seeds) }
+    }
+
     /** The seed-info page's SKU field, on the key or IME done action. */
     fun setBoxNo(input: android.widget.TextView) = setBoxNo(input.text.toString())
 

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.beldetra.pda.databinding.FragmentWavePickBinding;
+import com.beldetra.pda.ui.page.wave.BrateNoInfoFragment;
+
+import com.jushuitan.JustErp.pda.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** On the wave pick screen: a cart label scanned in the SKU field binds the cart, the print command field binds its command. */
+/** On the wave pick screen: a cart label scanned in the SKU field binds the cart, the print command field binds its command;
+ * the all-seed-info button shows the wave's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WaveBindTest extends WaveScreens {
 
@@ -23,5 +27,13 @@ public class WaveBindTest extends WaveScreens {
         assertEquals("", pick.ketSkuId.getInputContent());
         enter(pick.includePrintCmd.ketInput, "P-7");
         assertEquals("P-7", wave(5001).get("printer_command"));
+
+        // The all-seed-info button: the seed-info page shows the wave's two orders, nothing seeded yet.
+        AppHost.waitFor(() -> false, 700);
+        pick.btnTitleAllSeedInfo.performClick();
+        AppHost.waitForDestination(activity, R.id.wave_seed_info_fragment);
+        AppHost.waitFor(() -> false, 1000);
+        assertEquals(2, ((BrateNoInfoFragment) current()).seedAdapter.getItemCount());
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("0%"));
     }
 }

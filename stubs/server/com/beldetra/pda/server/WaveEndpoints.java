@@ -249,6 +249,7 @@ final class WaveEndpoints {
             shown.put("qty", qty);
             shown.put("seeded_qty", seeded);
             shown.put("items", items);
+            shown.put("seed_list", items);
             inouts.add(shown);
         }
         return inouts;

@@ -3,6 +3,7 @@ package com.beldetra.pda.ui.page.wave
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.wave.TotalSeed as SeedItem
 import decoration.SpacingItemDecoration as ItemDecorationHolder
@@ -23,9 +24,9 @@ import app.util.LanguageStrings
 class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
 
     /**
-     * Activity-scoped, so every fragment of the activity that asks this way shares the same state.
+     * Scoped to the pick and seed graph: shared with the pick screen and its seed dialogs.
      */
-    val viewModel: WaveViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: WaveViewModel by hiltNavGraphViewModels(com.jushuitan.JustErp.pda.R.id.graph_pick_wave_seed)
 
     private val itemDecoration = ItemDecorationHolder(8, 8, 8, 8)
 

@@ -26,6 +26,7 @@ import app.util.LanguageStrings
 import app.util.SoundPlayer
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -45,10 +46,10 @@ class WavePickFragment :
     private val exitHint = LanguageStrings.getString("pick_exit_hint")
 
     /**
-     * Scoped to this fragment, so the state outlives view recreation. It is a separate instance
-     * from the activity-scoped one on the seed-info page.
+     * Scoped to the pick and seed graph, so the state outlives view recreation and the seed-info
+     * page and the seed and allocation dialogs share it.
      */
-    val viewModel: WaveViewModel by viewModels(ownerProducer = { this })
+    val viewModel: WaveViewModel by hiltNavGraphViewModels(com.jushuitan.JustErp.pda.R.id.graph_pick_wave_seed)
 
     private val refreshAction: () -> Unit = { viewModel.refreshWave() }
     private val showSkuInfoAction: () -> Unit = { viewModel.showSkuInfo() }

@@ -3,6 +3,7 @@ package com.beldetra.pda.ui.page.wave.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import ext.viewBind as viewBinding
 import ext.dp
 import com.beldetra.pda.databinding.LayoutSimpleListBottomSheetBinding
@@ -22,7 +23,7 @@ class AutoAllocationListDialog : Hilt_AutoAllocationListDialog() {
     /** 视图绑定对象 */
     val bind by viewBinding(LayoutSimpleListBottomSheetBinding::bind)
     /** 共享ViewModel，用于获取配货数据 */
-    val viewModel: WaveViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: WaveViewModel by hiltNavGraphViewModels(com.jushuitan.JustErp.pda.R.id.graph_pick_wave_seed)
     /** 列表适配器 */
     var adapter: SkuInfoAdapter? = null
 

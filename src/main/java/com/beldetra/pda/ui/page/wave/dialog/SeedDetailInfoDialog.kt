@@ -4,6 +4,7 @@ import app.seed.UiActionContinuation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import binding.viewBinding
 import app.seed.UiActionContinuation as FlowCollectAction
@@ -35,7 +36,7 @@ class SeedDetailInfoDialog : Hilt_SeedDetailInfoDialog() {
     /** 视图绑定对象 */
     val bind: DialogSeedDetailInfoBinding by viewBinding(DialogSeedDetailInfoBinding::bind)
     /** 共享ViewModel */
-    val viewModel: WaveViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: WaveViewModel by hiltNavGraphViewModels(com.jushuitan.JustErp.pda.R.id.graph_pick_wave_seed)
     /** 播种信息适配器 */
     var adapter: SeedInfoAdapter? = null
     /** 拣货总数量 */
