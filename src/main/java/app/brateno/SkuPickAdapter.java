@@ -11,7 +11,7 @@ import com.jushuitan.JustErp.pda.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h0.l_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -70,9 +70,9 @@ public final class SkuPickAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Resolved again for every new holder; all holders get the same values.
-        this.successColor = l_2.b(parent.getResources(), R.color.md_theme_success);
-        this.errorLightColor = l_2.b(parent.getResources(), R.color.md_theme_error_light);
-        this.errorColor = l_2.b(parent.getResources(), R.color.md_theme_error);
+        this.successColor = ResourcesCompat.getColor(parent.getResources(), R.color.md_theme_success, null);
+        this.errorLightColor = ResourcesCompat.getColor(parent.getResources(), R.color.md_theme_error_light, null);
+        this.errorColor = ResourcesCompat.getColor(parent.getResources(), R.color.md_theme_error, null);
         ItemDialogTextList2Binding binding = ItemDialogTextList2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ItemTextViewHolder(binding);
     }

@@ -37,7 +37,7 @@ public final class SkuPickInfo {
             return false;
         } else {
             SkuPickInfo info = (SkuPickInfo) other;
-            if (!Intrinsics.c(this.skuId, info.skuId)) {
+            if (!Intrinsics.areEqual(this.skuId, info.skuId)) {
                 return false;
             } else if (Double.compare(this.seededQty, info.seededQty) != 0) {
                 return false;

@@ -8,14 +8,21 @@ import app.wave.SkuViewHolder
 import app.wave.TotalSeed
 import com.beldetra.pda.ui.page.wave.BrateNoInfoFragment
 import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog
+import app.brateno.SkuPickInfo
+import app.wave.BrateNoMappingSuspendLambda
+import com.beldetra.pda.ui.page.wave.dialog.SimpleListDialogFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import listdialog.ListDialogBuilder
 import kotlin.coroutines.Continuation
 
 /**
  * A screen's suspend action, launched from Java as `new FragmentCoroutine(fragment, value, null, kind)`
  * (the continuation argument is not used); kind picks the body:
  * 14, 18: a cabinet clicked in the seed list of the wave screen (BrateNoInfoFragment) or of the seed
- * detail dialog (ClickHandler 1, 2), value = its TotalSeed: the wave view model shows that cabinet's seeds;
+ * detail dialog (ClickHandler 1, 2), value = its TotalSeed: the wave view model shows that cabinet's seeds,
+ * and the wave screen lists its SKUs in the list dialog;
  * 19: the seed detail dialog's confirm (SeedDetailClickListener), value = the current item's from_bin.
  */
 class FragmentCoroutine(
@@ -27,10 +34,29 @@ class FragmentCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            14 -> (fragment as BrateNoInfoFragment).viewModel.onSeedSelected(value as TotalSeed)
+            14 -> {
+                (fragment as BrateNoInfoFragment).viewModel.onSeedSelected(value as TotalSeed)
+                showSeedSkus(fragment, value)
+            }
             18 -> (fragment as SeedDetailInfoDialog).viewModel.onSeedSelected(value as TotalSeed)
             19 -> confirmSeedDetail(fragment as SeedDetailInfoDialog, value as String)
         }
+    }
+
+    /**
+     * Shows the SKUs of the clicked seed (cabinet), with their seeded and total quantity, in the
+     * list dialog; the SKU queried on the page is marked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun showSeedSkus(fragment: BrateNoInfoFragment, seed: TotalSeed) {
+        val skus = withContext(Dispatchers.Default, BrateNoMappingSuspendLambda(seed, null, 0) as suspend CoroutineScope.() -> List<SkuPickInfo>)
+        val dialog = SimpleListDialogFragment()
+        dialog.builder = ListDialogBuilder<SkuPickInfo>().apply {
+            title = (seed.idx + 1).toString()
+            items = skus
+            selectedValue = fragment.viewModel.boxNoFlow.value?.querySkuId
+        }
+        dialog.show(fragment.childFragmentManager, "SimpleListDialogFragment")
     }
 
     /**

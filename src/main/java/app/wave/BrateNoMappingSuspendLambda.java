@@ -5,24 +5,24 @@ import java.util.List;
 
 import app.brateno.SkuPickInfo;
 import com.beldetra.pda.data.dto.SkuItem;
-import ea.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a seed's items to SkuPickInfo entries in list order, one per item, with duplicates kept.
  * Both kinds run the same body.
  */
-public final class BrateNoMappingSuspendLambda extends ja.h_2 implements sa.c_2 {
+public final class BrateNoMappingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final TotalSeed $seed;
 
-    public BrateNoMappingSuspendLambda(TotalSeed totalSeed, ha.d_2 continuation, int kind) {
+    public BrateNoMappingSuspendLambda(TotalSeed totalSeed, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.$seed = totalSeed;
     }
 
     @Override
-    public final ha.d_2 create(Object obj, ha.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new BrateNoMappingSuspendLambda(this.$seed, continuation, 0);
@@ -33,15 +33,15 @@ public final class BrateNoMappingSuspendLambda extends ja.h_2 implements sa.c_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        md.w_2 scope = (md.w_2) obj;
-        ha.d_2 continuation = (ha.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.kind) {
             case 0:
                 // Unlike the other lambdas here, invoke returns the body's result, which is the
                 // mapped list.
-                return ((BrateNoMappingSuspendLambda) create(scope, continuation)).invokeSuspend(da.o_2.a);
+                return ((BrateNoMappingSuspendLambda) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((BrateNoMappingSuspendLambda) create(scope, continuation)).invokeSuspend(da.o_2.a);
+                return ((BrateNoMappingSuspendLambda) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -49,9 +49,9 @@ public final class BrateNoMappingSuspendLambda extends ja.h_2 implements sa.c_2 
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                w2.g_2.M(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 List<SkuItem> list = this.$seed.seedList;
-                ArrayList arrayList = new ArrayList(q_2.d0(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (SkuItem skuItem : list) {
                     String sku_id = skuItem.getSku_id();
                     // A null sku id becomes an empty string, so SkuPickInfo never receives null.
@@ -68,9 +68,9 @@ public final class BrateNoMappingSuspendLambda extends ja.h_2 implements sa.c_2 
                 return arrayList;
             }
             default: {
-                w2.g_2.M(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 List<SkuItem> list2 = this.$seed.seedList;
-                ArrayList arrayList2 = new ArrayList(q_2.d0(list2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (SkuItem skuItem2 : list2) {
                     String sku_id2 = skuItem2.getSku_id();
                     if (sku_id2 == null) {

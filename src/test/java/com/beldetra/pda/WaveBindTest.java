@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.beldetra.pda.databinding.FragmentWavePickBinding;
 import com.beldetra.pda.ui.page.wave.BrateNoInfoFragment;
+import com.beldetra.pda.ui.page.wave.dialog.SimpleListDialogFragment;
+
+import app.brateno.SkuPickAdapter;
 
 import com.jushuitan.JustErp.pda.R;
 
@@ -13,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** On the wave pick screen: a cart label scanned in the SKU field binds the cart, the print command field binds its command;
- * the all-seed-info button shows the wave's orders. */
+ * the all-seed-info button shows the wave's orders, a card its SKUs. */
 @RunWith(RobolectricTestRunner.class)
 public class WaveBindTest extends WaveScreens {
 
     @Test
-    public void bindsACartAndAPrintCommandToTheWave() {
+    public void bindsACartAndAPrintCommandThenShowsTheSeedInfo() {
         FragmentWavePickBinding pick = openPick();
         enter(pick.ketSkuId, "CART-09--CART--");
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("No cart CART-09--CART--"));
@@ -35,5 +38,13 @@ public class WaveBindTest extends WaveScreens {
         AppHost.waitFor(() -> false, 1000);
         assertEquals(2, ((BrateNoInfoFragment) current()).seedAdapter.getItemCount());
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("0%"));
+        // A card lists its SKUs, seeded of wanted: order 1 (shown "2") wants 2 of SKU-1001 and 1 of SKU-3001.
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "2");
+        AppHost.waitFor(() -> current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment") != null, 3000);
+        SimpleListDialogFragment skus = (SimpleListDialogFragment) current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment");
+        SkuPickAdapter rows = (SkuPickAdapter) skus.getBind().rvList.getAdapter();
+        assertEquals("SKU-3001", rows.items.get(1).skuId);
+        assertEquals(2.0, rows.items.get(0).totalQty, 0);
     }
 }

@@ -59,6 +59,8 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
         bind.rvList.addItemDecoration(itemDecoration)
         seedAdapter = BrateNoAdapter()
         seedAdapter?.onItemClick = onSeedItemClick
+        // A card click goes through ClickHandler 1 (FragmentCoroutine 14): its SKUs in the list dialog.
+        seedAdapter?.clickListener = app.seed.HandlerCallback(16, this)
         bind.rvList.adapter = seedAdapter
         // skuId is read once at view creation. setData below always receives this value, even
         // after another id is entered and queried.
