@@ -1,8 +1,8 @@
 package app.allocation;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class BoxListProperty extends n_2 {
+public final class BoxListProperty extends PropertyReference1Impl {
     /**
      * Single shared handle. The name and signature must match the boxList getter, or lookups by
      * signature disagree.
@@ -11,7 +11,7 @@ public final class BoxListProperty extends n_2 {
             new BoxListProperty(AllocationInRegisterState.class, "boxList", "getBoxList()Ljava/util/List;");
 
     public BoxListProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 
     @Override

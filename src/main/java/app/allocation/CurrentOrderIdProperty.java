@@ -1,8 +1,8 @@
 package app.allocation;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CurrentOrderIdProperty extends n_2 {
+public final class CurrentOrderIdProperty extends PropertyReference1Impl {
     /**
      * Single shared handle. The signature declares a nullable Long, so get() may return null.
      */
@@ -10,7 +10,7 @@ public final class CurrentOrderIdProperty extends n_2 {
             AllocationInRegisterState.class, "currentOrderId", "getCurrentOrderId()Ljava/lang/Long;");
 
     public CurrentOrderIdProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.allocation;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class InCountProperty extends n_2 {
+public final class InCountProperty extends PropertyReference1Impl {
     /**
      * Single shared handle. The name and "()I" signature must match the int inCount getter.
      */
@@ -10,7 +10,7 @@ public final class InCountProperty extends n_2 {
             new InCountProperty(AllocationInRegisterState.class, "inCount", "getInCount()I");
 
     public InCountProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 
     @Override

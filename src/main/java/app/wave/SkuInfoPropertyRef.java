@@ -1,8 +1,8 @@
 package app.wave;
 
-import ta.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class SkuInfoPropertyRef extends n_2 {
+public final class SkuInfoPropertyRef extends PropertyReference1Impl {
     /**
      * Single shared reference to WaveViewState.skuInfo; get reads the field directly from the
      * receiver.
@@ -10,7 +10,7 @@ public final class SkuInfoPropertyRef extends n_2 {
     public static final SkuInfoPropertyRef skuInfoProperty = new SkuInfoPropertyRef(WaveViewState.class, "skuInfo", "getSkuInfo()Lcom/beldetra/pda/data/dto/SkuItem;");
 
     public SkuInfoPropertyRef(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     public Object get(Object obj) {

@@ -3,7 +3,7 @@ package app.wave;
 /**
  * One shared instance that reads WaveViewState.waveId. The value may be null.
  */
-public final class WaveIdPropertyRef extends ta.n_2 {
+public final class WaveIdPropertyRef extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final WaveIdPropertyRef INSTANCE = new WaveIdPropertyRef(WaveViewState.class, "waveId", "getWaveId()Ljava/lang/Long;");
 
     @Override
@@ -12,6 +12,6 @@ public final class WaveIdPropertyRef extends ta.n_2 {
     }
 
     public WaveIdPropertyRef(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }
