@@ -3,6 +3,7 @@ package com.beldetra.pda.ui.page.wave
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.wave.TotalSeed as SeedItem
 import decoration.SpacingItemDecoration as ItemDecorationHolder
@@ -23,9 +24,9 @@ import app.util.LanguageStrings
 class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
 
     /**
-     * Activity-scoped, so every fragment of the activity that asks this way shares the same state.
+     * Scoped to the pick and seed graph: shared with the pick screen and its seed dialogs.
      */
-    val viewModel: WaveViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: WaveViewModel by hiltNavGraphViewModels(com.jushuitan.JustErp.pda.R.id.graph_pick_wave_seed)
 
     private val itemDecoration = ItemDecorationHolder(8, 8, 8, 8)
 
@@ -58,6 +59,8 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
         bind.rvList.addItemDecoration(itemDecoration)
         seedAdapter = BrateNoAdapter()
         seedAdapter?.onItemClick = onSeedItemClick
+        // A card click goes through ClickHandler 1 (FragmentCoroutine 14): its SKUs in the list dialog.
+        seedAdapter?.clickListener = app.seed.HandlerCallback(16, this)
         bind.rvList.adapter = seedAdapter
         // skuId is read once at view creation. setData below always receives this value, even
         // after another id is entered and queried.
