@@ -14,6 +14,7 @@ import com.beldetra.pda.ui.page.wave.dialog.SimpleListDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import listdialog.ListDialogBuilder
 import kotlin.coroutines.Continuation
 
@@ -62,15 +63,20 @@ class FragmentCoroutine(
     /**
      * Picks the current item from [fromBin] with the dialog's quantity; ignoreQty (a short pick the
      * user already confirmed) skips the quantity check, as isSkuAll does. A pick that went through
-     * reports "done" to the pick screen under "seed_detail_info_result" (with the server's text when
-     * the wave has no further item) and closes the dialog; otherwise the dialog stays open.
+     * reports to the pick screen under "seed_detail_info_result" ("picked", or "done" with the
+     * server's text when the wave has no further item) and closes the dialog; otherwise the dialog
+     * stays open.
      */
     private suspend fun confirmSeedDetail(dialog: SeedDetailInfoDialog, fromBin: String) {
+        // Hiding the dialog runs the confirm too (onDialogHide); once the dialog is gone, whether
+        // closed or already confirmed, nothing is picked.
+        yield()
+        if (dialog.dialog?.isShowing != true) return
         val fragmentManager = dialog.parentFragmentManager
         val result = dialog.viewModel.pickSku(fragmentManager, dialog.ignoreQty, fromBin, dialog.pickingQty.toString())
         if (result !is SkuFound && result !is SkuViewHolder) return
         val message = (result as? SkuViewHolder)?.message
-        fragmentManager.setFragmentResult("seed_detail_info_result", bundleOf("result_type" to "done", "result_msg" to message))
+        fragmentManager.setFragmentResult("seed_detail_info_result", bundleOf("result_type" to if (result is SkuFound) "picked" else "done", "result_msg" to message))
         dialog.findNavController().navigateUp()
     }
 }

@@ -385,7 +385,7 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                     // Started on the IO dispatcher and not awaited, so the result below is
                     // returned without waiting for it.
                     @Suppress("UNCHECKED_CAST")
-                    viewModelScope.launch(Dispatchers.IO, block = BrateNoCoroutine(responseData, this@WaveViewModel, responseData?.sku_id, null) as suspend CoroutineScope.() -> Unit)
+                    viewModelScope.launch(Dispatchers.IO, block = BrateNoCoroutine(responseData, this@WaveViewModel, null, null) as suspend CoroutineScope.() -> Unit)
                     // The SKU lookup starts only when the returned item has a non-empty sku_id.
                     responseData?.let {
                         val skuId = it.sku_id
@@ -512,18 +512,6 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         }
     }
 
-    fun onQtyEntered(input: android.widget.TextView) {
-        val fragmentManager = fragmentManagerRef?.get() ?: return
-        val qty = input.text.toString()
-        viewModelScope.launch {
-            if (uiState.value.waveType == "AutoAllocation") {
-                pickWaveBySku(uiState.value.currentPickItem?.from_bin ?: "", qty)
-            } else {
-                pickResult.value = pickSku(fragmentManager, false, uiState.value.currentPickItem?.from_bin ?: "", qty)
-            }
-        }
-    }
-
     fun onBoxScanned(input: android.widget.TextView) {
         val boxNo = input.text.toString()
         viewModelScope.launch {
@@ -555,12 +543,16 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         viewModelScope.launch { finishPickWave() }
     }
 
-    /** The seed detail page's answer: "done" goes on like a finished wave item, anything else fails. */
+    /** The seed detail page's answer: "picked" goes on to the next item, "done" as a finished wave, anything else fails. */
     fun onSeedDetailResult(bundle: android.os.Bundle) {
         val resultType = bundle.getString("result_type")
         val resultMsg = bundle.getString("result_msg")
         bundle.clear()
-        pickResult.value = if (resultType == "done") SkuViewHolder(resultMsg) else WavePickFailure(null)
+        pickResult.value = when (resultType) {
+            "picked" -> SkuFound(uiState.value.currentPickItem)
+            "done" -> SkuViewHolder(resultMsg)
+            else -> WavePickFailure(null)
+        }
     }
 
     /** The wave is picked and ended: the state of its pick is dropped. */

@@ -22,10 +22,12 @@ public class WavePickTest extends WaveScreens {
         assertEquals(20.0, stock("A-01-01", "SKU-1001"), 0);
         enter(pick.ketSkuId, "SKU-1001");
         enter(pick.ketQty, "3");
+        confirmSeedDetail();
         assertEquals(17.0, stock("A-01-01", "SKU-1001"), 0);
         AppHost.waitFor(() -> "B-02-01".equals(pick.ketBin.getInputContent()), 5000);
         enter(pick.ketSkuId, "6900000030019");
         enter(pick.ketQty, "2");
+        confirmSeedDetail();
         assertEquals(6.0, stock("B-02-01", "SKU-3001"), 0);
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Everything of wave 5001 is picked"));
         pick.btnFinish.performClick();

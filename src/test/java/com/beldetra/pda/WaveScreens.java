@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.beldetra.pda.databinding.FragmentWavePickBinding;
 import com.beldetra.pda.ui.page.wave.WavePickFragment;
+import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog;
 import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
@@ -60,6 +61,20 @@ public abstract class WaveScreens extends AgainstServer {
         return ((List<Map<String, Object>>) server.data().get("stock")).stream()
                 .filter(s -> bin.equals(s.get("bin")) && skuId.equals(s.get("sku_id")))
                 .mapToDouble(s -> ((Number) s.get("qty")).doubleValue()).sum();
+    }
+
+    /** The seed detail dialog that a pick-seed wave's quantity opens. */
+    protected SeedDetailInfoDialog seedDetail() {
+        AppHost.waitForDestination(activity, R.id.seed_detail_info_dialog);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
+        return (SeedDetailInfoDialog) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SeedDetailInfoDialog).findFirst().orElseThrow();
+    }
+
+    protected void confirmSeedDetail() {
+        seedDetail().getBind().btnConfirm.performClick();
+        AppHost.waitFor(() -> AppHost.currentDestination(activity) == R.id.pick_wave_fragment, 5000);
+        AppHost.waitFor(() -> false, 1000);
     }
 
     protected FragmentWavePickBinding openPick() {

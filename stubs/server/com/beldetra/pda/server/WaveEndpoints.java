@@ -1,7 +1,8 @@
 // Wave and seed endpoints of the server replacement (stand-in for the company's warehouse server,
 // written for this project): lists waves, makes order pick and auto allocation waves, picks a wave
-// line by line (lowering the shared stock), binds carts and print commands, ends the pick, and
-// seeds the picked goods into the slots of the wave's orders. Data: seed-wave.json, seed-catalog.json.
+// line by line (lowering the shared stock; a pick-seed wave's pick seeds its slots at once), binds
+// carts and print commands, ends the pick, and seeds the picked goods into the slots of the wave's
+// orders. Data: seed-wave.json, seed-catalog.json.
 package com.beldetra.pda.server;
 
 import java.util.ArrayList;
@@ -154,13 +155,51 @@ final class WaveEndpoints {
                 item.put("from_pack_id", line.get("pack_id"));
                 item.put("pick_from", "bin");
                 item.put("pick_qty", left);
+                item.put("seed_list", seedSlots(wave, str(line.get("sku_id"))));
                 return item;
             }
         }
         return null;
     }
 
-    /** Picks qty of a line from its bin (lowering stock); qty -1 skips the line. Answers the next line. */
+    /** The order slots still waiting for a SKU: where a pick-seed wave's pick goes. */
+    private List<Object> seedSlots(Map<String, Object> wave, String sku) {
+        List<Object> slots = new ArrayList<>();
+        for (Map<String, Object> inout : maps(wave.get("inouts"))) {
+            for (Map<String, Object> slot : maps(inout.get("items"))) {
+                double left = num(slot.get("qty")).doubleValue() - num(slot.get("seeded")).doubleValue();
+                if (sku.equalsIgnoreCase(str(slot.get("sku_id"))) && left > 0) {
+                    slots.add(new LinkedHashMap<>(Map.of("sku_id", slot.get("sku_id"), "qty", left, "seeded_qty", slot.get("seeded"),
+                            "io_id", inout.get("io_id"), "wave_idx", inout.get("wave_idx"))));
+                }
+            }
+        }
+        return slots;
+    }
+
+    /** Seeds a pick's seed list (qty per order slot) into the wave's slots, no more than was picked. */
+    private void seedPicked(Map<String, Object> wave, String sku, double picked, List<Map<String, Object>> seeds) {
+        double total = 0;
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (Map<String, Object> seed : seeds) {
+            Map<String, Object> slot = maps(wave.get("inouts")).stream().filter(io -> str(io.get("io_id")).equals(str(seed.get("io_id"))))
+                    .flatMap(io -> maps(io.get("items")).stream()).filter(s -> sku.equalsIgnoreCase(str(s.get("sku_id")))).findFirst()
+                    .orElseThrow(() -> new WarehouseServer.Refusal("SKU " + sku + " is not in order " + str(seed.get("io_id"))));
+            total += num(seed.get("qty")).doubleValue();
+            if (num(slot.get("seeded")).doubleValue() + num(seed.get("qty")).doubleValue() > num(slot.get("qty")).doubleValue() || total > picked) {
+                throw new WarehouseServer.Refusal("No " + sku + " left to seed");
+            }
+            slots.add(slot);
+        }
+        for (int i = 0; i < slots.size(); i++) {
+            slots.get(i).put("seeded", num(slots.get(i).get("seeded")).doubleValue() + num(seeds.get(i).get("qty")).doubleValue());
+        }
+    }
+
+    /**
+     * Picks qty of a line from its bin (lowering stock) and seeds its seed list into the order slots;
+     * qty -1 skips the line. Answers the next line.
+     */
     private Map<String, Object> pick(Map<String, Object> request) {
         Map<String, Object> wave = wave(request.get("w_id"));
         Map<String, Object> shown = map(request.getOrDefault("show_item", Map.of()));
@@ -188,6 +227,7 @@ final class WaveEndpoints {
             if (stock == null || num(stock.get("qty")).doubleValue() < qty) {
                 throw new WarehouseServer.Refusal("Not enough " + sku + " in bin " + bin);
             }
+            seedPicked(wave, sku, qty, maps(request.get("seed_list")));
             stock.put("qty", num(stock.get("qty")).doubleValue() - qty);
             line.put("picked", num(line.get("picked")).doubleValue() + qty);
         }

@@ -103,7 +103,7 @@ class WavePickFragment :
 
         binding!!.ketBin.setOnKeyOrImeActionDone { bin -> viewModel.onBinScanned(bin) }
         binding!!.ketSkuId.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { wavePickBindInput() } }
-        binding!!.ketQty.setOnKeyOrImeActionDone { qty -> viewModel.onQtyEntered(qty) }
+        binding!!.ketQty.setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { app.wave.WavePickSubmitCoroutine(this@WavePickFragment).submit() } }
         binding!!.ketBox.setOnKeyOrImeActionDone { boxNo -> viewModel.onBoxScanned(boxNo) }
 
         bindRemarkInput(
