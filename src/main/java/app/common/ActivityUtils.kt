@@ -57,16 +57,22 @@ object ActivityUtils {
     }
 
     /**
-     * Tells [onShownChanged] each time [dialog]'s window is shown (true) or goes away (false). The
-     * dialog's own show and dismiss listeners stay untouched (a DialogFragment owns them).
+     * Tells [onShownChanged] each time [dialog]'s window is shown (true) or hidden by
+     * Dialog.hide() (false). A dismiss removes the window and is no hide. The dialog's own show and
+     * dismiss listeners stay untouched (a DialogFragment owns them).
      */
     @JvmStatic
     fun observeDialog(dialog: Dialog, onShownChanged: (Boolean) -> Unit) {
         val decorView = dialog.window?.decorView ?: return
+        var shown = false
+        val report = { now: Boolean -> if (now != shown) { shown = now; onShownChanged(now) } }
         decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = onShownChanged(true)
+            override fun onViewAttachedToWindow(v: View) = report(decorView.visibility == View.VISIBLE)
 
-            override fun onViewDetachedFromWindow(v: View) = onShownChanged(false)
+            override fun onViewDetachedFromWindow(v: View) { shown = false }
         })
+        decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            if (decorView.isAttachedToWindow) report(decorView.visibility == View.VISIBLE)
+        }
     }
 }

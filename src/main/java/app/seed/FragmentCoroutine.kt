@@ -14,7 +14,6 @@ import com.beldetra.pda.ui.page.wave.dialog.SimpleListDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.yield
 import listdialog.ListDialogBuilder
 import kotlin.coroutines.Continuation
 
@@ -68,10 +67,6 @@ class FragmentCoroutine(
      * stays open.
      */
     private suspend fun confirmSeedDetail(dialog: SeedDetailInfoDialog, fromBin: String) {
-        // Hiding the dialog runs the confirm too (onDialogHide); once the dialog is gone, whether
-        // closed or already confirmed, nothing is picked.
-        yield()
-        if (dialog.dialog?.isShowing != true) return
         val fragmentManager = dialog.parentFragmentManager
         val result = dialog.viewModel.pickSku(fragmentManager, dialog.ignoreQty, fromBin, dialog.pickingQty.toString())
         if (result !is SkuFound && result !is SkuViewHolder) return
