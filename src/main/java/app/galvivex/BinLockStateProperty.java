@@ -3,7 +3,7 @@ package app.galvivex;
 /**
  * Read-only reference to the primitive binLockState; get boxes it, so it never returns null.
  */
-public final class BinLockStateProperty extends ta.n_2 {
+public final class BinLockStateProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final BinLockStateProperty binLockStateRef = new BinLockStateProperty(GalviVexViewState.class, "binLockState", "getBinLockState()Z");
 
     @Override
@@ -12,6 +12,6 @@ public final class BinLockStateProperty extends ta.n_2 {
     }
 
     public BinLockStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

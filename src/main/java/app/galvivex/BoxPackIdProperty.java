@@ -3,7 +3,7 @@ package app.galvivex;
 /**
  * Read-only reference to GalviVexViewState.boxPackId; this class defines no setter.
  */
-public final class BoxPackIdProperty extends ta.n_2 {
+public final class BoxPackIdProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final BoxPackIdProperty boxPackIdRef = new BoxPackIdProperty(GalviVexViewState.class, "boxPackId", "getBoxPackId()Ljava/lang/String;");
 
     @Override
@@ -12,6 +12,6 @@ public final class BoxPackIdProperty extends ta.n_2 {
     }
 
     public BoxPackIdProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

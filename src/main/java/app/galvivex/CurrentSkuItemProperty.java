@@ -4,7 +4,7 @@ package app.galvivex;
  * Read-only reference to GalviVexViewState.currentSkuItem; get returns the field as stored, which
  * callers treat as nullable.
  */
-public final class CurrentSkuItemProperty extends ta.n_2 {
+public final class CurrentSkuItemProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final CurrentSkuItemProperty currentSkuItemRef = new CurrentSkuItemProperty(GalviVexViewState.class, "currentSkuItem", "getCurrentSkuItem()Lcom/beldetra/pda/data/dto/SkuItem;");
 
     @Override
@@ -13,6 +13,6 @@ public final class CurrentSkuItemProperty extends ta.n_2 {
     }
 
     public CurrentSkuItemProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -3,7 +3,7 @@ package app.galvivex;
 /**
  * Read-only reference to inventoryCount; get returns the boxed Double exactly as stored.
  */
-public final class InventoryCountProperty extends ta.n_2 {
+public final class InventoryCountProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final InventoryCountProperty inventoryCountRef = new InventoryCountProperty(GalviVexViewState.class, "inventoryCount", "getInventoryCount()Ljava/lang/Double;");
 
     @Override
@@ -12,6 +12,6 @@ public final class InventoryCountProperty extends ta.n_2 {
     }
 
     public InventoryCountProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

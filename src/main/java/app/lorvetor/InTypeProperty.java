@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutableProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes LorveTorViewState.inType; set casts to Integer, so null is accepted and other
  * types throw ClassCastException.
  */
-public final class InTypeProperty extends MutableProperty {
+public final class InTypeProperty extends MutablePropertyReference1Impl {
     public static final InTypeProperty INSTANCE = new InTypeProperty(LorveTorViewState.class, "inType", "getInType()Ljava/lang/Integer;");
 
     @Override
@@ -20,6 +20,6 @@ public final class InTypeProperty extends MutableProperty {
     }
 
     public InTypeProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

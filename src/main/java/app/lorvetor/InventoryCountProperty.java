@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for LorveTorViewState.inventoryCount; only get is overridden, and other receivers
  * throw ClassCastException.
  */
-public final class InventoryCountProperty extends MutablePropertyRef {
+public final class InventoryCountProperty extends PropertyReference1Impl {
     public static final InventoryCountProperty INSTANCE = new InventoryCountProperty(LorveTorViewState.class, "inventoryCount", "getInventoryCount()Ljava/lang/Double;");
 
     @Override
@@ -15,6 +15,6 @@ public final class InventoryCountProperty extends MutablePropertyRef {
     }
 
     public InventoryCountProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for LorveTorViewState.lorveTorItemList; only get is overridden, and other receivers
  * throw ClassCastException.
  */
-public final class LorveTorItemListProperty extends MutablePropertyRef {
+public final class LorveTorItemListProperty extends PropertyReference1Impl {
     public static final LorveTorItemListProperty INSTANCE = new LorveTorItemListProperty(LorveTorViewState.class, "lorveTorItemList", "getLorveTorItemList()Ljava/util/List;");
 
     @Override
@@ -15,6 +15,6 @@ public final class LorveTorItemListProperty extends MutablePropertyRef {
     }
 
     public LorveTorItemListProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutableProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes LorveTorViewState.outType; set casts to Integer, so null is accepted and other
  * types throw ClassCastException.
  */
-public final class OutTypeProperty extends MutableProperty {
+public final class OutTypeProperty extends MutablePropertyReference1Impl {
     public static final OutTypeProperty INSTANCE = new OutTypeProperty(LorveTorViewState.class, "outType", "getOutType()Ljava/lang/Integer;");
 
     @Override
@@ -20,6 +20,6 @@ public final class OutTypeProperty extends MutableProperty {
     }
 
     public OutTypeProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for LorveTorViewState.qty; only get is overridden, and other receivers throw
  * ClassCastException.
  */
-public final class QtyProperty extends MutablePropertyRef {
+public final class QtyProperty extends PropertyReference1Impl {
     public static final QtyProperty INSTANCE = new QtyProperty(LorveTorViewState.class, "qty", "getQty()Ljava/lang/String;");
 
     @Override
@@ -15,6 +15,6 @@ public final class QtyProperty extends MutablePropertyRef {
     }
 
     public QtyProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

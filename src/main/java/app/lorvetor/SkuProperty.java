@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for LorveTorViewState.sku; only get is overridden, and other receivers throw
  * ClassCastException.
  */
-public final class SkuProperty extends MutablePropertyRef {
+public final class SkuProperty extends PropertyReference1Impl {
     public static final SkuProperty INSTANCE = new SkuProperty(LorveTorViewState.class, "sku", "getSku()Lcom/beldetra/pda/data/dto/SkuItem;");
 
     @Override
@@ -15,6 +15,6 @@ public final class SkuProperty extends MutablePropertyRef {
     }
 
     public SkuProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

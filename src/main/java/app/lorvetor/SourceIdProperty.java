@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for LorveTorViewState.sourceId; only get is overridden, and other receivers throw
  * ClassCastException.
  */
-public final class SourceIdProperty extends MutablePropertyRef {
+public final class SourceIdProperty extends PropertyReference1Impl {
     public static final SourceIdProperty INSTANCE = new SourceIdProperty(LorveTorViewState.class, "sourceId", "getSourceId()Ljava/lang/String;");
 
     @Override
@@ -15,6 +15,6 @@ public final class SourceIdProperty extends MutablePropertyRef {
     }
 
     public SourceIdProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

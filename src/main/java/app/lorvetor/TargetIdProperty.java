@@ -1,12 +1,12 @@
 package app.lorvetor;
 
-import intrinsics.MutablePropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for LorveTorViewState.targetId; only get is overridden, and other receivers throw
  * ClassCastException.
  */
-public final class TargetIdProperty extends MutablePropertyRef {
+public final class TargetIdProperty extends PropertyReference1Impl {
     public static final TargetIdProperty INSTANCE = new TargetIdProperty(LorveTorViewState.class, "targetId", "getTargetId()Ljava/lang/String;");
 
     @Override
@@ -15,6 +15,6 @@ public final class TargetIdProperty extends MutablePropertyRef {
     }
 
     public TargetIdProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

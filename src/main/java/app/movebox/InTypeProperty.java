@@ -4,7 +4,7 @@ package app.movebox;
  * Property reference for inType that can also write: h stores the new value into the state object
  * itself.
  */
-public final class InTypeProperty extends ta.l_2 {
+public final class InTypeProperty extends kotlin.jvm.internal.MutablePropertyReference1Impl {
     public static final InTypeProperty INSTANCE = new InTypeProperty(MoveBoxViewState.class, "inType", "getInType()Ljava/lang/Integer;");
 
     @Override
@@ -13,11 +13,11 @@ public final class InTypeProperty extends ta.l_2 {
     }
 
     @Override
-    public void h(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((MoveBoxViewState) obj).inType = (Integer) obj2;
     }
 
     public InTypeProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

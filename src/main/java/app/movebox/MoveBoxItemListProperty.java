@@ -4,7 +4,7 @@ package app.movebox;
  * Property reference for MoveBoxViewState.moveBoxItemList. The name and signature must match that
  * getter.
  */
-public final class MoveBoxItemListProperty extends ta.n_2 {
+public final class MoveBoxItemListProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final MoveBoxItemListProperty INSTANCE = new MoveBoxItemListProperty(MoveBoxViewState.class, "moveBoxItemList", "getMoveBoxItemList()Ljava/util/List;");
 
     @Override
@@ -13,6 +13,6 @@ public final class MoveBoxItemListProperty extends ta.n_2 {
     }
 
     public MoveBoxItemListProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -4,7 +4,7 @@ package app.movebox;
  * Property reference for MoveBoxViewState.sourceId. get casts, so any other receiver throws
  * ClassCastException.
  */
-public final class SourceIdProperty extends ta.n_2 {
+public final class SourceIdProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final SourceIdProperty INSTANCE = new SourceIdProperty(MoveBoxViewState.class, "sourceId", "getSourceId()Ljava/lang/String;");
 
     @Override
@@ -13,6 +13,6 @@ public final class SourceIdProperty extends ta.n_2 {
     }
 
     public SourceIdProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }
