@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * After-sale: an unsent order refused; of a parcel's two orders one picked, its totals row shown, a submit
  * short of them asked about, the reason type picked, a returned item scanned and registered; then a SKU
- * off the order added as a new row, and the form reset after a confirmation.
+ * off the order added as a new row, and the form reset after a confirmation; then, an owner chosen, an unknown express number taken
+ * in without an order (no-info), a SKU picked from the SKU list added and registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest extends AgainstServer {
@@ -90,6 +91,33 @@ public class AfterSaleTest extends AgainstServer {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> "0/0".equals(content(R.id.ket_qty_info)), 3000);
         assertEquals("0/0", content(R.id.ket_qty_info));
+
+        // An express number without an order is taken in without one: a SKU picked from the list comes in and is registered.
+        AppHost.waitFor(() -> false, 1100);
+        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_owner)).getEditText().performClick();
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Acme Trading"), 5000);
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "Self-operated");
+        AppHost.waitFor(() -> "Self-operated".equals(content(R.id.ket_owner)), 3000);
+        enter(activity, R.id.ket_scan_number, "ZT9999");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> false, 700);
+        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_sku_id)).getEndIcon().performClick();
+        AppHost.waitForDestination(activity, R.id.sku_list_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-1001"), 5000);
+        AppHost.waitFor(() -> false, 700);
+        AppHost.clickText(activity, "SKU-1001");
+        AppHost.waitForDestination(activity, R.id.after_sale_fragment);
+        AppHost.waitFor(() -> "1/--".equals(content(R.id.ket_qty_info)), 3000);
+        assertEquals("1/--", content(R.id.ket_qty_info));
+        // The screen came back with its scan number cleared (the order-type observer); it is typed again without done.
+        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_scan_number)).setInputContent("ZT9999");
+        AppHost.waitFor(() -> false, 700);
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitFor(() -> afterSales.size() == 2, 5000);
+        Map<?, ?> noInfo = (Map<?, ?>) afterSales.get(1);
+        assertEquals(List.of("ZT9999", List.of(Map.of("sku_id", "SKU-1001", "r_qty", 1.0))), List.of(noInfo.get("l_id"), noInfo.get("items")));
     }
 
     private String content(int id) {

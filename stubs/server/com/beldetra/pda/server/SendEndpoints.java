@@ -160,9 +160,13 @@ final class SendEndpoints {
         return Map.of("data", found);
     }
 
-    /** Registers the returned quantities (r_qty) against the order, refused beyond what it sent and has not had back. */
+    /**
+     * Registers the returned quantities (r_qty) against the order, refused beyond what it sent and has not had back;
+     * goods taken in without an order (no-info: no o_id) are registered under the scanned number (l_id) unchecked.
+     */
     private Object afterSale(WarehouseServer.Request r) {
         Map<String, Object> body = map(r.body);
+        boolean noInfo = num(body.getOrDefault("o_id", 0L)) == 0;
         List<Object> returned = new ArrayList<>();
         for (Object o : list(body.get("items"))) {
             Map<String, Object> item = map(o);
@@ -176,7 +180,7 @@ final class SendEndpoints {
                     if (skuId.equals(map(i).get("sku_id"))) sent += num(map(i).get("qty"));
                 }
             }
-            if (qty > sent - returned(body.get("o_id"), skuId)) {
+            if (!noInfo && qty > sent - returned(body.get("o_id"), skuId)) {
                 throw new WarehouseServer.Refusal("Only " + (sent - returned(body.get("o_id"), skuId)) + " of " + skuId + " can come back on this order");
             }
             returned.add(Map.of("sku_id", skuId, "r_qty", qty));
@@ -186,6 +190,7 @@ final class SendEndpoints {
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("as_id", afterSales.size() + 1);
         record.put("o_id", body.get("o_id"));
+        record.put("l_id", body.get("l_id"));
         record.put("type", body.get("type"));
         record.put("question_type", body.get("question_type"));
         record.put("to_return_area", num(body.getOrDefault("sub_wh_id", 0L)) == 3);

@@ -2,6 +2,7 @@ package com.beldetra.pda.ui.page.after_sale
 
 import androidx.navigation.fragment.findNavController
 import app.session.MultiTypeListAdapter
+import aftersale.AfterSaleCallback
 import aftersale.AfterSaleClickListener
 import aftersale.AfterSaleInputListener
 import aftersale.AfterSaleSubmitCoroutine
@@ -24,6 +25,7 @@ import app.viewmodel.state.Logger
 import app.viewmodel.state.Named
 import decoration.SpacingItemDecoration
 import app.common.ActivityUtils
+import app.coroutines.TaskAction
 import app.diff.ItemDiffCallback
 import views.ImageLoader
 import app.util.OwnerManager
@@ -93,11 +95,16 @@ class AfterSaleFragment :
         resetForm()
     }
 
-    /** The scanned number's after-sale orders: a single one is applied, several are offered in the order dialog. */
+    /**
+     * The scanned number's after-sale orders: a single one is applied, several are offered in the order dialog;
+     * an express number without an order is offered for no-info mode (TaskAction 4), and declining refocuses the scan number.
+     */
     suspend fun loadOrder() {
         val number = binding!!.ketScanNumber.inputContent
-        if (viewModel.loadAfterSaleList(number) == aftersale.Multi) {
-            findNavController().navigate(com.jushuitan.JustErp.pda.R.id.action_after_sale_to_order_dialog, androidx.core.os.bundleOf("key_input_order_id" to number))
+        when (viewModel.loadAfterSaleList(number)) {
+            aftersale.Multi -> findNavController().navigate(com.jushuitan.JustErp.pda.R.id.action_after_sale_to_order_dialog, androidx.core.os.bundleOf("key_input_order_id" to number))
+            aftersale.NoRecord -> ActivityUtils.showConfirmDialog(this, LanguageStrings.get("tips"), LanguageStrings.get("after_sale_no_record"), AfterSaleCallback(this, 1) as () -> Unit, null, TaskAction(4, this, number) as () -> Unit)
+            else -> {}
         }
     }
 
@@ -148,7 +155,7 @@ class AfterSaleFragment :
             setOnKeyOrImeActionDone { viewLifecycleOwner.lifecycleScope.launch { loadOrder() } }
         }
         binding.ketSkuId.apply {
-            setOnEndIconClickListener { addSku(inputContent) }
+            setOnEndIconClickListener(AfterSaleClickListener(this@AfterSaleFragment, 6))
             setOnKeyOrImeActionDone { addSku(inputContent) }
         }
 
