@@ -501,17 +501,6 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         if (input.text.isEmpty()) Logger.logWarn(LanguageStrings.getString("input_bin"))
     }
 
-    fun onSkuScanned(input: android.widget.TextView) {
-        val fragmentManager = fragmentManagerRef?.get() ?: return
-        val skuId = input.text.toString()
-        viewModelScope.launch {
-            val resolved = resolveSkuId(fragmentManager, skuId)
-            if (resolved.isNotEmpty()) {
-                fetchPickSkuInfo(fragmentManager, resolved, uiState.value.currentPickItem?.owner_id)
-            }
-        }
-    }
-
     fun onBoxScanned(input: android.widget.TextView) {
         val boxNo = input.text.toString()
         viewModelScope.launch {
