@@ -4,11 +4,11 @@ import androidx.lifecycle.u0_2;
 
 import com.beldetra.pda.ui.page.allocation.AllocationInRegisterFragment;
 
-import kotlin.Unit;
+import da.Unit;
 
 import md.y_2;
 
-import kotlin.jvm.functions.Function0;
+import sa.Function0;
 
 // 确认回调 (替代 lambda)
 public final class AllocationCallback implements Function0 {

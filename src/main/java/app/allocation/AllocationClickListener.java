@@ -10,7 +10,7 @@ import com.beldetra.pda.ui.page.allocation.AllocationInRegisterFragment;
 
 import pd.b1_2;
 
-import kotlin.jvm.functions.Function0;
+import sa.Function0;
 
 // 点击事件监听器 (替代 lambda)
 public final class AllocationClickListener implements View.OnClickListener {

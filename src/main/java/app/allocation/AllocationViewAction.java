@@ -9,11 +9,11 @@ import app.seed.FragmentCoroutine;
 
 import com.beldetra.pda.ui.page.allocation.AllocationInRegisterFragment;
 
-import kotlin.Unit;
+import da.Unit;
 
 import md.y_2;
 
-import kotlin.jvm.functions.Function1;
+import sa.Function1;
 
 // 视图回调函数 (替代 lambda)
 public final class AllocationViewAction implements Function1 {

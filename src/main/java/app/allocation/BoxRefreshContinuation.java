@@ -1,6 +1,6 @@
 package app.allocation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import ja.ContinuationImpl;
 
 // 协程挂起对象
 public final class BoxRefreshContinuation extends ContinuationImpl {

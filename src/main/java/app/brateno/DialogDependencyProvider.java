@@ -44,13 +44,13 @@ import lc.l_2;
 
 import app.scope.s0_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import sa.Function0;
+import sa.Function1;
 
 import sc.n_2;
 import sc.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ta.Intrinsics;
 import ta.k_2;
 
 import zc.o0_2;

@@ -13,7 +13,7 @@ import builders.BuildersKt;
 import callback.SubmitCallback;
 import continuation.Continuation;
 import coroutines.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.OnSuspendFunction;
 import lang.Unit;
 import result.ResultKt;
 import runtime.Intrinsics;
@@ -23,7 +23,7 @@ import app.util.LanguageStrings;
  * Coroutine body that pushes a collected value into CheckFragment. Mode 0 takes a packing-material
  * List; mode 1 takes a SKU String.
  */
-public final class CheckFieldUpdateJob extends SuspendLambda implements Function2 {
+public final class CheckFieldUpdateJob extends SuspendLambda implements OnSuspendFunction {
    public Object value;
    public final CheckFragment fragment;
    public final int mode;

@@ -6,7 +6,7 @@ import com.beldetra.pda.ui.page.check.CheckFragment;
 
 import continuation.Continuation;
 import coroutines.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.OnSuspendFunction;
 import lang.Unit;
 import result.ResultKt;
 import runtime.Intrinsics;
@@ -15,7 +15,7 @@ import runtime.Intrinsics;
  * Coroutine body that applies one Boolean to CheckFragment views. Mode 0 drives the
  * packing-material rows; mode 1 drives the SKU switch and the check-number field.
  */
-public final class CheckFragmentVisibilityJob extends SuspendLambda implements Function2 {
+public final class CheckFragmentVisibilityJob extends SuspendLambda implements OnSuspendFunction {
    public boolean visible;
    public final CheckFragment fragment;
    public final int mode;

@@ -2,9 +2,9 @@ package app.coroutine;
 
 import common.Entry;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import repository.RepositoryCalls;
 

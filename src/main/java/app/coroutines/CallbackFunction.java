@@ -8,7 +8,7 @@ import com.github.panpf.zoomimage.ZoomImageView;
  * One function class. The type picks the case, and data holds that case's argument. Cases that
  * break return the unit value.
  */
-public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
+public final class CallbackFunction implements sa.b_2 {
     public final int type;
     public final Object data;
 
@@ -98,6 +98,6 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                     throw new IllegalArgumentException("Argument for @NotNull parameter 'descriptor' of kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils$1$1.invoke must not be null");
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return da.o_2.a;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.a4_2;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final int type;
-    public final kotlin.jvm.functions.Function0 callback;
+    public final sa.a_2 callback;
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -17,7 +17,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         switch (this.type) {
             default:
                 a9.g_2 action = (a9.g_2) this.callback;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(event);
+                ta.i.d(event);
                 // Returning true consumes the key, so the dialog does no further handling of it.
                 boolean handled = true;
                 if (event.getKeyCode() == 66 && event.getAction() == 1 || a4_2.x(event)) {
@@ -27,7 +27,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 }
                 return handled;
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(event);
+                ta.i.d(event);
                 boolean consumed = false;
                 if (a4_2.x(event)) {
                     this.callback.invoke();
@@ -37,7 +37,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         }
     }
 
-    public DialogKeyListener(kotlin.jvm.functions.Function0 action, int i) {
+    public DialogKeyListener(sa.a_2 action, int i) {
         this.type = i;
         this.callback = action;
     }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-public final class ResumeAction implements kotlin.jvm.functions.Function0 {
+public final class ResumeAction implements sa.a_2 {
     public final int type;
     public final md.i continuation;
 
@@ -19,7 +19,7 @@ public final class ResumeAction implements kotlin.jvm.functions.Function0 {
                 this.continuation.resumeWith(Integer.valueOf(0));
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return da.o_2.a;
     }
 
     public ResumeAction(md.i continuation, int i) {

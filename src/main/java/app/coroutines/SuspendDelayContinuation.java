@@ -2,11 +2,11 @@ package app.coroutines;
 
 import tasks.TaskHelper;
 
-public final class SuspendDelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendDelayContinuation extends ja.c_2 {
     public Object lastResult;
     public int continuationLabel;
 
-    public SuspendDelayContinuation(kotlin.coroutines.Continuation completion) {
+    public SuspendDelayContinuation(ha.d_2 completion) {
         super(completion);
     }
 
@@ -18,6 +18,6 @@ public final class SuspendDelayContinuation extends kotlin.coroutines.jvm.intern
         // from the stored result.
         Object value = TaskHelper.awaitResult(null, this);
         // Suspended calls pass the marker through; finished ones are wrapped as a result
-        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : new da.j_2(value);
+        return value == ia.a_2.COROUTINE_SUSPENDED ? value : new da.j_2(value);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendState extends ja.c_2 {
     public boolean flag;
     public int index;
     public Object result;
@@ -17,7 +17,7 @@ public final class SuspendState extends kotlin.coroutines.jvm.internal.Continuat
         return ie.g_2.T(null, false, this);
     }
 
-    public SuspendState(kotlin.coroutines.Continuation continuation) {
+    public SuspendState(ha.d_2 continuation) {
         super(continuation);
     }
 }

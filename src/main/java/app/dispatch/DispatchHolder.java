@@ -347,7 +347,7 @@ public class DispatchHolder implements ActionHandler, PropertyDelegate, Diagnost
                 if (invoke == null) {
                     // A missing cached binding is logged only, then a new one is bound and stored
                     // in the tag so later calls reuse it.
-                    PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
+                    PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
                 }
 
                 FragmentSeedBinding b = invoke;
@@ -370,7 +370,7 @@ public class DispatchHolder implements ActionHandler, PropertyDelegate, Diagnost
 
                 final FragmentSeedSettingBinding invoke2 = (FragmentSeedSettingBinding)v2;
                 if (invoke2 == null) {
-                    PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
+                    PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
                 }
 
                 FragmentSeedSettingBinding b2 = invoke2;
@@ -393,7 +393,7 @@ public class DispatchHolder implements ActionHandler, PropertyDelegate, Diagnost
 
                 final FragmentSendBinding invoke3 = (FragmentSendBinding)v3;
                 if (invoke3 == null) {
-                    PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
+                    PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
                 }
 
                 FragmentSendBinding b3 = invoke3;
@@ -416,7 +416,7 @@ public class DispatchHolder implements ActionHandler, PropertyDelegate, Diagnost
 
                 final FragmentSettingBinding invoke4 = (FragmentSettingBinding)v4;
                 if (invoke4 == null) {
-                    PriceTextHelper.logger.logInfo("ViewBindExt Fragment viewBind binding is null");
+                    PriceTextHelper.logger.log("ViewBindExt Fragment viewBind binding is null");
                 }
 
                 FragmentSettingBinding b4 = invoke4;

@@ -4,12 +4,13 @@ import app.common.ActivityUtils;
 
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.internal.measurement.a4_2;
 import com.beldetra.pda.ui.page.move_box.MoveBoxFragment;
 import com.jushuitan.JustErp.pda.R;
 
 import app.util.LanguageStrings;
 
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several buttons, and action picks the behaviour.
@@ -31,9 +32,11 @@ public final class MoveBoxClickListener implements View.OnClickListener {
         // to the bin list.
         switch (action) {
             case 0:
+                KProperty[] kPropertyArr = MoveBoxFragment.delegates;
                 moveBoxFragment.dispatchBackPressed();
                 return;
             case 1:
+                KProperty[] kPropertyArr2 = MoveBoxFragment.delegates;
                 String s = LanguageStrings.getString("reset_confirm");
                 MoveBoxFragment fragment = this.fragment;
                 // Confirming runs MoveBoxActionCallback action 1, which clears the inputs and the
@@ -41,10 +44,12 @@ public final class MoveBoxClickListener implements View.OnClickListener {
                 ActivityUtils.showConfirmDialog(fragment, s, null, null, null, new MoveBoxActionCallback(fragment, 1), 14);
                 return;
             case 2:
+                KProperty[] kPropertyArr3 = MoveBoxFragment.delegates;
                 moveBoxFragment.onReady();
                 return;
             default:
-                NavHostFragment.findNavController(moveBoxFragment).navigate(R.id.action_move_box_to_bin_list, null, null);
+                KProperty[] kPropertyArr4 = MoveBoxFragment.delegates;
+                a4_2.k(moveBoxFragment).c(R.id.action_move_box_to_bin_list, null, null);
                 return;
         }
     }

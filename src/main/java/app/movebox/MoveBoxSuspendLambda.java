@@ -1,10 +1,10 @@
 package app.movebox;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.u0_2;
 
 import com.beldetra.pda.ui.page.move_box.MoveBoxFragment;
 
-import app.session.MultiTypeListAdapter;
+import d2.j0_2;
 
 import java.util.List;
 
@@ -13,10 +13,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import md.y_2;
 
 /**
  * One class holds three coroutine bodies: action picks which, and value carries the incoming
@@ -94,19 +93,20 @@ public final class MoveBoxSuspendLambda extends SuspendLambda implements Functio
                 // Rethrows if resumed with a failure. value is read first but used only after this
                 // check.
                 ResultKt.throwOnFailure(o);
+                final KProperty[] kPropertyArr = MoveBoxFragment.delegates;
                 // For action 0, the String fills the target field, then MoveBoxActionContinuation
                 // mode 0 is launched.
                 fragment.getBind().ketTargetId.setInputContent(s);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveBoxActionContinuation(fragment, null, 0));
+                y_2.q(u0_2.d(fragment.n()), null, null, new MoveBoxActionContinuation(fragment, null, 0), 3);
                 return instance;
             }
             case 1: {
                 final List list = (List)this.value;
                 ResultKt.throwOnFailure(o);
-                final MultiTypeListAdapter adapter = fragment.adapter;
+                final j0_2 adapter = fragment.adapter;
                 // The adapter may not exist yet, and the list still drives the submit button.
                 if (adapter != null) {
-                    adapter.submitList(list);
+                    adapter.i(list);
                 }
                 // Submit is enabled only when the list has items, so an empty list disables it.
                 fragment.getBind().submit.setEnabled(list.isEmpty() ^ true);
@@ -115,6 +115,7 @@ public final class MoveBoxSuspendLambda extends SuspendLambda implements Functio
             default: {
                 final String s2 = (String)this.value;
                 ResultKt.throwOnFailure(o);
+                final KProperty[] kPropertyArr = MoveBoxFragment.delegates;
                 // The default action only fills the source field and launches nothing.
                 fragment.getBind().ketSourceId.setInputContent(s2);
                 return instance;

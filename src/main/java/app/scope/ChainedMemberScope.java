@@ -11,7 +11,7 @@ import descriptors.MemberScope;
 import descriptors.ScopeUtils;
 import functions.OnViewInputFunction;
 import names.FqName;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Presents several member scopes as one. Every lookup visits the scopes in list order, and the

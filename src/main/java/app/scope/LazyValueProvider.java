@@ -49,7 +49,7 @@ import navigation.NavigationEntry;
 import protobuf.ProtoEntry;
 import protobuf.ProtoMessage;
 import qualifiers.TypeQualifiers;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import runtime.Lambda;
 import storage.StorageManager;
 import tuples.Pair;

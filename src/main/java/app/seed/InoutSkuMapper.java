@@ -8,19 +8,19 @@ import app.brateno.SkuPickInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.ResultKt;
+import coroutines.Continuation;
+import suspending.SuspendLambda;
+import scope.CoroutineScope;
+import functions.OnSuspendFunction;
+import lang.Unit;
+import collections.CollectionsKt;
+import result.ResultKt;
 
 /**
  * Maps the SKU items of one Inout to SkuPickInfo values, in the same order. The body never
  * suspends.
  */
-public final class InoutSkuMapper extends SuspendLambda implements Function2 {
+public final class InoutSkuMapper extends SuspendLambda implements OnSuspendFunction {
     public final SeedInfo.Inout inout;
 
     public InoutSkuMapper(SeedInfo.Inout inout, Continuation continuation) {

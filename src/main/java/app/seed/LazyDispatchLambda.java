@@ -1,5 +1,4 @@
 package app.seed;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -98,7 +97,7 @@ public final class LazyDispatchLambda extends ta.k_2 implements sa.a_2 {
             }
             case 2: {
                 Context applicationContext = (Context) this.receiver;
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                ta.i.f(applicationContext, "applicationContext");
                 return ab.f0_2.K(applicationContext, ((b1.b_2) this.argument).q);
             }
             case 3: {
@@ -138,7 +137,7 @@ public final class LazyDispatchLambda extends ta.k_2 implements sa.a_2 {
                 // Calling getClass() on a null container throws NullPointerException here, before
                 // the signature is checked.
                 container.getClass();
-                Intrinsics.checkNotNullParameter(signature, "signature");
+                ta.i.g(signature, "signature");
                 Iterable members;
                 // The name "<init>" is looked up through container.i() and is never passed to
                 // ic.f_2.e. Every other name goes through container.j().
@@ -151,7 +150,7 @@ public final class LazyDispatchLambda extends ta.k_2 implements sa.a_2 {
                 Iterator it = members.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (Intrinsics.areEqual(u1_2.c((jb.t_2) next).e(), signature)) {
+                    if (ta.i.c(u1_2.c((jb.t_2) next).e(), signature)) {
                         matches.add(next);
                     }
                 }
@@ -204,7 +203,7 @@ public final class LazyDispatchLambda extends ta.k_2 implements sa.a_2 {
                         } else {
                             Object companion = k1_2.u;
                             zc.w_2 projectedType = typeProjection.b();
-                            Intrinsics.checkNotNullExpressionValue(projectedType, "typeProjection.type");
+                            ta.i.f(projectedType, "typeProjection.type");
                             // javaType stays null when no computeJavaType was captured. Otherwise
                             // every argument shares the same lazyArguments and gets its own
                             // position, so the third argument gets index 2.
@@ -257,7 +256,7 @@ public final class LazyDispatchLambda extends ta.k_2 implements sa.a_2 {
                 // eb.c_2.r. For a class a.B the text therefore starts with "@a.B(".
                 ea.o_2.u0(map.entrySet(), builder, ", ", "(", ")", eb.c_2.r, 48);
                 String result = builder.toString();
-                Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
+                ta.i.f(result, "StringBuilder().apply(builderAction).toString()");
                 return result;
             }
             case 12: {
@@ -305,7 +304,7 @@ public final class LazyDispatchLambda extends ta.k_2 implements sa.a_2 {
                 Object companion = ib.n_2.g;
                 gb.h_2 builtIns = (ib.i) this.receiver;
                 mb.b0_2 builtInsModule = builtIns.k();
-                Intrinsics.checkNotNullExpressionValue(builtInsModule, "builtInsModule");
+                ta.i.f(builtInsModule, "builtInsModule");
                 return new ib.n_2(builtInsModule, (yc.k_2) this.argument, new IndexedLambda(27, builtIns));
             }
             case 21: {
@@ -327,7 +326,7 @@ public final class LazyDispatchLambda extends ta.k_2 implements sa.a_2 {
                 // arguments silently changes which value lands in which field.
                 a1_2 childContext = new a1_2(new vb.a_2(((vb.a_2) outerContext.q).a, ((vb.a_2) outerContext.q).b, ((vb.a_2) outerContext.q).c, ((vb.a_2) outerContext.q).d, ((vb.a_2) outerContext.q).e, ((vb.a_2) outerContext.q).f, ((vb.a_2) outerContext.q).h, ((vb.a_2) outerContext.q).i_2, ((vb.a_2) outerContext.q).j, ((vb.a_2) outerContext.q).k, ((vb.a_2) outerContext.q).l, ((vb.a_2) outerContext.q).m, ((vb.a_2) outerContext.q).n, ((vb.a_2) outerContext.q).o, ((vb.a_2) outerContext.q).p, ((vb.a_2) outerContext.q).q, ((vb.a_2) outerContext.q).r, ((vb.a_2) outerContext.q).s, ((vb.a_2) outerContext.q).t, ((vb.a_2) outerContext.q).u, ((vb.a_2) outerContext.q).v, ((vb.a_2) outerContext.q).w), (vb.e_2) outerContext.r, (da.e_2) outerContext.s);
                 jb.j_2 containingDeclaration = javaClass.q_3();
-                Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
+                ta.i.f(containingDeclaration, "containingDeclaration");
                 return new wb.j_2(childContext, containingDeclaration, javaClass.x, outerClass);
             }
             case 23: {

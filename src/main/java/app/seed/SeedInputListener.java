@@ -6,10 +6,10 @@ import androidx.lifecycle.u0_2;
 
 import com.beldetra.pda.ui.page.seed.SeedFragment;
 
-import kotlinx.coroutines.BuildersKt;
+import scope.BuildersKt;
 import functions.OnViewInputFunction;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
+import internal.Intrinsics;
 import reflect.HomeBindingProperty;
 
 /**

@@ -1,5 +1,4 @@
 package app.seed;
-import androidx.core.content.res.ResourcesCompat;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -124,10 +123,10 @@ public final class SeedUpdateLambda extends SuspendLambda implements Function2 {
                 // A completed seed overrides the index with the success text and colour, even when
                 // an item is present.
                 if (((SeedViewState) ((b1_2) fragment.getViewModel().uiState.q).g()).seedCompleted) {
-                    fragment.getBinding().currentIndex.setTextColor(ResourcesCompat.getColor(fragment.m(), R.color.md_theme_success), null);
+                    fragment.getBinding().currentIndex.setTextColor(h0.l_2.b(fragment.m(), R.color.md_theme_success));
                     fragment.getBinding().currentIndex.setText(LanguageStrings.get("seed_success"));
                 } else {
-                    fragment.getBinding().currentIndex.setTextColor(ResourcesCompat.getColor(fragment.m(), R.color.md_theme_error), null);
+                    fragment.getBinding().currentIndex.setTextColor(h0.l_2.b(fragment.m(), R.color.md_theme_error));
                     fragment.getBinding().currentIndex.setText(item == null ? "---" : String.valueOf(intValue));
                 }
                 SeedInfo seedInfo = ((SeedViewState) ((b1_2) fragment.getViewModel().uiState.q).g()).seedInfo;
@@ -207,7 +206,7 @@ public final class SeedUpdateLambda extends SuspendLambda implements Function2 {
                     fragment.getBinding().ketSkuId.setInputContent("");
                     KeyboardEditTextLayout ketSourceId = fragment.getBinding().ketSourceId;
                     KeyboardEditTextLayout.requestInputFocus(ketSourceId);
-                    fragment.getBinding().currentIndex.setTextColor(ResourcesCompat.getColor(fragment.m(), R.color.md_theme_success), null);
+                    fragment.getBinding().currentIndex.setTextColor(h0.l_2.b(fragment.m(), R.color.md_theme_success));
                     fragment.getBinding().currentIndex.setText(LanguageStrings.get("seed_success"));
                     b1_2 printCommand = fragment.getViewModel().printCommand;
                     printCommand.i(null, "");

@@ -1,6 +1,6 @@
 package app.seed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 import internal.ObjectRef;
 
 /**

@@ -3,7 +3,7 @@ package app.sync;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends ja.c_2 {
   public Map dependencyMap;
   
   public Iterator iterator;
@@ -22,7 +22,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
   
   public Map resultMap;
   
-  public SuspendContinuation(DependencyResolver paramResolver, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
+  public SuspendContinuation(DependencyResolver paramResolver, ja.c_2 paramContinuation) {
     super(paramContinuation);
     this.resolver = paramResolver;
   }

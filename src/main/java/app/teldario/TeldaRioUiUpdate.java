@@ -18,7 +18,7 @@ import coroutine.SuspendBlock;
 
 import flow.MutableState;
 
-import kotlin.jvm.functions.Function2;
+import functions.OnSuspendFunction;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ import view.AutofillCompat;
  * One suspend block class serves four UI updates chosen by id. The argument is a company list for
  * ids 0 to 2 and a sign number string for id 3.
  */
-public final class TeldaRioUiUpdate extends SuspendBlock implements Function2 {
+public final class TeldaRioUiUpdate extends SuspendBlock implements OnSuspendFunction {
     public Object argument;
     public final int id;
     public final TeldaRioFragment fragment;

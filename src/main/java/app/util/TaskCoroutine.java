@@ -7,18 +7,18 @@ import com.beldetra.pda.data.dto.WarehouseList;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import da.Unit;
+import ha.Continuation;
+import ja.SuspendLambda;
+import sa.Function2;
+import ta.Intrinsics;
+import w2.ResultKt;
 
 /**
  * One class carries five unrelated bodies, and caseIndex picks which one runs in create, invoke
  * and invokeSuspend. create must pass the same index through, or a different body would run.
  */
-public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TaskCoroutine extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public Object input;
 
@@ -89,7 +89,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 0:
                 WarehouseList warehouseList = (WarehouseList) this.input;
                 ResultKt.throwOnFailure(obj);
-                kotlinx.coroutines.CoroutineScope ownerScope = OwnerManager.scope;
+                rd.d_2 ownerScope = OwnerManager.scope;
                 List<WarehouseList.Owner> owners = warehouseList.getOwners();
                 // A null owner list counts as 0 owners.
                 OwnerManager.ownerCount = owners != null ? owners.size() : i2;

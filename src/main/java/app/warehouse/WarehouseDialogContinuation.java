@@ -1,6 +1,6 @@
 package app.warehouse;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import ja.ContinuationImpl;
 
 public final class WarehouseDialogContinuation extends ContinuationImpl {
 

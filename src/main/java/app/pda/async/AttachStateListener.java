@@ -2,7 +2,7 @@ package app.pda.async;
 
 import android.view.View;
 
-import kotlinx.coroutines.Job;
+import md.a1_2;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
 	public wc.d_2 handle;

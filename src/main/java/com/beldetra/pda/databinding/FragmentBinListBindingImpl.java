@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class FragmentBinListBindingImpl extends FragmentBinListBinding {
 
     private static final SparseIntArray sViewsWithIds;
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
 
     static {
         sViewsWithIds =  new SparseIntArray();
@@ -27,10 +27,10 @@ public class FragmentBinListBindingImpl extends FragmentBinListBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public FragmentBinListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentBinListBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentBinListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBinListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds the included title bar. If it is absent, null is passed on instead of
         // binding it.
         super(bindingComponent, root, 0

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentChangeLanguageBindingImpl extends FragmentChangeLanguageBinding {
 
     private static final SparseIntArray sViewsWithIds;
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
 
     static {
         sViewsWithIds =  new SparseIntArray();
@@ -23,10 +23,10 @@ public class FragmentChangeLanguageBindingImpl extends FragmentChangeLanguageBin
     }
     private final ConstraintLayout mboundView0;
 
-    public FragmentChangeLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentChangeLanguageBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentChangeLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChangeLanguageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         // A missing title bar include yields null rather than a bound LayoutTitleBarBinding.
         super(bindingComponent, root, 0
             , bindings[1] != null ? LayoutTitleBarBinding.bind((View) bindings[1]) : null

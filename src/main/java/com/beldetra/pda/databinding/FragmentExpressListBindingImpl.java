@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.X_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +44,7 @@ import u3.p_2;
 public class FragmentExpressListBindingImpl extends FragmentExpressListBinding implements a_2 {
 
     private static final SparseIntArray sViewsWithIds;
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
 
     static {
         sViewsWithIds =  new SparseIntArray();
@@ -59,10 +59,10 @@ public class FragmentExpressListBindingImpl extends FragmentExpressListBinding i
     private final View.OnClickListener mCallback9;
     private final View.OnClickListener mCallback8;
 
-    public FragmentExpressListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FragmentExpressListBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentExpressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentExpressListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[5] != null ? LayoutTitleBarBinding.bind((View) bindings[5]) : null
             , (KeyboardEditText) bindings[1]
@@ -157,7 +157,7 @@ public class FragmentExpressListBindingImpl extends FragmentExpressListBinding i
                 if (click != null) {
                     // search with the text typed into the query field
                     ExpressListFragment fragment = click.a;
-                    ViewDataBinding binding = fragment.y;
+                    y_2 binding = fragment.y;
                     j_2.c(binding);
                     // String.valueOf turns a null text into the string "null", not an empty
                     // string.

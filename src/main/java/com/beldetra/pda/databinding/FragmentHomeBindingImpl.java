@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +23,7 @@ import w3.c_2;
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements a_2 {
 
     private static final SparseIntArray sViewsWithIds;
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
 
     static {
         sViewsWithIds =  new SparseIntArray();
@@ -37,10 +37,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements a_2 
     private final View.OnClickListener mCallback16;
     private final View.OnClickListener mCallback15;
 
-    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public FragmentHomeBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[3]
             , (RecyclerView) bindings[5]

@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -45,7 +45,7 @@ import x3.k_2;
 public class FragmentLoginBindingImpl extends FragmentLoginBinding implements a_2 {
 
     private static final SparseIntArray sViewsWithIds;
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
 
     static {
         sViewsWithIds =  new SparseIntArray();
@@ -65,10 +65,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements a_
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback1;
 
-    public FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public FragmentLoginBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialCheckBox) bindings[13]
             , (ConstraintLayout) bindings[0]

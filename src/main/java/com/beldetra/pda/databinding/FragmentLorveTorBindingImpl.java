@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.IncludedLayouts;
 
 import com.beldetra.pda.util.Translations;
 

@@ -2,14 +2,14 @@ package com.beldetra.pda.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 
 public class FragmentMenusBindingImpl extends FragmentMenusBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final s_2 sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -24,10 +24,10 @@ public class FragmentMenusBindingImpl extends FragmentMenusBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentMenusBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentMenusBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentMenusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMenusBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         // Slot 1 can be null, so the title bar binding is built only when its view was mapped.
         super(bindingComponent, root, 0
             , bindings[1] != null ? LayoutTitleBarBinding.bind((View) bindings[1]) : null

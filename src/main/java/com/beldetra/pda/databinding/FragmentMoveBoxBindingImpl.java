@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +32,7 @@ import o4.e0_2;
  */
 public class FragmentMoveBoxBindingImpl extends FragmentMoveBoxBinding implements a_2 {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
     private final View.OnClickListener mCallbackSubmit;
@@ -43,13 +43,13 @@ public class FragmentMoveBoxBindingImpl extends FragmentMoveBoxBinding implement
      */
     private long mDirtyFlags;
 
-    public FragmentMoveBoxBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentMoveBoxBindingImpl(f_2 bindingComponent, View root) {
         // Nine slots; indexes 6, 7 and 8 come from sViewsWithIds, the rest from the layout's
         // binding tags.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 9, (s_2) null, sViewsWithIds));
     }
 
-    private FragmentMoveBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMoveBoxBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         // Slot 6 can be absent, so the title bar binding is null in that case.
         super(bindingComponent, root, 0, (LinearLayout) bindings[8], bindings[6] != null ? LayoutTitleBarBinding.bind((View) bindings[6]) : null, (KeyboardEditTextLayout) bindings[1], (KeyboardEditTextLayout) bindings[2], (KeyboardEditTextLayout) bindings[3], (RecyclerView) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[5]);
         // Overwritten to 2 by invalidateAll below, so the first pass runs the bit 2 branch.

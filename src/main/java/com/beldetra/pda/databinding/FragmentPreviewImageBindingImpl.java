@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 
 import com.beldetra.pda.binding_adapter.CommonBindingAdapter;
 
@@ -24,7 +24,7 @@ import t3.b_2;
 public class FragmentPreviewImageBindingImpl extends FragmentPreviewImageBinding implements a_2 {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -33,12 +33,12 @@ public class FragmentPreviewImageBindingImpl extends FragmentPreviewImageBinding
     @NonNull
     private final android.view.View.OnClickListener mCallback4;
 
-    public FragmentPreviewImageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPreviewImageBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+                y_2.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPreviewImageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
+    private FragmentPreviewImageBindingImpl(f_2 bindingComponent, @NonNull View root,
             @NonNull Object[] bindings ) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]

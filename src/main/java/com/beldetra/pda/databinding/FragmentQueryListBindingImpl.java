@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.lifecycle.X_2;
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.w_2;
@@ -42,7 +42,7 @@ import n3.b_2;
 public class FragmentQueryListBindingImpl extends FragmentQueryListBinding implements a_2 {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -59,12 +59,12 @@ public class FragmentQueryListBindingImpl extends FragmentQueryListBinding imple
     @NonNull
     private final android.view.View.OnClickListener mCallback28;
 
-    public FragmentQueryListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentQueryListBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                y_2.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentQueryListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
+    private FragmentQueryListBindingImpl(f_2 bindingComponent, @NonNull View root,
             @NonNull Object[] bindings ) {
         // bindings[3] may be null, and then the title bar binding is null too. The other slots are
         // cast without a check.

@@ -2,9 +2,9 @@ package com.beldetra.pda.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.lifecycle.w_2;
 
 import n4.e0_2;
@@ -12,11 +12,11 @@ import n4.e0_2;
 public class FragmentSeedBindingImpl extends FragmentSeedBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final s_2 sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts();
+        sIncludes = new s_2();
         sIncludes.a[1] = new String[] {"layout_sku_info"};
         sIncludes.b[1] = new int[] {6};
         sIncludes.c[1] = new int[] {2131427446};
@@ -32,11 +32,11 @@ public class FragmentSeedBindingImpl extends FragmentSeedBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentSeedBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentSeedBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots cover indices 0 through 10 used by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentSeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSeedBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single local field id (0, includeSku) handled in onFieldChange. Slot 6
         // already holds the included binding and is cast directly. Slots 4 and 5 are bound from
         // their views and may be null.
@@ -152,7 +152,7 @@ public class FragmentSeedBindingImpl extends FragmentSeedBinding  {
         }
         // This runs on every pass whatever flags were set, so the nested binding is brought up to
         // date after either flag.
-        ViewDataBinding.executeBindingsOn(includeSku);
+        y_2.executeBindingsOn(includeSku);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

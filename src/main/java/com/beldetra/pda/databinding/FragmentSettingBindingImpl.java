@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -44,7 +44,7 @@ import p4.b_2;
 public class FragmentSettingBindingImpl extends FragmentSettingBinding implements a_2 {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -64,12 +64,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     @NonNull
     private final android.view.View.OnClickListener mCallback18;
 
-    public FragmentSettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSettingBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+                y_2.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
+    private FragmentSettingBindingImpl(f_2 bindingComponent, @NonNull View root,
             @NonNull Object[] bindings ) {
         // bindings[7] may be null, and then the title bar binding is null too.
         super(bindingComponent, root, 0

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetra.pda.binding_adapter.CommonBindingAdapter;
@@ -39,7 +39,7 @@ import n3.b_2;
 public class FragmentSkuListBindingImpl extends FragmentSkuListBinding implements a_2 {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -56,12 +56,12 @@ public class FragmentSkuListBindingImpl extends FragmentSkuListBinding implement
     @NonNull
     private final android.view.View.OnClickListener mCallback11;
 
-    public FragmentSkuListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSkuListBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                y_2.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSkuListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
+    private FragmentSkuListBindingImpl(f_2 bindingComponent, @NonNull View root,
             @NonNull Object[] bindings ) {
         // bindings[3] may be null, and then the title bar binding is null too. The other slots are
         // cast without a check.

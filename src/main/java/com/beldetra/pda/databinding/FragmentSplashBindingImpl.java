@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 
 /**
  * Binding with no variables and no listeners. Slot 0 is the root and slot 1 is the image, found
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentSplashBindingImpl extends FragmentSplashBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,12 +29,12 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentSplashBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSplashBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+                y_2.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSplashBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
+    private FragmentSplashBindingImpl(f_2 bindingComponent, @NonNull View root,
             @NonNull Object[] bindings ) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetra.pda.ui.widget.KeyboardEditText;
@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class FragmentSupplierListBindingImpl extends FragmentSupplierListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final s_2 sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +39,10 @@ public class FragmentSupplierListBindingImpl extends FragmentSupplierListBinding
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentSupplierListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentSupplierListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentSupplierListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSupplierListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         // bindings[2] may be null when the title bar include is absent, and then null is passed
         // instead of a bound LayoutTitleBarBinding.
         super(bindingComponent, root, 0

@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -42,7 +42,7 @@ import o4.g0_2;
 
 public class FragmentTeldaRioBindingImpl extends FragmentTeldaRioBinding implements a_2 {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     /**
      * Maps view ids to slots 8 to 16 of the bindings array. Slots 0 to 7 are the tagged views
      * cleared in the constructor, so together they fill the 17 slots given to mapBindings.
@@ -67,13 +67,13 @@ public class FragmentTeldaRioBindingImpl extends FragmentTeldaRioBinding impleme
     private final android.view.View.OnClickListener mCallback3;
     private final android.view.View.OnClickListener mCallback1;
 
-    public FragmentTeldaRioBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public FragmentTeldaRioBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     /**
      * The title bar include is bound only when slot 8 holds a view; otherwise that field is null.
      */
-    private FragmentTeldaRioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTeldaRioBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[10]
             , (LinearLayout) bindings[16]

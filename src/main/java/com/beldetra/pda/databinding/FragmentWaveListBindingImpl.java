@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetra.pda.binding_adapter.CommonBindingAdapter;
@@ -33,7 +33,7 @@ import n3.b_2;
 public class FragmentWaveListBindingImpl extends FragmentWaveListBinding implements a_2 {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final s_2 sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -53,10 +53,10 @@ public class FragmentWaveListBindingImpl extends FragmentWaveListBinding impleme
     // listeners
     private final View.OnClickListener mCallback17;
 
-    public FragmentWaveListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FragmentWaveListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentWaveListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWaveListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[4] != null ? LayoutTitleBarBinding.bind((View) bindings[4]) : null
             , (KeyboardEditText) bindings[2]

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.y_2;
 
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.material.card.MaterialCardView;
@@ -16,17 +16,17 @@ import o4.g0_2;
 
 public class ItemPurchaseOrderBindingImpl extends ItemPurchaseOrderBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final s_2 sIncludes = null;
     /**
      * No id map is used. All 11 views, slots 0 to 10, are reached through layout tags and cast in
      * the constructor.
      */
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ItemPurchaseOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public ItemPurchaseOrderBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, y_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ItemPurchaseOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPurchaseOrderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[8]
             , (TextView) bindings[7]
