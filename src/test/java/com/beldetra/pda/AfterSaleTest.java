@@ -1,16 +1,12 @@
 package com.beldetra.pda;
 
-import static com.beldetra.pda.PutAwayTest.enter;
-import static com.beldetra.pda.PutAwayTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,86 +34,81 @@ public class AfterSaleTest extends AgainstServer {
 
     @Test
     public void registersAReturnedItemAgainstThePickedOrder() {
-        open(activity, "Main Warehouse", null, R.id.home_fragment);
-        SendTest.menu(activity, "After-sale scan", R.id.after_sale_fragment);
-        enter(activity, R.id.ket_scan_number, "YT0001");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("not sent yet"), 3000);
+        AppHost.openMenu(activity, R.id.after_sale_fragment, "After-sale scan");
+        scan(R.id.ket_scan_number, "YT0001");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("not sent yet"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("not sent yet"));
 
-        enter(activity, R.id.ket_scan_number, "ZT0005");
-        AppHost.waitForDestination(activity, R.id.after_sale_order_dialog);
-        AppHost.waitFor(() -> false, 700);
-        Dialog orders = ShadowDialog.getLatestDialog();
-        ((RecyclerView) orders.findViewById(R.id.rv_list)).getChildAt(0).performClick();
-        AppHost.waitForDestination(activity, R.id.after_sale_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-1001"), 3000);
+        scan(R.id.ket_scan_number, "ZT0005");
+        pickFirstOrder();
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-1001"));
         assertEquals("1/0", content(R.id.ket_qty_info));
+        AppHost.passDebounce();
         activity.findViewById(R.id.submit).performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        AlertDialog differ = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog differ = AppHost.alert();
         assertTrue(((TextView) differ.findViewById(android.R.id.message)).getText().toString().contains("differs"));
         differ.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppHost.waitFor(() -> false, 1100);
         AppHost.clickText(activity, "Ordinary return");
-        AppHost.waitFor(() -> false, 700);
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Repair"), 3000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Repair"));
+        AppHost.passDebounce();
         assertEquals("Repair", content(R.id.ket_scan_type));
-        enter(activity, R.id.ket_sku_id, "SKU-1001");
+        scan(R.id.ket_sku_id, "SKU-1001");
+        AppHost.passDebounce();
         activity.findViewById(R.id.submit).performClick();
         List<?> afterSales = (List<?>) server.data().get("after_sales");
-        AppHost.waitFor(() -> !afterSales.isEmpty(), 5000);
+        AppHost.waitFor(() -> !afterSales.isEmpty());
         Map<?, ?> record = (Map<?, ?>) afterSales.get(0);
         assertEquals(5004L, ((Number) record.get("o_id")).longValue());
         assertEquals("Repair", record.get("type"));
         assertEquals(List.of(Map.of("sku_id", "SKU-1001", "r_qty", 1.0)), record.get("items"));
 
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.settle();
         // A SKU that isn't on the order (all of it now back) comes in as a new row of one, of the reason type.
-        enter(activity, R.id.ket_scan_number, "ZT0005");
-        AppHost.waitForDestination(activity, R.id.after_sale_order_dialog);
-        AppHost.waitFor(() -> false, 700);
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(0).performClick();
-        AppHost.waitFor(() -> "0/0".equals(content(R.id.ket_qty_info)), 3000);
-        enter(activity, R.id.ket_sku_id, "SKU-2001");
-        AppHost.waitFor(() -> "1/1".equals(content(R.id.ket_qty_info)), 3000);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
-        SkuItem added = ((AfterSaleFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().state.getValue().afterSaleItemList.get(1);
+        scan(R.id.ket_scan_number, "ZT0005");
+        pickFirstOrder();
+        AppHost.waitFor(() -> "0/0".equals(content(R.id.ket_qty_info)));
+        scan(R.id.ket_sku_id, "SKU-2001");
+        AppHost.waitFor(() -> "1/1".equals(content(R.id.ket_qty_info)));
+        SkuItem added = ((AfterSaleFragment) AppHost.current(activity)).getViewModel().state.getValue().afterSaleItemList.get(1);
         assertEquals(List.of("SKU-2001", 1.0, "Repair"), List.of(added.getSku_id(), added.getQty(), added.getType()));
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         activity.findViewById(R.id.reset).performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.waitFor(() -> "0/0".equals(content(R.id.ket_qty_info)), 3000);
+        AppHost.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> "0/0".equals(content(R.id.ket_qty_info)));
         assertEquals("0/0", content(R.id.ket_qty_info));
 
         // An express number without an order is taken in without one: a SKU picked from the list comes in and is registered.
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.passDebounce();
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_owner)).getEditText().performClick();
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Acme Trading"), 5000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Acme Trading"));
         AppHost.clickText(activity, "Self-operated");
-        AppHost.waitFor(() -> "Self-operated".equals(content(R.id.ket_owner)), 3000);
-        enter(activity, R.id.ket_scan_number, "ZT9999");
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> "Self-operated".equals(content(R.id.ket_owner)));
+        scan(R.id.ket_scan_number, "ZT9999");
+        AppHost.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.passDebounce();
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_sku_id)).getEndIcon().performClick();
         AppHost.waitForDestination(activity, R.id.sku_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-1001"), 5000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-1001"));
         AppHost.clickText(activity, "SKU-1001");
         AppHost.waitForDestination(activity, R.id.after_sale_fragment);
-        AppHost.waitFor(() -> "1/--".equals(content(R.id.ket_qty_info)), 3000);
+        AppHost.waitFor(() -> "1/--".equals(content(R.id.ket_qty_info)));
         assertEquals("1/--", content(R.id.ket_qty_info));
         // The screen came back with its scan number cleared (the order-type observer); it is typed again without done.
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_scan_number)).setInputContent("ZT9999");
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         activity.findViewById(R.id.submit).performClick();
-        AppHost.waitFor(() -> afterSales.size() == 2, 5000);
+        AppHost.waitFor(() -> afterSales.size() == 2);
         Map<?, ?> noInfo = (Map<?, ?>) afterSales.get(1);
         assertEquals(List.of("ZT9999", List.of(Map.of("sku_id", "SKU-1001", "r_qty", 1.0))), List.of(noInfo.get("l_id"), noInfo.get("items")));
+    }
+
+    /** Taps the first order of the order dialog, once its rows show. */
+    private void pickFirstOrder() {
+        AppHost.waitForDestination(activity, R.id.after_sale_order_dialog);
+        AppHost.waitFor(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildCount() > 0);
+        AppHost.passDebounce();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        AppHost.waitForDestination(activity, R.id.after_sale_fragment);
     }
 
     private String content(int id) {

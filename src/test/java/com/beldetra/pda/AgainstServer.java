@@ -1,7 +1,12 @@
 package com.beldetra.pda;
 
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+
 import com.beldetra.pda.server.WarehouseServer;
 import com.beldetra.pda.ui.page.main.MainActivity;
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import org.junit.After;
@@ -28,5 +33,33 @@ public abstract class AgainstServer {
     public void stop() {
         controller.close();
         server.stop();
+    }
+
+    /** Types text into an entry field and presses done, for what the screen does with it alone. */
+    protected void enter(int id, String text) {
+        enter((KeyboardEditTextLayout) activity.findViewById(id), text);
+    }
+
+    protected void enter(KeyboardEditTextLayout field, String text) {
+        field.setInputContent(text);
+        field.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.idle();
+    }
+
+    /** Enters text as a scan does, for the server to check: waits until its request has come and the app has its answer. */
+    protected void scan(int id, String text) {
+        scan((KeyboardEditTextLayout) activity.findViewById(id), text);
+    }
+
+    protected void scan(KeyboardEditTextLayout field, String text) {
+        ask(() -> enter(field, text));
+    }
+
+    /** Does what asks the server (a tap, a scan): waits until its request has come and the app has its answer. */
+    protected void ask(Runnable action) {
+        int asked = server.requests();
+        action.run();
+        assertTrue("no request came", AppHost.waitFor(() -> server.requests() > asked));
+        AppHost.settle();
     }
 }

@@ -1,7 +1,5 @@
 package com.beldetra.pda;
 
-import static com.beldetra.pda.PutAwayTest.enter;
-import static com.beldetra.pda.PutAwayTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,18 +18,18 @@ public class AllocationInTest extends AgainstServer {
 
     @Test
     public void registersAScannedBoxInAndRefusesAnUnknownOne() {
-        open(activity, "Main Warehouse", null, R.id.home_fragment);
-        SendTest.menu(activity, "Allocation in", R.id.allocation_in_register_fragment);
-        enter(activity, R.id.ket_box, "BOX-0001");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("on no allocation order"), 3000);
+        AppHost.openMenu(activity, R.id.allocation_in_register_fragment, "Allocation in");
+        scan(R.id.ket_box, "BOX-0001");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("on no allocation order"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("on no allocation order"));
-        enter(activity, R.id.ket_box, "ALC-0001");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("9001"), 3000);
+        scan(R.id.ket_box, "ALC-0001");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("9001"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("9001"));
 
+        AppHost.passDebounce();
         activity.findViewById(R.id.submit).performClick();
         Map<?, ?> order = (Map<?, ?>) ((List<?>) server.data().get("allocations")).get(0);
-        AppHost.waitFor(() -> !((List<?>) order.get("in_boxes")).isEmpty(), 5000);
+        AppHost.waitFor(() -> !((List<?>) order.get("in_boxes")).isEmpty());
         assertEquals(List.of("ALC-0001"), order.get("in_boxes"));
         assertTrue(((List<?>) server.data().get("stock")).stream().anyMatch(l -> "ALC-0001".equals(((Map<?, ?>) l).get("pack_id"))
                 && "1-1".equals(((Map<?, ?>) l).get("wh_id")) && ((Number) ((Map<?, ?>) l).get("qty")).intValue() == 6));

@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.jushuitan.JustErp.pda.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +34,7 @@ public class AppVersionTest extends AgainstServer {
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         SettingTest.openSettings(activity);
         AppHost.clickText(activity, "V1.0");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("This is the latest version"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("This is the latest version"));
         assertTrue(AppHost.shownText(activity).contains("This is the latest version"));
         assertEquals(0, shadowOf(notifications).size());
 
@@ -49,7 +47,7 @@ public class AppVersionTest extends AgainstServer {
         controller.close();
         controller = AppHost.start();
         activity = controller.get();
-        AppHost.waitFor(() -> shadowOf(notifications).size() > 0, 10_000);
+        AppHost.waitFor(() -> shadowOf(notifications).size() > 0);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("apk_new_version_notification_id", notification.getChannelId());
         assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
@@ -57,7 +55,7 @@ public class AppVersionTest extends AgainstServer {
 
         app.clearNextStartedActivities();
         controller.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
-        AppHost.waitFor(() -> app.peekNextStartedActivity() != null, 10_000);
+        AppHost.waitFor(() -> app.peekNextStartedActivity() != null);
         Intent install = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

@@ -28,15 +28,14 @@ public class ChangeLanguageTest extends AgainstServer {
         SettingTest.openSettings(activity);
         ((com.beldetra.pda.ui.widget.KeyboardEditTextLayout) activity.findViewById(R.id.ket_language)).getEditText().performClick();
         AppHost.waitForDestination(activity, R.id.change_language_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("简体中文"), 5000);
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("简体中文"));
         AppHost.clickText(activity, "简体中文");
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
 
         // A language the server refuses keeps the page and its texts.
         chinese().put("enabled", false);
-        activity.findViewById(R.id.iv_end).performClick();
-        AppHost.waitFor(() -> false, 1100);
+        ask(() -> activity.findViewById(R.id.iv_end).performClick());
+        AppHost.passDebounce();
         assertEquals(R.id.change_language_fragment, AppHost.currentDestination(activity));
         assertTrue(AppHost.shownText(activity).contains("Language"));
 
@@ -44,7 +43,7 @@ public class ChangeLanguageTest extends AgainstServer {
         activity.findViewById(R.id.iv_end).performClick();
         AppHost.waitForDestination(activity, R.id.home_fragment);
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("上架"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("上架"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("上架"));
     }
 }

@@ -3,11 +3,8 @@ package com.beldetra.pda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import org.junit.Test;
@@ -20,38 +17,22 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CheckStockTest extends AgainstServer {
 
-    private void openPickBinCheck() {
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
-        AppHost.clickText(activity, "Stock check");
-        AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
-        AppHost.waitFor(() -> false, 700);
-        AppHost.clickText(activity, "Pick bin check");
-        AppHost.waitForDestination(activity, R.id.check_stock_fragment);
-    }
-
-    private void enter(int field, String text) {
-        KeyboardEditTextLayout input = activity.findViewById(field);
-        input.setInputContent(text);
-        input.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor(() -> false, 1000);
-    }
-
     @Test
     public void unknownBinIsRefusedThenTheCountOfABinReplacesItsStock() {
-        openPickBinCheck();
-        enter(R.id.ket_bin, "Z-99-99");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Bin Z-99-99 does not exist"), 3000);
+        AppHost.openMenu(activity, R.id.check_stock_fragment, "Stock check", "Pick bin check");
+        scan(R.id.ket_bin, "Z-99-99");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Bin Z-99-99 does not exist"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Bin Z-99-99 does not exist"));
 
-        enter(R.id.ket_bin, "A-01-01");
-        enter(R.id.ket_sku_id, "SKU-2001");
+        scan(R.id.ket_bin, "A-01-01");
+        scan(R.id.ket_sku_id, "SKU-2001");
         enter(R.id.ket_qty, "4");
         RecyclerView rows = activity.findViewById(R.id.checkStockList);
+        AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
+        AppHost.passDebounce();
         activity.findViewById(R.id.submit).performClick();
-        AppHost.waitFor(() -> !qtyIn("A-01-01").containsKey("SKU-1001"), 5000);
+        AppHost.waitFor(() -> !qtyIn("A-01-01").containsKey("SKU-1001"));
         assertEquals(Map.of("SKU-2001", 4L), qtyIn("A-01-01"));
     }
 

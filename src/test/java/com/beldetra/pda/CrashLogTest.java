@@ -22,7 +22,7 @@ public class CrashLogTest extends AgainstServer {
         String languages = "http://127.0.0.1:" + server.port() + "/Pda/PublicApi?handler=GetLanguages";
         server.stop();
         activity.findViewById(R.id.tv_language).performClick();
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Failed to connect"), 10_000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Failed to connect"));
         assertTrue(AppHost.shownText(activity).contains("Failed to connect to /127.0.0.1:" + server.port()));
         assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream().anyMatch(log -> log.msg.equals("Request URL: " + languages)));

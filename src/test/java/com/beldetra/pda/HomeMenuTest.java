@@ -16,12 +16,11 @@ public class HomeMenuTest extends AgainstServer {
     @Test
     public void menuWithSubMenusOpensThemOnceAWarehouseIsChosen() {
         AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Put away"), 10_000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Put away"));
         AppHost.clickText(activity, "Put away");
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
         AppHost.clickText(activity, "Warehouse");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 3000);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.chooseWarehouse(activity, "Main Warehouse");
         AppHost.clickText(activity, "Put away");
         AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
         assertEquals(R.id.sub_menus_fragment, AppHost.currentDestination(activity));

@@ -23,7 +23,7 @@ public class LoginHomeTest extends AgainstServer {
         activity = controller.get();
         AppHost.waitForDestination(activity, R.id.home_fragment);
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Inbound"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Inbound"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Inbound"));
 
         server.expireSessions();

@@ -16,7 +16,7 @@ public class LoginRefusalTest extends AgainstServer {
     @Test
     public void wrongPasswordStaysOnLoginWithServersMessage() {
         AppHost.login(activity, "admin", "nope");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Wrong account or password"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Wrong account or password"));
         assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Wrong account or password"));
     }
@@ -24,7 +24,7 @@ public class LoginRefusalTest extends AgainstServer {
     @Test
     public void emptyPasswordIsRefusedOnTheScreenWithoutAskingTheServer() {
         AppHost.login(activity, "admin", "");
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.settle();
         assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
         androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
         com.beldetra.pda.ui.page.login.LoginFragment login = (com.beldetra.pda.ui.page.login.LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

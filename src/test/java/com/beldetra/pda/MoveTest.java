@@ -1,7 +1,5 @@
 package com.beldetra.pda;
 
-import static com.beldetra.pda.PutAwayTest.enter;
-import static com.beldetra.pda.PutAwayTest.open;
 import static com.beldetra.pda.PutAwayTest.stock;
 import static com.beldetra.pda.PutAwayTest.submit;
 import static org.junit.Assert.assertTrue;
@@ -18,25 +16,24 @@ public class MoveTest extends AgainstServer {
 
     @Test
     public void moveBoxToAnotherBinThenGoodsFromBinToBin() {
-        open(activity, "Move box", null, R.id.move_box_fragment);
-        enter(activity, R.id.ket_source_id, "BOX-0001");
-        enter(activity, R.id.ket_target_id, "B-02-01");
+        AppHost.openMenu(activity, R.id.move_box_fragment, "Move box");
+        enter(R.id.ket_source_id, "BOX-0001");
+        enter(R.id.ket_target_id, "B-02-01");
         submit(activity);
-        AppHost.waitFor(() -> stock(this, "B-02-01", "BOX-0001", "SKU-1002", 12), 5000);
+        AppHost.waitFor(() -> stock(this, "B-02-01", "BOX-0001", "SKU-1002", 12));
         assertTrue(stock(this, "B-02-01", "BOX-0001", "SKU-1002", 12));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.waitForDestination(activity, R.id.home_fragment);
-        AppHost.waitFor(() -> false, 700);
         AppHost.clickText(activity, "Move goods");
         AppHost.waitForDestination(activity, R.id.move_goods_fragment);
-        AppHost.waitFor(() -> false, 700);
-        enter(activity, R.id.ket_source_id, "A-01-01");
-        enter(activity, R.id.ket_sku_id, "SKU-1001");
-        enter(activity, R.id.ket_qty, "5");
-        enter(activity, R.id.ket_target_id, "A-01-02");
+        AppHost.passDebounce();
+        enter(R.id.ket_source_id, "A-01-01");
+        scan(R.id.ket_sku_id, "SKU-1001");
+        enter(R.id.ket_qty, "5");
+        scan(R.id.ket_target_id, "A-01-02");
         submit(activity);
-        AppHost.waitFor(() -> stock(this, "A-01-02", null, "SKU-1001", 5), 5000);
+        AppHost.waitFor(() -> stock(this, "A-01-02", null, "SKU-1001", 5));
         assertTrue(stock(this, "A-01-01", null, "SKU-1001", 15));
         assertTrue(stock(this, "A-01-02", null, "SKU-1001", 5));
     }

@@ -1,6 +1,5 @@
 package com.beldetra.pda;
 
-import static com.beldetra.pda.PutAwayTest.enter;
 import static com.beldetra.pda.PutAwayTest.submit;
 import static org.junit.Assert.assertEquals;
 
@@ -20,29 +19,27 @@ public class PackingTest extends AgainstServer {
 
     @Test
     public void packingMaterialsAreSavedOnTheWavesParcelsThenOnOneParcel() {
-        CheckTest.open(this, "Packing materials", R.id.packing_material_register_fragment);
-        enter(activity, R.id.ket_order_id, "7001");
-        enter(activity, R.id.ket_packing_material, "PKG-BOX-S");
-        enter(activity, R.id.ket_packing_material, "6900000090017");
-        views.ImageLoader.lastClickTime = 0;
+        AppHost.openMenu(activity, R.id.packing_material_register_fragment, "Packing materials");
+        scan(R.id.ket_order_id, "7001");
+        scan(R.id.ket_packing_material, "PKG-BOX-S");
+        scan(R.id.ket_packing_material, "6900000090017");
         submit(activity);
-        AppHost.waitFor(() -> packing("LX1003") != null, 5000);
+        AppHost.waitFor(() -> packing("LX1003") != null);
         assertEquals(List.of(Map.of("sku_id", "PKG-BOX-S", "qty", 2.0)), packing("LX1002"));
         assertEquals(List.of(Map.of("sku_id", "PKG-BOX-S", "qty", 2.0)), packing("LX1003"));
 
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.passDebounce();
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_order_id)).getInputTitleView().performClick();
-        AppHost.waitFor(() -> false, 1100);
-        AppHost.clickText(activity, "Express number");
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Express number"));
+        AppHost.passDebounce();
         activity.findViewById(R.id.iv_end).performClick();
         AppHost.waitForDestination(activity, R.id.packing_material_setting_fragment);
         activity.findViewById(R.id.sw_multi_packing_material).performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.waitForDestination(activity, R.id.packing_material_register_fragment);
-        enter(activity, R.id.ket_order_id, "LX1001");
-        enter(activity, R.id.ket_packing_material, "PKG-BOX-S");
-        AppHost.waitFor(() -> packing("LX1001") != null, 5000);
+        scan(R.id.ket_order_id, "LX1001");
+        scan(R.id.ket_packing_material, "PKG-BOX-S");
+        AppHost.waitFor(() -> packing("LX1001") != null);
         assertEquals(List.of(Map.of("sku_id", "PKG-BOX-S", "qty", 1.0)), packing("LX1001"));
     }
 

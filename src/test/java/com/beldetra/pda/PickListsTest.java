@@ -21,21 +21,7 @@ public class PickListsTest extends AgainstServer {
 
     /** Logs in, chooses the main warehouse and opens Inbound > Receive goods. */
     static void openReceive(MainActivity activity) {
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        tap(activity, "Inbound", R.id.sub_menus_fragment);
-        tap(activity, "Receive goods", R.id.receive_fragment);
-    }
-
-    /** Taps the text until the destination shows (a tap within the debounce time is dropped). */
-    private static void tap(MainActivity activity, String text, int destination) {
-        AppHost.waitFor(() -> {
-            AppHost.waitFor(() -> false, 700);
-            AppHost.clickText(activity, text);
-            AppHost.waitFor(() -> AppHost.currentDestination(activity) == destination, 1000);
-            return AppHost.currentDestination(activity) == destination;
-        }, 10_000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.openMenu(activity, R.id.receive_fragment, "Inbound", "Receive goods");
     }
 
     static KeyboardEditTextLayout input(MainActivity activity, int id) {
@@ -47,8 +33,8 @@ public class PickListsTest extends AgainstServer {
         EditText search = activity.findViewById(R.id.input_query_content);
         search.setText(typed);
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor(() -> !AppHost.shownText(activity).contains(gone), 5000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> !AppHost.shownText(activity).contains(gone));
+        AppHost.passDebounce();
         assertFalse(AppHost.shownText(activity), AppHost.shownText(activity).contains(gone));
     }
 
@@ -56,14 +42,14 @@ public class PickListsTest extends AgainstServer {
     static void pick(MainActivity activity, Runnable open, int list, String first, String typed, String pick) {
         open.run();
         AppHost.waitForDestination(activity, list);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains(first), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains(first));
         if (typed != null) {
             search(activity, typed, first);
         }
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         assertTrue(AppHost.shownText(activity), AppHost.clickText(activity, pick));
         AppHost.waitForDestination(activity, R.id.receive_fragment);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
     }
 
     @Test
@@ -71,27 +57,29 @@ public class PickListsTest extends AgainstServer {
         openReceive(activity);
         pick(activity, () -> input(activity, R.id.ket_sku_id).getEndIcon().performClick(), R.id.sku_list_fragment, "Blue T-shirt", "SKU-2", "Canvas bag");
         assertEquals(R.id.receive_fragment, AppHost.currentDestination(activity));
-        AppHost.waitFor(() -> "SKU-2001".equals(input(activity, R.id.ket_sku_id).getInputContent()), 3000);
+        AppHost.waitFor(() -> "SKU-2001".equals(input(activity, R.id.ket_sku_id).getInputContent()));
+        AppHost.passDebounce();
         assertEquals("SKU-2001", input(activity, R.id.ket_sku_id).getInputContent());
 
         // Finished orders are not offered: searching one lists nothing.
         input(activity, R.id.ket_order_id).getEndIcon().performClick();
         AppHost.waitForDestination(activity, R.id.purchase_order_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("EXT-3001"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("EXT-3001"));
         search(activity, "3003", "EXT-3001");
         assertFalse(AppHost.shownText(activity).contains("EXT-3003"));
         activity.findViewById(R.id.back).performClick();
         AppHost.waitForDestination(activity, R.id.receive_fragment);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
 
         pick(activity, () -> input(activity, R.id.ket_order_id).getEndIcon().performClick(), R.id.purchase_order_list_fragment, "EXT-3001", "3002", "EXT-3002");
         assertEquals(R.id.receive_fragment, AppHost.currentDestination(activity));
-        AppHost.waitFor(() -> "3002".equals(input(activity, R.id.ket_order_id).getInputContent()), 3000);
+        AppHost.waitFor(() -> "3002".equals(input(activity, R.id.ket_order_id).getInputContent()));
         assertEquals("3002", input(activity, R.id.ket_order_id).getInputContent());
 
+        AppHost.passDebounce();
         input(activity, R.id.ket_type).getEditText().performClick();
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Receipt without order"), 3000);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Receipt without order"));
+        AppHost.passDebounce();
         pick(activity, () -> input(activity, R.id.ket_supplier).getEditText().performClick(), R.id.supplier_list_fragment, "Harbor Textiles", "summit", "Summit Bags");
         assertEquals("Summit Bags", input(activity, R.id.ket_supplier).getInputContent());
     }

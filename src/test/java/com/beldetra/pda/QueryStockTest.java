@@ -26,20 +26,16 @@ public class QueryStockTest extends AgainstServer {
 
     @Test
     public void queryShowsAStockLineThenPreviewsItsPictureAndUpdatesItsQuantity() {
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
-        AppHost.clickText(activity, "Query");
-        AppHost.waitForDestination(activity, R.id.query_fragment);
+        AppHost.openMenu(activity, R.id.query_fragment, "Query");
         ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-1001");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("A-01-01"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("A-01-01"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("20"));
 
         RecyclerView list = activity.findViewById(R.id.list_view);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         list.getChildAt(0).findViewById(R.id.iv_sku).performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.image) != null, 5000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.image) != null);
+        AppHost.passDebounce();
         ShadowDialog.getLatestDialog().findViewById(R.id.image).performClick();
         AppHost.waitForDestination(activity, R.id.query_fragment);
 
@@ -50,23 +46,23 @@ public class QueryStockTest extends AgainstServer {
         remark.requestFocus();
         remark.setText("Recounted");
         remark.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor(() -> input.findViewById(R.id.etInput).hasFocus(), 3000);
+        AppHost.waitFor(() -> input.findViewById(R.id.etInput).hasFocus());
         ((EditText) input.findViewById(R.id.etInput)).setText("18");
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitForDestination(activity, R.id.query_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("18"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("18"));
         assertEquals(18L, line("A-01-01", "SKU-1001").get("qty"));
         assertEquals("Recounted", line("A-01-01", "SKU-1001").get("remark"));
 
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.passDebounce();
         activity.findViewById(R.id.iv_goods_list).performClick();
         AppHost.waitForDestination(activity, R.id.sku_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Blue T-shirt"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Blue T-shirt"));
         PickListsTest.search(activity, "SKU-2", "Blue T-shirt");
         assertTrue(AppHost.shownText(activity), AppHost.clickText(activity, "Canvas bag"));
         AppHost.waitForDestination(activity, R.id.query_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-2001"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-2001"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("SKU-2001") && !AppHost.shownText(activity).contains("SKU-1001"));
     }
 

@@ -25,23 +25,27 @@ public class QueryStockWithoutPacksTest extends AgainstServer {
     @Test
     public void queryShowsAStockLineAndUpdatesItsQuantity() {
         AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "North Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.chooseWarehouse(activity, "North Warehouse");
         AppHost.clickText(activity, "Query");
         AppHost.waitForDestination(activity, R.id.query_fragment);
         ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-3002");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("N-01-01"), 5000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("N-01-01"));
 
         ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performLongClick();
         AppHost.waitForDestination(activity, R.id.input_and_remark_dialog_fragment);
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.etRemark).isShown());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("4");
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitForDestination(activity, R.id.query_fragment);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.waitFor(() -> Long.valueOf(4).equals(qtyAtN0101()));
+        assertEquals(4L, qtyAtN0101());
+    }
+
+    private Object qtyAtN0101() {
         for (Object line : (Iterable<?>) server.data().get("stock")) {
-            if ("N-01-01".equals(((Map<?, ?>) line).get("bin"))) assertEquals(4L, ((Map<?, ?>) line).get("qty"));
+            if ("N-01-01".equals(((Map<?, ?>) line).get("bin"))) return ((Map<?, ?>) line).get("qty");
         }
+        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.beldetra.pda;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,11 +18,11 @@ public class ReceiveSettingTest extends AgainstServer {
     private void choose(String option) {
         activity.findViewById(R.id.iv_end).performClick();
         AppHost.waitForDestination(activity, R.id.receive_setting_fragment);
-        AppHost.waitFor(() -> AppHost.clickText(activity, option), 3000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.clickText(activity, option));
+        AppHost.passDebounce();
         activity.findViewById(R.id.back).performClick();
         AppHost.waitForDestination(activity, R.id.receive_fragment);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
     }
 
     @Test
@@ -33,7 +32,7 @@ public class ReceiveSettingTest extends AgainstServer {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ket_bin).getVisibility());
         PickListsTest.pick(activity, () -> PickListsTest.input(activity, R.id.ket_bin).getEndIcon().performClick(), R.id.bin_list_fragment, "A-01-01", null, "B-02-01");
         // The bin comes back, but receiving checks a bin only for a scanned SKU: refused and cleared.
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Scan a SKU first"), 3000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Scan a SKU first"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Scan a SKU first"));
         assertEquals("", PickListsTest.input(activity, R.id.ket_bin).getInputContent());
 

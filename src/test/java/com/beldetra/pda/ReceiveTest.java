@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.view.inputmethod.EditorInfo;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.beldetra.pda.databinding.FragmentReceiveBinding;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
-import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
-import com.jushuitan.JustErp.pda.R;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +14,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Receive: an unknown bin and a SKU not on the order are refused; a purchase order's SKU received into a bin raises the server's stock; an outer order no. with two orders opens the order picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,22 +23,13 @@ public class ReceiveTest extends AgainstServer {
 
     private FragmentReceiveBinding openReceive() {
         PickListsTest.openReceive(activity);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
-        fragment = (ReceiveFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        fragment = (ReceiveFragment) AppHost.current(activity);
         return fragment.getBinding();
     }
 
-    /** Types text into a field and presses done, as a scan does, then lets the app work. */
-    private void enter(KeyboardEditTextLayout field, String text) {
-        field.setInputContent(text);
-        field.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor(() -> false, 1000);
-    }
-
     private void confirmLatestDialog() {
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
     }
 
     @SuppressWarnings("unchecked")
@@ -62,46 +46,52 @@ public class ReceiveTest extends AgainstServer {
     @Test
     public void receivesIntoABinAfterRefusalsThenPicksAnOrderByOuterId() {
         FragmentReceiveBinding binding = openReceive();
-        enter(binding.ketOrderId, "1001");
-        enter(binding.ketSkuId, "SKU-3001");
+        scan(binding.ketOrderId, "1001");
+        scan(binding.ketSkuId, "SKU-3001");
         confirmLatestDialog();
         enter(binding.ketQty, "2");
-        enter(binding.ketBin, "Z-99");
+        scan(binding.ketBin, "Z-99");
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Bin Z-99 does not exist"));
-        enter(binding.ketBin, "B-02-01");
+        scan(binding.ketBin, "B-02-01");
+        AppHost.passDebounce();
         binding.submit.performClick();
         confirmLatestDialog();
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Goods SKU-3001 are not on purchase order 1001"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Goods SKU-3001 are not on purchase order 1001"));
         assertEquals(8, stock("B-02-01", "SKU-3001"));
 
+        AppHost.passDebounce();
         binding.reset.performClick();
         confirmLatestDialog();
-        enter(binding.ketOrderId, "1001");
-        enter(binding.ketSkuId, "6900000010011");
+        scan(binding.ketOrderId, "1001");
+        enter(binding.ketSkuId, "6900000010011"); // on the order: matched on the screen
         enter(binding.ketQty, "5");
-        enter(binding.ketBin, "A-01-01");
+        scan(binding.ketBin, "A-01-01");
+        AppHost.passDebounce();
         binding.submit.performClick();
         confirmLatestDialog();
+        AppHost.waitFor(() -> stock("A-01-01", "SKU-1001") == 25);
         assertEquals(25, stock("A-01-01", "SKU-1001"));
+        AppHost.waitFor(() -> fragment.getViewModel().getStateFlow().getValue().purchaseInItemList.isEmpty());
         assertTrue(fragment.getViewModel().getStateFlow().getValue().purchaseInItemList.isEmpty());
 
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         binding.ketOrderId.getInputTitleView().performClick();
-        AppHost.waitFor(() -> false, 700);
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Outer order no."), 3000);
-        enter(binding.ketOrderId, "EXT-2000");
-        AppHost.waitFor(() -> false, 700);
-        AppHost.waitFor(() -> AppHost.clickText(activity, "1002"), 3000);
-        AppHost.waitFor(() -> "1002".equals(fragment.getViewModel().getStateFlow().getValue().purchaseId), 3000);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Outer order no."));
+        scan(binding.ketOrderId, "EXT-2000");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "1002"));
+        AppHost.waitFor(() -> "1002".equals(fragment.getViewModel().getStateFlow().getValue().purchaseId));
         assertEquals("1002", fragment.getViewModel().getStateFlow().getValue().purchaseId);
 
         fragment.getViewModel().setPurchaseInSetting(0); // what the receive settings screen hands back: new boxes
-        AppHost.waitFor(() -> false, 700);
-        enter(binding.ketSkuId, "SKU-3001");
+        AppHost.settle();
+        enter(binding.ketSkuId, "SKU-3001"); // on order 1002
         enter(binding.ketQty, "6");
         enter(binding.ketPackCapacity, "4");
+        AppHost.passDebounce();
         binding.submit.performClick();
         confirmLatestDialog();
+        AppHost.waitFor(() -> server.data().get("stock").toString().contains("pack_id=RP-00002, sku_id=SKU-3001, qty=2"));
         assertEquals(8, stock("B-02-01", "SKU-3001"));
         assertTrue(server.data().get("stock").toString(), server.data().get("stock").toString().contains("pack_id=RP-00002, sku_id=SKU-3001, qty=2"));
     }

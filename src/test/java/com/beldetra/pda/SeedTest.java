@@ -35,24 +35,27 @@ public class SeedTest extends WaveScreens {
         openFromHome("Seeding", R.id.seed_fragment);
         SeedFragment seed = (SeedFragment) current();
         FragmentSeedBinding bind = seed.getBind();
-        enter(bind.ketSourceId, "5001");
-        AppHost.waitFor(() -> seed.getViewModel().getSavedState().getValue().seedInfo != null, 5000);
+        scan(bind.ketSourceId, "5001");
+        AppHost.waitFor(() -> seed.getViewModel().getSavedState().getValue().seedInfo != null);
         enter(bind.ketSkuId, "SKU-2001");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Goods do not exist"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Goods do not exist"));
-        enter(bind.ketSkuId, "SKU-1001");
+        scan(bind.ketSkuId, "SKU-1001");
+        AppHost.waitFor(() -> seeded(0, 0) == 1.0);
         assertEquals(1.0, seeded(0, 0), 0);
         for (String sku : new String[] {"SKU-1001", "SKU-3001", "SKU-1001", "SKU-3001"}) {
-            enter(bind.ketSkuId, sku);
+            scan(bind.ketSkuId, sku);
         }
-        AppHost.waitFor(() -> "Seeded".equals(wave(5001).get("status")), 5000);
+        AppHost.waitFor(() -> "Seeded".equals(wave(5001).get("status")));
         assertEquals(1.0, seeded(1, 1), 0);
         assertEquals("Seeded", wave(5001).get("status"));
+        AppHost.passDebounce();
         bind.includeTitleBar.ivEnd.performClick();
         AppHost.waitForDestination(activity, R.id.seed_setting_fragment);
         enter(((SeedSettingFragment) current()).getBind().ketInput, "2");
         AppHost.waitForDestination(activity, R.id.seed_fragment);
         AppHost.waitFor(() -> ((SeedFragment) current()).getBind().listView.getLayoutManager() instanceof GridLayoutManager grid
-                && grid.getSpanCount() == 2, 5000);
+                && grid.getSpanCount() == 2);
         assertEquals(2, ((GridLayoutManager) ((SeedFragment) current()).getBind().listView.getLayoutManager()).getSpanCount());
     }
 }

@@ -1,7 +1,5 @@
 package com.beldetra.pda;
 
-import static com.beldetra.pda.PutAwayTest.enter;
-import static com.beldetra.pda.PutAwayTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,17 +22,16 @@ public class SendTest extends AgainstServer {
 
     @Test
     public void choosesACompanyThenSendsItsParcelAndRefusesAnotherCompanys() {
-        open(activity, "Main Warehouse", null, R.id.home_fragment);
-        menu(activity, "Delivery", R.id.send_fragment);
+        AppHost.openMenu(activity, R.id.send_fragment, "Delivery");
         chooseFirstCompany(activity, R.id.send_fragment);
 
-        enter(activity, R.id.ket_source_id, "SF0002");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("not a chosen company"), 3000);
+        scan(R.id.ket_source_id, "SF0002");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("not a chosen company"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("not a chosen company"));
         assertEquals("WaitSend", order("SF0002").get("status"));
-        enter(activity, R.id.ket_source_id, "YT0001");
-        AppHost.waitFor(() -> "Sent".equals(order("YT0001").get("status")), 5000);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Blue T-shirt"), 3000);
+        scan(R.id.ket_source_id, "YT0001");
+        AppHost.waitFor(() -> "Sent".equals(order("YT0001").get("status")));
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Blue T-shirt"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains(": 1"));
     }
 
@@ -42,24 +39,14 @@ public class SendTest extends AgainstServer {
     static void chooseFirstCompany(MainActivity activity, int screen) {
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_lc_name)).getEditText().performClick();
         AppHost.waitForDestination(activity, R.id.express_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 5000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"));
+        AppHost.passDebounce();
         ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performClick();
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         activity.findViewById(R.id.submit).performClick();
         AppHost.waitForDestination(activity, screen);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"), 3000);
-    }
-
-    /** Scrolls the home menu down to the entry and opens it. */
-    static void menu(MainActivity activity, String entry, int destination) {
-        AppHost.waitFor(() -> {
-            if (AppHost.clickText(activity, entry)) return true;
-            activity.findViewById(R.id.home_menu_list).scrollBy(0, 200);
-            return false;
-        }, 5000);
-        AppHost.waitForDestination(activity, destination);
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"));
+        AppHost.passDebounce();
     }
 
     private Map<?, ?> order(String expressNumber) {

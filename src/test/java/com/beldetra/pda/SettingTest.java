@@ -12,7 +12,6 @@ import com.jushuitan.JustErp.pda.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screen: logout, once confirmed (declining changes nothing), ends the session and returns to login. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,18 +19,15 @@ public class SettingTest extends AgainstServer {
 
     private AlertDialog askToLogOut() {
         AppHost.clickText(activity, "Log out");
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        return AppHost.alert();
     }
 
     /** Logs in, chooses the main warehouse and opens settings from home, past the rows' click debounce. */
     static void openSettings(com.beldetra.pda.ui.page.main.MainActivity activity) {
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.openMenu(activity, R.id.home_fragment);
         activity.findViewById(R.id.setting).performClick();
         AppHost.waitForDestination(activity, R.id.setting_fragment);
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.passDebounce();
     }
 
     @Test
@@ -40,12 +36,12 @@ public class SettingTest extends AgainstServer {
 
         // The prompt-sound switch is stored.
         activity.findViewById(R.id.sound_switch).performClick();
-        AppHost.waitFor(() -> !app.util.AppDataStore.getBoolean("sound_settings", true), 3000);
+        AppHost.waitFor(() -> !app.util.AppDataStore.getBoolean("sound_settings", true));
         assertFalse(app.util.AppDataStore.getBoolean("sound_settings", true));
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
 
         askToLogOut().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         assertEquals(R.id.setting_fragment, AppHost.currentDestination(activity));
 
         askToLogOut().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -22,24 +22,20 @@ public class SkuSheetsTest extends AgainstServer {
 
     @Test
     public void picksOneOfTwoSkusSharingABarcodeThenShowsItsDetails() {
-        AppHost.login(activity, "admin", "admin123");
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Main Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
-        AppHost.clickText(activity, "Receive goods");
-        AppHost.waitForDestination(activity, R.id.receive_fragment);
+        AppHost.openMenu(activity, R.id.receive_fragment, "Receive goods");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabNavigation);
         ReceiveFragment fragment = (ReceiveFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentReceiveBinding binding = fragment.getBinding();
 
         binding.ketSkuId.setInputContent("6900000030019");
         binding.ketSkuId.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor(() -> AppHost.clickText(activity, "SKU-3002"), 5000);
-        AppHost.waitFor(() -> fragment.getViewModel().getStateFlow().getValue().currentSkuItem != null, 3000);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "SKU-3002"));
+        AppHost.waitFor(() -> fragment.getViewModel().getStateFlow().getValue().currentSkuItem != null);
         assertEquals("SKU-3002", fragment.getViewModel().getStateFlow().getValue().currentSkuItem.getSku_id());
 
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.passDebounce();
         binding.ketSkuId.getInputTitleView().performClick();
-        AppHost.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("SkuDetailBottomSheet") != null, 3000);
+        AppHost.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("SkuDetailBottomSheet") != null);
         Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("SkuDetailBottomSheet");
         assertEquals("750ml", ((TextView) sheet.requireView().findViewById(R.id.tv_pv)).getText().toString());
         assertEquals("6900000030019", ((TextView) sheet.requireView().findViewById(R.id.tv_barcodes)).getText().toString());

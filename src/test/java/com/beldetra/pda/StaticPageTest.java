@@ -23,7 +23,7 @@ public class StaticPageTest extends AgainstServer {
         // the privacy line is written once the server's languages are loaded
         activity.findViewById(R.id.tv_language).performClick();
         TextView privacy = activity.findViewById(R.id.tv_privacy);
-        AppHost.waitFor(() -> privacy.getText() instanceof Spanned, 5000);
+        AppHost.waitFor(() -> privacy.getText() instanceof Spanned);
         Spanned text = (Spanned) privacy.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
         // the spans: the tip, the user agreement, the privacy policy

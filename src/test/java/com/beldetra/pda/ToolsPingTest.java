@@ -20,14 +20,13 @@ import org.robolectric.shadows.ShadowLog;
 public class ToolsPingTest extends AgainstServer {
 
     private TextView ping(String host) {
-        views.ImageLoader.lastClickTime = 0; // left by an earlier test, while the clock starts again
         activity.findViewById(R.id.btn_tools).performClick();
         AppHost.waitForDestination(activity, R.id.tools_fragment);
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.passDebounce();
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_ping_page)).getEditText().performClick();
         AppHost.waitForDestination(activity, R.id.ping_fragment);
         ((EditText) activity.findViewById(R.id.et_address)).setText(host);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         activity.findViewById(R.id.btn_ping).performClick();
         return activity.findViewById(R.id.tv_log);
     }
@@ -41,8 +40,8 @@ public class ToolsPingTest extends AgainstServer {
     @Test
     public void pingsThisMachineShowingWhatPingAnswers() {
         TextView log = ping("127.0.0.1");
-        AppHost.waitFor(() -> log.length() > 0 || pingError() != null, 10_000);
-        AppHost.waitFor(() -> false, 1500);
+        AppHost.waitFor(() -> log.length() > 0 || pingError() != null);
+        AppHost.passDebounce();
         activity.findViewById(R.id.btn_stop).performClick();
         String shown = log.getText().toString();
         if (shown.isEmpty()) {

@@ -23,25 +23,26 @@ public class WaveBindTest extends WaveScreens {
     @Test
     public void bindsACartAndAPrintCommandThenShowsTheSeedInfo() {
         FragmentWavePickBinding pick = openPick();
-        enter(pick.ketSkuId, "CART-09--CART--");
+        scan(pick.ketSkuId, "CART-09--CART--");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("No cart CART-09--CART--"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("No cart CART-09--CART--"));
-        enter(pick.ketSkuId, "cart-01--cart--");
+        scan(pick.ketSkuId, "cart-01--cart--");
+        AppHost.waitFor(() -> "".equals(pick.ketSkuId.getInputContent()));
         assertEquals("CART-01--CART--", wave(5001).get("cart"));
         assertEquals("", pick.ketSkuId.getInputContent());
-        enter(pick.includePrintCmd.ketInput, "P-7");
+        scan(pick.includePrintCmd.ketInput, "P-7");
         assertEquals("P-7", wave(5001).get("printer_command"));
 
         // The all-seed-info button: the seed-info page shows the wave's two orders, nothing seeded yet.
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         pick.btnTitleAllSeedInfo.performClick();
         AppHost.waitForDestination(activity, R.id.wave_seed_info_fragment);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.waitFor(() -> ((BrateNoInfoFragment) current()).seedAdapter.getItemCount() == 2 && AppHost.shownText(activity).contains("0%"));
         assertEquals(2, ((BrateNoInfoFragment) current()).seedAdapter.getItemCount());
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("0%"));
         // A card lists its SKUs, seeded of wanted: order 1 (shown "2") wants 2 of SKU-1001 and 1 of SKU-3001.
-        AppHost.waitFor(() -> false, 700);
         AppHost.clickText(activity, "2");
-        AppHost.waitFor(() -> current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment") != null, 3000);
+        AppHost.waitFor(() -> current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment") != null);
         SimpleListDialogFragment skus = (SimpleListDialogFragment) current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment");
         SkuPickAdapter rows = (SkuPickAdapter) skus.getBind().rvList.getAdapter();
         assertEquals("SKU-3001", rows.items.get(1).skuId);

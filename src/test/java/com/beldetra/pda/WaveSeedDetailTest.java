@@ -13,7 +13,6 @@ import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -28,14 +27,14 @@ public class WaveSeedDetailTest extends WaveScreens {
         FragmentWavePickBinding pick = openPick();
         enter(pick.ketSkuId, "SKU-1001");
         enter(pick.ketQty, "2");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SeedDetailInfoDialog dialog = seedDetail();
-        AppHost.waitFor(() -> dialog.getAdapter().getItemCount() == 2, 3000);
+        AppHost.waitFor(() -> dialog.getAdapter().getItemCount() == 2);
         // Order 1 wants 2 of SKU-1001, order 2 wants 1: the 2 picked all go to order 1.
         assertEquals(2.0, ((TotalSeed) dialog.getAdapter().items.get(0)).displaySeedQty, 0);
         assertEquals(0.0, ((TotalSeed) dialog.getAdapter().items.get(1)).displaySeedQty, 0);
-        AppHost.waitFor(() -> false, 700);
         confirmSeedDetail();
+        AppHost.waitFor(() -> stock("A-01-01", "SKU-1001") == 18.0);
         assertEquals(18.0, stock("A-01-01", "SKU-1001"), 0);
         // The line is not done: its last unit is the next to pick.
         assertEquals(1.0, ((WavePickFragment) current()).viewModel().getUiState().getValue().currentPickItem.getPick_qty(), 0);

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The wave list: the waves to pick, an order pick wave made from an express number, an auto allocation wave, picked by bin, with its picked list. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +24,12 @@ public class WaveTest extends WaveScreens {
     @Test
     public void listsWavesAndCreatesAnOrderPickWave() {
         openFromHome("Pick", R.id.wave_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("5001 : W-5001"), 10_000);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("5001 : W-5001"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5001 : W-5001"));
 
         // The title bar's menu (an appcompat popup, which Robolectric doesn't shadow): its order pick item.
         new app.wave.WaveListCallback((WaveListFragment) current()).onMenuItemClick(new RoboMenuItem(R.id.action_create_order_pick));
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> current().getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InputDialogFragment));
         InputDialogFragment input = (InputDialogFragment) current().getChildFragmentManager().getFragments().get(0);
         input.getBind().etInput.setText("SF1001");
         input.submit();
@@ -41,30 +40,31 @@ public class WaveTest extends WaveScreens {
         // Back on the list, auto allocation to the North warehouse: its demands become a wave that the list shows.
         activity.onBackPressed();
         AppHost.waitForDestination(activity, R.id.wave_list_fragment);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.passDebounce();
         new app.wave.WaveListCallback((WaveListFragment) current()).onMenuItemClick(new RoboMenuItem(R.id.action_create_auto_allocation));
-        AppHost.waitFor(() -> AppHost.clickText(activity, "North Warehouse"), 10_000);
-        AppHost.waitFor(() -> false, 700);
+        AppHost.waitFor(() -> AppHost.clickText(activity, "North Warehouse"));
+        AppHost.passDebounce();
         current().getParentFragmentManager().getFragments().stream().filter(f -> f instanceof AutoAllocationSelectWarehouseDialog)
                 .map(f -> ((AutoAllocationSelectWarehouseDialog) f).getBind().btnConfirm).findFirst().get().performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("5003 : W-5003"), 10_000);
+        AppHost.alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("5003 : W-5003"));
         assertEquals("1-2", wave(5003).get("link_wh_id"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5003 : W-5003"));
 
         // Its pick screen: by bin, SKU-1001 x4 is picked; the picked list's tip opens the list dialog with it.
-        AppHost.waitFor(() -> false, 700);
         AppHost.clickText(activity, "5003 : W-5003");
         AppHost.waitForDestination(activity, R.id.pick_wave_fragment);
         WavePickFragment pick = (WavePickFragment) current();
-        AppHost.waitFor(() -> pick.skuInfoListBinding != null, 5000);
-        AppHost.waitFor(() -> false, 1100);
+        AppHost.waitFor(() -> pick.skuInfoListBinding != null);
+        AppHost.passDebounce();
         pick.getBinding().ketPickType.getEditText().performClick();
-        enter(pick.getBinding().ketSkuId, "SKU-1001");
-        enter(pick.getBinding().ketQty, "4");
+        scan(pick.getBinding().ketSkuId, "SKU-1001");
+        scan(pick.getBinding().ketQty, "4");
+        AppHost.waitFor(() -> stock("A-01-01", "SKU-1001") == 16.0);
         assertEquals(16.0, stock("A-01-01", "SKU-1001"), 0);
+        AppHost.passDebounce();
         pick.skuInfoListBinding.tvTip.performClick();
-        AppHost.waitFor(() -> pick.getChildFragmentManager().findFragmentByTag("AutoAllocationListDialog") != null, 3000);
+        AppHost.waitFor(() -> pick.getChildFragmentManager().findFragmentByTag("AutoAllocationListDialog") != null);
         AutoAllocationListDialog list = (AutoAllocationListDialog) pick.getChildFragmentManager().findFragmentByTag("AutoAllocationListDialog");
         assertEquals("SKU-1001", ((com.beldetra.pda.data.dto.SkuItem) list.getAdapter().skuItems.get(0)).getSku_id());
     }

@@ -43,6 +43,7 @@ public final class WarehouseServer {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
 
     /** A logged-in request to a feature's route: the answer is the data of a success. */
     public interface Endpoint {
@@ -152,6 +153,11 @@ public final class WarehouseServer {
         files.put(path, bytes);
     }
 
+    /** How many requests have come in so far. */
+    public int requests() {
+        return requests.get();
+    }
+
     /** Ends every session, as their time running out would. */
     public void expireSessions() {
         sessions.clear();
@@ -170,6 +176,7 @@ public final class WarehouseServer {
     // ---- dispatch ----
 
     private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
         try (exchange) {
             byte[] file = files.get(exchange.getRequestURI().getPath());
             if (file != null) {
