@@ -84,10 +84,10 @@ public class ReceiveTest extends AgainstServer {
         assertEquals("1002", fragment.getViewModel().getStateFlow().getValue().purchaseId);
 
         fragment.getViewModel().setPurchaseInSetting(0); // what the receive settings screen hands back: new boxes
-        AppHost.settle();
+        AppHost.waitFor(() -> fragment.getViewModel().getStateFlow().getValue().purchaseInSetting == 0);
         enter(binding.ketSkuId, "SKU-3001"); // on order 1002
         enter(binding.ketQty, "6");
-        enter(binding.ketPackCapacity, "4");
+        scan(binding.ketPackCapacity, "4"); // new box numbers from the server
         AppHost.passDebounce();
         binding.submit.performClick();
         confirmLatestDialog();
