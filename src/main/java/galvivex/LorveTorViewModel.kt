@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.galvivex.CheckBoxBinCoroutine
 import app.galvivex.GalviVexViewState
 import app.galvivex.GalvivexSubmitCoroutine
+import app.lorvetor.pickFromCode
 import app.seed.UiActionContinuation
 import app.task.TaskHelper
 import app.task.handleResponse
@@ -23,7 +24,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Putaway screen (GalviVexFragment). galvivexType 2 to 5 put goods from a temp bin onto bins:
+ * Putaway screen (GalviVexFragment). galvivexType 2 to 5 put goods from a temp bin (main, sale return,
+ * defective, in staging; pickFromCode) onto bins:
  * goods, quantity, then the bin add a row to galvivexItemList. Types 10 (box) and 11 (unboxing)
  * put a box onto a bin. Submit saves the rows (GalvivexSubmitCoroutine).
  */
@@ -78,8 +80,11 @@ class LorveTorViewModel(val repository: DataRepository) : BaseViewModel() {
         }
     }
 
+    /** Looks the goods up in the type's temp bin (staging area); the row keeps its pick_from for the save. */
     private suspend fun lookupSku(skuId: String) {
-        val item = request("galvivex search sku failed") { repository.searchOneSkuInventory(skuId = skuId) }
+        val item = request("galvivex search sku failed") {
+            repository.searchOneSkuInventory(skuId = skuId, pickFrom = pickFromCode(uiState.value.galvivexType).takeUnless { isBoxType })
+        }
         if (item == null) {
             Logger.logWarn(LanguageStrings.getString("goods_no_exist"))
             uiState.update { GalviVexViewState.copy(it, null, null, null, null, null, null, null, false, 187) }

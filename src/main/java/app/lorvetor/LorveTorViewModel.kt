@@ -155,12 +155,13 @@ class LorveTorViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         if (skuId.isEmpty()) return
         val state = uiState.value
         viewModelScope.launch {
-            // Out type 0 takes goods from a box, out type 1 from a bin; temp bins need no source.
+            // Out type 0 takes goods from a box, out type 1 from a bin; temp bins are named by their code.
             val item = request("search sku inventory failed") {
                 dataRepository.searchOneSkuInventory(
                     box = if (state.outType == 0) state.sourceId else null,
                     bin = if (state.outType == 1) state.sourceId else null,
                     skuId = skuId,
+                    pickFrom = pickFromCode(state.outType).takeIf { (state.outType ?: 0) > 1 },
                 )
             }
             if (item == null) {
@@ -233,15 +234,7 @@ class LorveTorViewModel(val dataRepository: DataRepository) : BaseViewModel() {
             Logger.logWarn(LanguageStrings.getString("input_sku_id"))
             return false
         }
-        val pickFrom = when (state.outType) {
-            0 -> "pack"
-            1 -> "bin"
-            2 -> "0"
-            3 -> "2"
-            4 -> "3"
-            5 -> "4"
-            else -> ""
-        }
+        val pickFrom = pickFromCode(state.outType)
         val pickTo = when (state.inType) {
             0 -> "oldpack"
             1 -> "pack"
@@ -299,6 +292,20 @@ class LorveTorViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         }
         remarkFlow.value = ""
     }
+}
+
+/**
+ * The pick_from code of an out type: "pack", "bin", or the code of a temp bin (staging area) for 2 to 5,
+ * which the put-away types 2 to 5 name alike (main, sale return, defective, in).
+ */
+fun pickFromCode(outType: Int?): String = when (outType) {
+    0 -> "pack"
+    1 -> "bin"
+    2 -> "0"
+    3 -> "2"
+    4 -> "3"
+    5 -> "4"
+    else -> ""
 }
 
 /** Named-argument copy of the Java state class, as the move-goods screen and view model call it. */

@@ -1,6 +1,8 @@
 // Server replacement (stand-in for the company's warehouse server): the stock moves of put-away,
 // move box and move goods, and the bin and box checks (the stock lines come from StockEndpoints). Stock lives
-// in data() "stock" as lines {wh_id, bin, pack_id, sku_id, qty}; goods in "skus", bins in "bins".
+// in data() "stock" as lines {wh_id, bin, pack_id, sku_id, qty}; goods in "skus", bins in "bins"; the stock of
+// the staging areas in "staging" as lines {wh_id, pick_from, sku_id, qty}, pick_from being the area's code
+// that the app sends as pick_from or pick_to ("0" main, "2" sale return, "3" defective, "4" in).
 package com.beldetra.pda.server;
 
 import java.util.ArrayList;
@@ -19,8 +21,8 @@ final class MoveEndpoints {
         server.on("/Pda/WmsApi?handler=OpenPackToBin", r -> openPackToBin(map(r.body)));
         server.on("/Pda/WmsApi?handler=GetMoveItem", r -> moveItem(map(r.body)));
         server.on("/Pda/WmsApi?handler=SaveMovePack", r -> saveMovePack(list(r.body)));
-        server.on("/Pda/WmsApi?handler=GetPickItem", r -> pickItems(map(r.body)));
-        server.on("/Pda/WmsApi?handler=PickPacks", r -> pickPacks(map(r.body)));
+        server.on("/Pda/WmsApi?handler=GetPickItem", r -> pickItems(map(r.body), r.warehouse));
+        server.on("/Pda/WmsApi?handler=PickPacks", r -> pickPacks(map(r.body), r.warehouse));
     }
 
     /** Box put-away: the whole box onto the bin; unboxing (items given): the items out of the box, loose into the bin. */
@@ -34,7 +36,7 @@ final class MoveEndpoints {
         }
         for (Object o : items) {
             Map<String, Object> item = map(o);
-            move(null, pack, str(item.get("sku_id")), num(item.get("qty")), bin, null);
+            move(null, null, null, pack, str(item.get("sku_id")), num(item.get("qty")), null, bin, null);
         }
         return null;
     }
@@ -62,16 +64,17 @@ final class MoveEndpoints {
         return null;
     }
 
-    /** One move of goods, checked against the source's stock, as PickPacks takes it back. */
-    private Object pickItems(Map<String, Object> request) {
+    /** One move of goods, checked against the source's stock (a box, a bin or a staging area), as PickPacks takes it back. */
+    private Object pickItems(Map<String, Object> request, String wh) {
         String skuId = str(request.get("sku_id"));
         if (sku(skuId).isEmpty()) {
             throw new WarehouseServer.Refusal("Goods " + skuId + " do not exist");
         }
         String fromPack = "pack".equals(request.get("pick_from")) ? box(str(request.get("from_pack_id"))).get("pack_id").toString() : null;
-        String fromBin = fromPack == null ? bin(str(request.get("from_bin"))) : null;
+        String fromArea = area(request.get("pick_from"));
+        String fromBin = fromPack == null && fromArea == null ? bin(str(request.get("from_bin"))) : null;
         double qty = Double.parseDouble(str(request.get("pick_qty")));
-        if (available(fromBin, fromPack, skuId) < qty) {
+        if (available(wh, fromArea, fromBin, fromPack, skuId) < qty) {
             throw new WarehouseServer.Refusal("Not enough stock of " + skuId);
         }
         Map<String, Object> item = new LinkedHashMap<>(sku(skuId));
@@ -83,37 +86,60 @@ final class MoveEndpoints {
         return List.of(item);
     }
 
-    /** Saves moves of goods: each item's pick_qty from its source bin or box (else its own line) to its target. */
-    private Object pickPacks(Map<String, Object> request) {
+    /**
+     * Saves moves of goods: each item's pick_qty from its staging area (pick_from), source bin or box (else its own
+     * line) to its target: a staging area (pick_to), a box or a bin.
+     */
+    private Object pickPacks(Map<String, Object> request, String wh) {
         for (Object o : list(request.get("items"))) {
             Map<String, Object> item = map(o);
+            String fromArea = area(item.get("pick_from"));
             String fromPack = text(item.get("from_pack_id"));
             String fromBin = text(item.get("from_bin"));
-            if (fromPack == null && fromBin == null) {
+            if (fromArea == null && fromPack == null && fromBin == null) {
                 fromPack = text(item.get("pack_id"));
                 fromBin = text(item.get("bin"));
             }
+            String toArea = area(item.get("pick_to"));
             String toPack = text(item.get("to_pack_id"));
-            move(fromBin, fromPack, str(item.get("sku_id")), num(item.get("pick_qty")), toPack == null ? bin(str(item.get("to_bin"))) : null, toPack);
+            String toBin = toArea == null && toPack == null ? bin(str(item.get("to_bin"))) : null;
+            move(wh, fromArea, fromBin, fromPack, str(item.get("sku_id")), num(item.get("pick_qty")), toArea, toBin, toPack);
         }
         return null;
     }
 
-    /** Takes qty of the goods from a bin's loose stock or from a box, and adds it loose to a bin or into a box. */
-    private void move(String fromBin, String fromPack, String skuId, double qty, String toBin, String toPack) {
-        if (available(fromBin, fromPack, skuId) < qty) {
+    /**
+     * Takes qty of the goods from a staging area of the warehouse wh, a bin's loose stock or a box, and adds it to a
+     * staging area, loose to a bin or into a box.
+     */
+    private void move(String wh, String fromArea, String fromBin, String fromPack, String skuId, double qty, String toArea, String toBin, String toPack) {
+        if (available(wh, fromArea, fromBin, fromPack, skuId) < qty) {
             throw new WarehouseServer.Refusal("Not enough stock of " + skuId);
         }
-        String wh = null;
         double left = qty;
-        for (Map<String, Object> line : lines()) {
-            if (left > 0 && holds(line, fromBin, fromPack, skuId)) {
+        for (Map<String, Object> line : fromArea != null ? staging() : lines()) {
+            if (left > 0 && (fromArea != null ? staged(line, wh, fromArea, skuId) : holds(line, fromBin, fromPack, skuId))) {
                 double take = Math.min(left, num(line.get("qty")));
                 line.put("qty", num(line.get("qty")) - take);
                 left -= take;
                 wh = str(line.get("wh_id"));
-                toBin = toBin != null ? toBin : str(line.get("bin"));
+                toBin = toBin != null || toArea != null ? toBin : str(line.get("bin"));
             }
+        }
+        if (toArea != null) {
+            for (Map<String, Object> line : staging()) {
+                if (staged(line, wh, toArea, skuId)) {
+                    line.put("qty", num(line.get("qty")) + qty);
+                    return;
+                }
+            }
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("wh_id", wh);
+            line.put("pick_from", toArea);
+            line.put("sku_id", skuId);
+            line.put("qty", qty);
+            list(server.data().computeIfAbsent("staging", k -> new ArrayList<>())).add(line);
+            return;
         }
         for (Map<String, Object> line : lines()) {
             if (Objects.equals(line.get("pack_id"), toPack) && str(line.get("bin")).equals(toBin) && skuId.equals(line.get("sku_id"))) {
@@ -130,8 +156,21 @@ final class MoveEndpoints {
         list(server.data().get("stock")).add(line);
     }
 
-    private double available(String bin, String pack, String skuId) {
+    private double available(String wh, String area, String bin, String pack, String skuId) {
+        if (area != null) {
+            return staging().stream().filter(l -> staged(l, wh, area, skuId)).mapToDouble(l -> num(l.get("qty"))).sum();
+        }
         return lines().stream().filter(l -> holds(l, bin, pack, skuId)).mapToDouble(l -> num(l.get("qty"))).sum();
+    }
+
+    /** Whether the staging line holds the goods in the area of the warehouse. */
+    private static boolean staged(Map<String, Object> line, String wh, String area, String skuId) {
+        return skuId.equals(line.get("sku_id")) && area.equals(line.get("pick_from")) && Objects.equals(line.get("wh_id"), wh);
+    }
+
+    /** The staging area's code that pick_from or pick_to names, null for a bin or a box. */
+    private static String area(Object code) {
+        return List.of("0", "2", "3", "4").contains(str(code)) ? str(code) : null;
     }
 
     /** Whether the line holds the goods in the box, or loose in the bin when no box is named. */
@@ -176,6 +215,12 @@ final class MoveEndpoints {
     private List<Map<String, Object>> lines() {
         List<Map<String, Object>> lines = new ArrayList<>();
         list(server.data().get("stock")).forEach(o -> lines.add(map(o)));
+        return lines;
+    }
+
+    private List<Map<String, Object>> staging() {
+        List<Map<String, Object>> lines = new ArrayList<>();
+        list(server.data().get("staging")).forEach(o -> lines.add(map(o)));
         return lines;
     }
 

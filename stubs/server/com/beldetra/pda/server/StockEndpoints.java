@@ -34,7 +34,7 @@ final class StockEndpoints {
 
     /**
      * The stock lines, each with its SKU's fields, that pass the request's search items: wh_id
-     * (in, or "$&wh_id=" in fixed_filter), sku_id, bin, pack_id, barcode, name and i_id.
+     * (in, or "$&wh_id=" in fixed_filter), sku_id, bin, pack_id, barcode, name, i_id and pick_from (a staging area).
      */
     private List<Map<String, Object>> rows(WarehouseServer.Request req) {
         Map<String, Object> searchList = map(map(req.body).getOrDefault("SearchList", Map.of()));
@@ -47,7 +47,8 @@ final class StockEndpoints {
             filter.put((String) map(item).get("key"), String.valueOf(map(item).get("value")));
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Object line : list("stock")) {
+        // A search for a staging area (pick_from, its code) reads the staging stock (MoveEndpoints).
+        for (Object line : list(filter.containsKey("pick_from") ? "staging" : "stock")) {
             Map<String, Object> row = new LinkedHashMap<>(findSku((String) map(line).get("sku_id")));
             row.putAll(map(line));
             row.put("pic", "http://127.0.0.1:" + server.port() + "/images/" + row.get("sku_id") + ".png");

@@ -412,9 +412,9 @@ class DataRepository(
 
     /**
      * Page size 1, so only the first match is returned. The bin, box and owner filters are added
-     * only when non-empty.
+     * only when non-empty; pickFrom names a staging area to search instead of the bins.
      */
-    suspend fun searchOneSkuInventory(ownerId: String? = null, box: String? = null, bin: String? = null, skuId: String): SkuItem? {
+    suspend fun searchOneSkuInventory(ownerId: String? = null, box: String? = null, bin: String? = null, skuId: String, pickFrom: String? = null): SkuItem? {
         //根据商品条码、储位、箱号搜索单个商品信息
         val loadPage = LoadPage().apply {
             this.dataPage = DataPage().apply {
@@ -441,6 +441,8 @@ class DataRepository(
                         //货主
                         add(SearchListItem("owner_id", ownerId, "in"))
                     }
+                    // A staging area, by the code that getPickItem2 sends as pick_from.
+                    pickFrom?.let { add(SearchListItem("pick_from", it, "=")) }
                 }
             }
             // If no "pack_tck" is cached, an empty tck is sent.
