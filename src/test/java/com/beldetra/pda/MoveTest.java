@@ -13,12 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Move box and move goods (bin to bin, staging to staging through the type pickers): the submit moves the server's stock. */
+/** Move box, move goods (bin to bin, staging to staging through the type pickers) and open box: the submit moves the server's stock. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveTest extends AgainstServer {
 
     @Test
-    public void moveBoxThenGoodsFromBinToBinAndFromReturnToMainStaging() {
+    public void moveBoxThenGoodsFromBinToBinAndFromReturnToMainStagingThenOpenBox() {
         AppHost.openMenu(activity, R.id.move_box_fragment, "Move box");
         enter(R.id.ket_source_id, "BOX-0001");
         enter(R.id.ket_target_id, "B-02-01");
@@ -53,5 +53,17 @@ public class MoveTest extends AgainstServer {
         AppHost.waitFor(() -> staged(this, "0", "SKU-2001", 4));
         assertTrue(staged(this, "0", "SKU-2001", 4));
         assertTrue(staged(this, "2", "SKU-2001", 2));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.waitForDestination(activity, R.id.home_fragment);
+        add(this, "stock", "wh_id", "1-1", "bin", "B-02-01", "pack_id", "BOX-0700", "sku_id", "SKU-2001", "qty", 5.0);
+        AppHost.clickText(activity, "Open box");
+        AppHost.waitForDestination(activity, R.id.move_goods_fragment);
+        AppHost.passDebounce();
+        scan(R.id.ket_source_id, "BOX-0700");
+        submit(activity);
+        AppHost.waitFor(() -> stock(this, "B-02-01", null, "SKU-2001", 5));
+        assertTrue(stock(this, "B-02-01", null, "SKU-2001", 5));
+        assertTrue(stock(this, "B-02-01", "BOX-0700", "SKU-2001", 0));
     }
 }

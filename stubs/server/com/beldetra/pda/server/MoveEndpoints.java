@@ -89,6 +89,7 @@ final class MoveEndpoints {
     /**
      * Saves moves of goods: each item's pick_qty from its staging area (pick_from), source bin or box (else its own
      * line) to its target: a staging area (pick_to), a box or a bin.
+     * An opened box's line (from_pack_id, no target, no pick_qty) goes loose into the box's bin.
      */
     private Object pickPacks(Map<String, Object> request, String wh) {
         for (Object o : list(request.get("items"))) {
@@ -102,8 +103,10 @@ final class MoveEndpoints {
             }
             String toArea = area(item.get("pick_to"));
             String toPack = text(item.get("to_pack_id"));
-            String toBin = toArea == null && toPack == null ? bin(str(item.get("to_bin"))) : null;
-            move(wh, fromArea, fromBin, fromPack, str(item.get("sku_id")), num(item.get("pick_qty")), toArea, toBin, toPack);
+            boolean opened = toArea == null && toPack == null && text(item.get("to_bin")) == null && fromPack != null;
+            String toBin = toArea == null && toPack == null && !opened ? bin(str(item.get("to_bin"))) : null;
+            double qty = opened && item.get("pick_qty") == null ? num(item.get("qty")) : num(item.get("pick_qty"));
+            move(wh, fromArea, fromBin, fromPack, str(item.get("sku_id")), qty, toArea, toBin, toPack);
         }
         return null;
     }
