@@ -23,6 +23,7 @@ final class MoveEndpoints {
         server.on("/Pda/WmsApi?handler=SaveMovePack", r -> saveMovePack(list(r.body)));
         server.on("/Pda/WmsApi?handler=GetPickItem", r -> pickItems(map(r.body), r.warehouse));
         server.on("/Pda/WmsApi?handler=PickPacks", r -> pickPacks(map(r.body), r.warehouse));
+        server.on("/Pda/WmsApi?handler=LoadRecommendBin", r -> recommendBin(str(map(r.body).get("v1")), r.warehouse));
     }
 
     /** Box put-away: the whole box onto the bin; unboxing (items given): the items out of the box, loose into the bin. */
@@ -82,13 +83,15 @@ final class MoveEndpoints {
         item.put("pick_qty", qty);
         if ("bin".equals(request.get("pick_to"))) {
             bin(str(request.get("to_bin")));
+        } else if ("oldpack".equals(request.get("pick_to"))) {
+            box(str(request.get("to_pack_id")));
         }
         return List.of(item);
     }
 
     /**
      * Saves moves of goods: each item's pick_qty from its staging area (pick_from), source bin or box (else its own
-     * line) to its target: a staging area (pick_to), a box or a bin.
+     * line) to its target: a staging area (pick_to), a box (an existing one, "oldpack", where it stands) or a bin.
      * An opened box's line (from_pack_id, no target, no pick_qty) goes loose into the box's bin.
      */
     private Object pickPacks(Map<String, Object> request, String wh) {
@@ -104,11 +107,24 @@ final class MoveEndpoints {
             String toArea = area(item.get("pick_to"));
             String toPack = text(item.get("to_pack_id"));
             boolean opened = toArea == null && toPack == null && text(item.get("to_bin")) == null && fromPack != null;
-            String toBin = toArea == null && toPack == null && !opened ? bin(str(item.get("to_bin"))) : null;
+            String toBin = "oldpack".equals(item.get("pick_to")) ? str(box(toPack).get("bin"))
+                    : toArea == null && toPack == null && !opened ? bin(str(item.get("to_bin"))) : null;
             double qty = opened && item.get("pick_qty") == null ? num(item.get("qty")) : num(item.get("pick_qty"));
             move(wh, fromArea, fromBin, fromPack, str(item.get("sku_id")), qty, toArea, toBin, toPack);
         }
         return null;
+    }
+
+    /** The bin of the warehouse that holds the most of the goods loose, as LoadRecommendBin's one row. */
+    private Object recommendBin(String skuId, String wh) {
+        Map<String, Double> bins = new LinkedHashMap<>();
+        for (Map<String, Object> line : lines()) {
+            if (line.get("pack_id") == null && Objects.equals(line.get("wh_id"), wh) && str(sku(skuId).get("sku_id")).equals(line.get("sku_id"))) {
+                bins.merge(str(line.get("bin")), num(line.get("qty")), Double::sum);
+            }
+        }
+        return bins.entrySet().stream().filter(e -> e.getValue() > 0).max(Map.Entry.comparingByValue())
+                .map(e -> List.of(Map.of("bin", e.getKey()))).orElse(List.of());
     }
 
     /**
