@@ -10,16 +10,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Inspection: a parcel's goods, scanned by express number, check it (goods not in it are refused); a wave checks its parcels one scan at a time. */
+/** Inspection: a parcel checked by typed quantities (quantity mode); a parcel's goods, scanned by express number, check it (goods not in it are refused); a wave checks its parcels one scan at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest extends AgainstServer {
 
     @Test
-    public void goodsNotInTheParcelAreRefusedThenParcelAndWaveAreChecked() {
+    @SuppressWarnings("unchecked")
+    public void quantityModeThenGoodsNotInTheParcelAreRefusedThenParcelAndWaveAreChecked() {
+        ((List<Object>) server.data().get("parcels")).add(new LinkedHashMap<>(Map.of("io_id", 5101L, "o_id", 9101L, "l_id", "LX2001",
+                "w_id", 0L, "status", "WaitCheck", "items", List.of(Map.of("sku_id", "SKU-1002", "qty", 3L)))));
         AppHost.openMenu(activity, R.id.check_fragment, "Inspection");
+        // Quantity mode: the SKU field's box unchecked shows the quantity field; a typed quantity counts the goods at once.
+        KeyboardEditTextLayout sku = activity.findViewById(R.id.ket_sku_id);
+        AppHost.waitFor(sku::getChecked);
+        sku.getTitleEndView().performClick();
+        AppHost.waitFor(() -> activity.findViewById(R.id.ket_check_num).isShown());
+        scan(R.id.ket_source_id, "LX2001");
+        enter(R.id.ket_sku_id, "SKU-1002");
+        assertEquals("SKU-1002", sku.getInputContent());
+        scan(R.id.ket_check_num, "3");
+        AppHost.waitFor(() -> "Checked".equals(status("LX2001")));
+        assertEquals("Checked", status("LX2001"));
+        sku.getTitleEndView().performClick();
+        AppHost.waitFor(() -> !activity.findViewById(R.id.ket_check_num).isShown());
+
         scan(R.id.ket_source_id, "LX1001");
         check("SKU-3001");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("The goods are not in this parcel"));
