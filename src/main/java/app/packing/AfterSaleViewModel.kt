@@ -84,6 +84,11 @@ class AfterSaleViewModel(@JvmField val dataRepository: DataRepository) : BaseVie
             Logger.logInfo(response.error ?: "")
             return null
         }
+        // Only goods of type "packing" are packing material, as in CheckViewModel.onPackingScan.
+        if (material.type != "packing") {
+            Logger.logWarn(LanguageStrings.getString("input_packing_material_first"))
+            return null
+        }
         val current = state.value
         @Suppress("UNCHECKED_CAST")
         val list = current.packingMaterialList as List<SkuItem>
