@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import views.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -33,6 +34,9 @@ public final class ExpressAdapter extends PagingDataAdapter<Object, RecyclerView
     public final List selectedIds;
     // Ids whose checked state was already taken from the selection list
     public final LinkedHashSet seenIds;
+    // The row object last bound for each id: a search's new object for an id takes its checked
+    // state over, so a choice survives the paging list replacing its rows.
+    public final LinkedHashMap<String, ExpressItem> rows = new LinkedHashMap<>();
 
     public ExpressAdapter(boolean readOnly, List selectedIdList) {
         super(new ItemDiffCallback(13));
@@ -63,7 +67,10 @@ public final class ExpressAdapter extends PagingDataAdapter<Object, RecyclerView
             String lc_id2 = expressItem.getLc_id();
             // A null id is recorded as an empty string.
             linkedHashSet.add(lc_id2 == null ? "" : lc_id2);
+        } else if (rows.containsKey(lc_id) && rows.get(lc_id) != expressItem) {
+            expressItem.setChecked(rows.get(lc_id).isChecked());
         }
+        rows.put(lc_id == null ? "" : lc_id, expressItem);
         itemExpressBinding.setItem(expressItem);
         if (!this.readOnly) {
             View root = itemExpressBinding.getRoot();
@@ -75,14 +82,14 @@ public final class ExpressAdapter extends PagingDataAdapter<Object, RecyclerView
     }
 
     /**
-     * The loaded rows that are checked, in list order (the express list screen hands them back as
-     * "checkedList").
+     * The checked rows of every list shown so far (before and after searches), in the order they
+     * were first shown (the express list screen hands them back as "checkedList").
      */
     public final List<ExpressItem> getCheckedExpress() {
         ArrayList<ExpressItem> checked = new ArrayList<>();
-        for (Object item : snapshot()) {
-            if (item instanceof ExpressItem && ((ExpressItem) item).isChecked()) {
-                checked.add((ExpressItem) item);
+        for (ExpressItem item : rows.values()) {
+            if (item.isChecked()) {
+                checked.add(item);
             }
         }
         return checked;
