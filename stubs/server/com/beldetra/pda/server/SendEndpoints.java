@@ -80,7 +80,7 @@ final class SendEndpoints {
     private Object search(WarehouseServer.Request r) {
         Map<String, Object> body = map(r.body);
         String number = str(body.get("v1"));
-        List<String> companies = str(body.get("v2")).isEmpty() ? List.of() : List.of(str(body.get("v2")).split(","));
+        List<String> companies = str(body.get("v2")).isEmpty() ? List.of() : List.of(str(body.get("v2")).split(",\\s*"));
         List<Object> found = new ArrayList<>();
         for (Object o : list(server.data().get("send_orders"))) {
             Map<String, Object> order = map(o);
