@@ -119,7 +119,13 @@ final class SendEndpoints {
         if (collect == null) {
             collect = new LinkedHashMap<>();
             collect.put("l_collect_id", "LC-" + (collects.size() + 1));
-            collect.put("lc_id", body.get("lc_id"));
+            // The register's companies (lc_id: the parcels' companies joined by ","), each once, with their names in the same order.
+            List<String> ids = new ArrayList<>();
+            for (String id : str(body.get("lc_id")).split(",")) if (!id.isEmpty() && !ids.contains(id)) ids.add(id);
+            List<String> names = new ArrayList<>();
+            for (String id : ids) names.add(company(id));
+            collect.put("lc_id", String.join(",", ids));
+            collect.put("lc_name", String.join(",", names));
             collect.put("wh_id", r.warehouse);
             collect.put("items", new ArrayList<>());
             collects.add(collect);
@@ -267,6 +273,13 @@ final class SendEndpoints {
             list(order.get("in_boxes")).add(box);
         }
         return null;
+    }
+
+    private String company(String lcId) {
+        for (Object o : list(server.data().get("logistics_companies"))) {
+            if (lcId.equals(map(o).get("lc_id"))) return str(map(o).get("lc_name"));
+        }
+        return lcId;
     }
 
     private Map<String, Object> sku(String skuId) {
