@@ -240,9 +240,16 @@ final class SendEndpoints {
         Map<String, Object> answer = new LinkedHashMap<>();
         for (Object b : list(order.get("boxes"))) {
             if (box.equals(map(b).get("pack_id"))) {
-                Map<String, Object> first = map(list(map(b).get("items")).get(0));
-                answer.putAll(sku(str(first.get("sku_id"))));
-                answer.put("qty", first.get("qty"));
+                List<Object> items = new ArrayList<>();
+                double qty = 0;
+                for (Object i : list(map(b).get("items"))) {
+                    Map<String, Object> item = new LinkedHashMap<>(sku(str(map(i).get("sku_id"))));
+                    item.put("qty", map(i).get("qty"));
+                    items.add(item);
+                    qty += num(map(i).get("qty"));
+                }
+                answer.put("items", items);
+                answer.put("qty", qty);
             }
         }
         answer.put("pack_id", box);
