@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Packing material register: the scanned materials are saved on a wave's parcels, then (single material mode, by express number) on one parcel. */
+/** Packing material register: goods that are no packing material refused, the scanned materials are saved on a wave's parcels, then (single material mode, by express number) on one parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class PackingTest extends AgainstServer {
 
@@ -21,6 +21,8 @@ public class PackingTest extends AgainstServer {
     public void packingMaterialsAreSavedOnTheWavesParcelsThenOnOneParcel() {
         AppHost.openMenu(activity, R.id.packing_material_register_fragment, "Packing materials");
         scan(R.id.ket_order_id, "7001");
+        scan(R.id.ket_packing_material, "SKU-1001");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Scan a packing material first"));
         scan(R.id.ket_packing_material, "PKG-BOX-S");
         scan(R.id.ket_packing_material, "6900000090017");
         submit(activity);
@@ -31,6 +33,8 @@ public class PackingTest extends AgainstServer {
         AppHost.passDebounce();
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_order_id)).getInputTitleView().performClick();
         AppHost.waitFor(() -> AppHost.clickText(activity, "Express number"));
+        KeyboardEditTextLayout order = activity.findViewById(R.id.ket_order_id);
+        AppHost.waitFor(() -> order.getInputTitleView().getText().toString().equals("Express number"));
         AppHost.passDebounce();
         activity.findViewById(R.id.iv_end).performClick();
         AppHost.waitForDestination(activity, R.id.packing_material_setting_fragment);
