@@ -80,7 +80,7 @@ final class SendEndpoints {
     private Object search(WarehouseServer.Request r) {
         Map<String, Object> body = map(r.body);
         String number = str(body.get("v1"));
-        List<String> companies = str(body.get("v2")).isEmpty() ? List.of() : List.of(str(body.get("v2")).split(","));
+        List<String> companies = str(body.get("v2")).isEmpty() ? List.of() : List.of(str(body.get("v2")).split(",\\s*"));
         List<Object> found = new ArrayList<>();
         for (Object o : list(server.data().get("send_orders"))) {
             Map<String, Object> order = map(o);
@@ -119,7 +119,13 @@ final class SendEndpoints {
         if (collect == null) {
             collect = new LinkedHashMap<>();
             collect.put("l_collect_id", "LC-" + (collects.size() + 1));
-            collect.put("lc_id", body.get("lc_id"));
+            // The register's companies (lc_id: the parcels' companies joined by ","), each once, with their names in the same order.
+            List<String> ids = new ArrayList<>();
+            for (String id : str(body.get("lc_id")).split(",")) if (!id.isEmpty() && !ids.contains(id)) ids.add(id);
+            List<String> names = new ArrayList<>();
+            for (String id : ids) names.add(company(id));
+            collect.put("lc_id", String.join(",", ids));
+            collect.put("lc_name", String.join(",", names));
             collect.put("wh_id", r.warehouse);
             collect.put("items", new ArrayList<>());
             collects.add(collect);
@@ -234,9 +240,16 @@ final class SendEndpoints {
         Map<String, Object> answer = new LinkedHashMap<>();
         for (Object b : list(order.get("boxes"))) {
             if (box.equals(map(b).get("pack_id"))) {
-                Map<String, Object> first = map(list(map(b).get("items")).get(0));
-                answer.putAll(sku(str(first.get("sku_id"))));
-                answer.put("qty", first.get("qty"));
+                List<Object> items = new ArrayList<>();
+                double qty = 0;
+                for (Object i : list(map(b).get("items"))) {
+                    Map<String, Object> item = new LinkedHashMap<>(sku(str(map(i).get("sku_id"))));
+                    item.put("qty", map(i).get("qty"));
+                    items.add(item);
+                    qty += num(map(i).get("qty"));
+                }
+                answer.put("items", items);
+                answer.put("qty", qty);
             }
         }
         answer.put("pack_id", box);
@@ -267,6 +280,13 @@ final class SendEndpoints {
             list(order.get("in_boxes")).add(box);
         }
         return null;
+    }
+
+    private String company(String lcId) {
+        for (Object o : list(server.data().get("logistics_companies"))) {
+            if (lcId.equals(map(o).get("lc_id"))) return str(map(o).get("lc_name"));
+        }
+        return lcId;
     }
 
     private Map<String, Object> sku(String skuId) {
