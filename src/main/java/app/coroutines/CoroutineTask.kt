@@ -621,7 +621,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                             // Posts every output line; ends when the stream is closed.
                             while (true) {
                                 val next = reader.readLine()
-                                line.element = next!!
+                                line.element = next ?: break
                                 // Each output line is posted to the callback in its own coroutine
                                 // on the main dispatcher.
                                 scope.launch(Dispatchers.Main) { callback(next) }

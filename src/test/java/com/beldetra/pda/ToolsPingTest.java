@@ -48,8 +48,11 @@ public class ToolsPingTest extends AgainstServer {
             // No ping command on this machine: starting it fails.
             assertTrue(String.valueOf(pingError()), pingError() instanceof java.io.IOException);
         } else {
-            // Its replies, or its own refusal (no right to open an ICMP socket).
+            // Its replies, or its own refusal (no right to open an ICMP socket); the end of its
+            // output, at the stop, ends the job without an error.
             assertTrue(shown, shown.contains("127.0.0.1") || shown.toLowerCase().contains("ping"));
+            AppHost.settle();
+            assertNull(pingError());
         }
     }
 
