@@ -1,6 +1,7 @@
 package app.login
 
 import com.beldetra.pda.data.DataRepository
+import app.coroutines.CoroutineTask
 import app.util.AppDataStore
 import app.util.Preferences
 import app.util.CommonLogger
@@ -27,7 +28,7 @@ class LoginViewModel(private val dataRepository: DataRepository) : BaseViewModel
         stateFlow.update { LoginViewState(it.account, it.password, it.agreement, agree) }
     }
 
-    private suspend fun loadSettings() {
+    suspend fun loadSettings() {
         val response = dataRepository.loadSettings()
         if (!response.success) {
             return
@@ -60,12 +61,9 @@ class LoginViewModel(private val dataRepository: DataRepository) : BaseViewModel
         }
 
         // Settings finish loading on the IO dispatcher before the account is recorded.
-        withContext(Dispatchers.IO) {
-            loadSettings()
-        }
-
         // The account is saved only after a successful login.
-        AppDataStore.putStringAsync("key_current_account", email)
+        // CoroutineTask case 16 also stores the user info and resets the login-expired flag.
+        (CoroutineTask(this, response, email, null) as suspend (Any?) -> Any?)(null)
         return true
     }
 }

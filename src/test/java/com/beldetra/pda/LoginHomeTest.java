@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LoginHomeTest extends AgainstServer {
 
     @Test
-    public void loginLeadsToHomeMenuAndTheSavedSessionStartsThereUntilTheServerEndsIt() {
+    public void loginLeadsToHomeMenuAndTheSavedSessionStartsThereUntilTheServerEndsItEachTime() {
         AppHost.login(activity, "admin", "admin123");
         AppHost.waitForDestination(activity, R.id.home_fragment);
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
@@ -26,6 +26,16 @@ public class LoginHomeTest extends AgainstServer {
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Inbound"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Inbound"));
 
+        server.expireSessions();
+        controller.close();
+        controller = AppHost.start();
+        activity = controller.get();
+        AppHost.waitForDestination(activity, R.id.login_fragment);
+        assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
+
+        // Logged in again, a second expiry in the same run leads to login as well.
+        AppHost.login(activity, "admin", "admin123");
+        AppHost.waitForDestination(activity, R.id.home_fragment);
         server.expireSessions();
         controller.close();
         controller = AppHost.start();
