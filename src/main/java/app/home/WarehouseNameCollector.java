@@ -32,7 +32,7 @@ public final class WarehouseNameCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // The cast accepts null, but a null warehouse then throws at getName below.
+        // The cast accepts null: observeState passes the first, unselected value as null.
         WarehouseNameCollector warehouseNameCollector = (WarehouseNameCollector) create((WarehouseList.Warehouse) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         warehouseNameCollector.invokeSuspend(unit);
@@ -44,6 +44,9 @@ public final class WarehouseNameCollector extends SuspendLambda implements Funct
         WarehouseList.Warehouse warehouse = (WarehouseList.Warehouse) this.warehouse;
         ResultKt.throwOnFailure(result);
         TextView textView = this.fragment.getBind().warehouse;
+        if (warehouse == null) {
+            return Unit.INSTANCE;
+        }
         String name = warehouse.getName();
         // A null name clears the text. This keeps the previous warehouse's name from staying on
         // screen.
