@@ -27,10 +27,11 @@ class HandlerCallback(
             5 -> (primary as SendFragment).onSendTypeSelected(i)
             19 -> (primary as CheckFragment).onCheckTypeSelected(i)
             21 -> {
-                // The picker's own listener gets the row, then the sheet closes if the picker asks.
+                // The picker's own listener gets the row, then the sheet closes (dismissOnSelect is
+                // the sheet's isCancelable: whether it can be closed without a pick).
                 val sheet = primary as SimpleListBottomSheetDialogFragment
                 sheet.builder.listener?.onItemSelected(s, i)
-                if (sheet.builder.dismissOnSelect) sheet.dismiss()
+                sheet.dismiss()
             }
         }
     }

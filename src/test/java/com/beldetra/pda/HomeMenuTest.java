@@ -1,15 +1,19 @@
 package com.beldetra.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.jushuitan.JustErp.pda.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The home menu: an entry with sub-menus opens them once a warehouse is chosen. */
+/** The home menu: the warehouse chosen shows, and an entry with sub-menus opens them once a warehouse is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest extends AgainstServer {
 
@@ -21,6 +25,11 @@ public class HomeMenuTest extends AgainstServer {
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
         AppHost.clickText(activity, "Warehouse");
         AppHost.chooseWarehouse(activity, "Main Warehouse");
+        // The pick closes the sheet, and the warehouse button shows the chosen name.
+        TextView warehouse = activity.findViewById(R.id.warehouse);
+        AppHost.waitFor(() -> "Main Warehouse".contentEquals(warehouse.getText()) && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Main Warehouse", warehouse.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppHost.clickText(activity, "Put away");
         AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
         assertEquals(R.id.sub_menus_fragment, AppHost.currentDestination(activity));
