@@ -1,6 +1,7 @@
 package com.beldetra.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.beldetra.pda.ui.page.main.MainActivity;
@@ -24,6 +25,12 @@ public class StartTest {
             assertTrue(activity.findViewById(R.id.tv_account).isShown());
             assertTrue(activity.findViewById(R.id.tv_password).isShown());
             assertTrue(activity.findViewById(R.id.tv_login).isShown());
+            // The server address part stays hidden until ten taps on the logo.
+            assertFalse(activity.findViewById(R.id.tv_address).isShown());
+            for (int i = 0; i < 10; i++) {
+                activity.findViewById(R.id.iv_logo).performClick();
+            }
+            assertTrue(AppHost.waitFor(() -> activity.findViewById(R.id.tv_address).isShown()));
         }
     }
 }
