@@ -25,6 +25,8 @@ public class StartTest {
             assertTrue(activity.findViewById(R.id.tv_account).isShown());
             assertTrue(activity.findViewById(R.id.tv_password).isShown());
             assertTrue(activity.findViewById(R.id.tv_login).isShown());
+            // The loading tip shows only while loading.
+            assertFalse(activity.findViewById(R.id.tip).isShown());
             // The server address part stays hidden until ten taps on the logo.
             assertFalse(activity.findViewById(R.id.tv_address).isShown());
             for (int i = 0; i < 10; i++) {
