@@ -110,6 +110,8 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         }
         // A successful response with no item gets the same print binding, and the server message
         // is passed on.
+        // Nothing is left to pick, so no current item stays.
+        uiState.update { currentState -> currentState.copy(currentPickItem = null) }
         bindWaveAndPrint()
         return SkuViewHolder(response.message)
     }
@@ -399,6 +401,8 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                     }
                     refreshWave()
                 } else {
+                    // Nothing is left to pick: no current item stays to be picked or skipped again.
+                    uiState.update { currentState -> currentState.copy(currentPickItem = null) }
                     bindWaveAndPrint()
                     return SkuViewHolder(response.message)
                 }
@@ -518,7 +522,7 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         viewModelScope.launch { bindWaveAndPrint() }
     }
 
-    /** Picks the current item with no quantity (-1), as the skip confirmation of the pick screen. */
+    /** Picks the current item with no quantity (-1), as the skip confirmation of the pick screen (pickWaveForCurrentItem). */
     fun skipCurrentItem() {
         val fragmentManager = fragmentManagerRef?.get() ?: return
         val waveId = uiState.value.currentPickWaveId ?: return
@@ -526,10 +530,6 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         viewModelScope.launch {
             pickResult.value = pickWaveBySkuRequest(fragmentManager, uiState.value.waveType ?: "", waveId, item.from_bin ?: "", -1.0, item)
         }
-    }
-
-    fun finishPick() {
-        viewModelScope.launch { finishPickWave() }
     }
 
     /** The seed detail page's answer: "picked" goes on to the next item, "done" as a finished wave, anything else fails. */

@@ -30,6 +30,27 @@ public abstract class WaveScreens extends AgainstServer {
     }
 
     @SuppressWarnings("unchecked")
+    protected List<Map<String, Object>> lines(long waveId) {
+        return (List<Map<String, Object>>) wave(waveId).get("items");
+    }
+
+    /** Skip and its confirmation. */
+    protected void skip(FragmentWavePickBinding pick) {
+        AppHost.passDebounce();
+        pick.btnSkipCurrent.performClick();
+        ask(() -> AppHost.alert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+    }
+
+    /** End pick and its confirmation: the wave waits for its seeding and the screen goes back to the list. */
+    protected void finishPick(FragmentWavePickBinding pick) {
+        AppHost.passDebounce();
+        pick.btnFinish.performClick();
+        ask(() -> AppHost.alert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+        AppHost.waitForDestination(activity, R.id.wave_list_fragment);
+        org.junit.Assert.assertEquals("WaitSeed", wave(5001).get("status"));
+    }
+
+    @SuppressWarnings("unchecked")
     protected double stock(String bin, String skuId) {
         return ((List<Map<String, Object>>) server.data().get("stock")).stream()
                 .filter(s -> bin.equals(s.get("bin")) && skuId.equals(s.get("sku_id")))

@@ -203,6 +203,9 @@ final class WaveEndpoints {
     private Map<String, Object> pick(Map<String, Object> request) {
         Map<String, Object> wave = wave(request.get("w_id"));
         Map<String, Object> shown = map(request.getOrDefault("show_item", Map.of()));
+        if ("pack".equals(str(request.get("pick_from")))) {
+            return pickBox(wave, str(request.get("from_pack_id")), shown);
+        }
         String sku = str(request.get("sku_id"));
         Map<String, Object> line = shown.get("wi_id") != null ? lines(wave).get(num(shown.get("wi_id")).intValue() - 1)
                 : lines(wave).stream().filter(l -> sku.equalsIgnoreCase(str(l.get("sku_id")))
@@ -230,6 +233,40 @@ final class WaveEndpoints {
             seedPicked(wave, sku, qty, maps(request.get("seed_list")));
             stock.put("qty", num(stock.get("qty")).doubleValue() - qty);
             line.put("picked", num(line.get("picked")).doubleValue() + qty);
+        }
+        wave.put("status", "Picking");
+        return nextItem(wave);
+    }
+
+    /**
+     * Picks a box (pick_from "pack"): each SKU it holds goes to a wave line of that SKU still to pick
+     * (the shown line first), as much as the line lacks, out of the box's stock. Answers the next line.
+     */
+    private Map<String, Object> pickBox(Map<String, Object> wave, String box, Map<String, Object> shown) {
+        boolean picked = false;
+        for (Map<String, Object> stock : list("stock")) {
+            String sku = str(stock.get("sku_id"));
+            if (!box.equalsIgnoreCase(str(stock.get("pack_id"))) || !str(wave.get("wh_id")).equals(str(stock.get("wh_id")))) {
+                continue;
+            }
+            Map<String, Object> line = null;
+            for (int i = 0; i < lines(wave).size(); i++) {
+                Map<String, Object> l = lines(wave).get(i);
+                if (sku.equalsIgnoreCase(str(l.get("sku_id"))) && num(l.get("picked")).doubleValue() < num(l.get("qty")).doubleValue()
+                        && (line == null || str(shown.get("wi_id")).equals(String.valueOf(i + 1)))) {
+                    line = l;
+                }
+            }
+            double qty = line == null ? 0 : Math.min(num(stock.get("qty")).doubleValue(),
+                    num(line.get("qty")).doubleValue() - num(line.get("picked")).doubleValue());
+            if (qty > 0) {
+                stock.put("qty", num(stock.get("qty")).doubleValue() - qty);
+                line.put("picked", num(line.get("picked")).doubleValue() + qty);
+                picked = true;
+            }
+        }
+        if (!picked) {
+            throw new WarehouseServer.Refusal("Box " + box + " holds nothing of wave " + wave.get("w_id"));
         }
         wave.put("status", "Picking");
         return nextItem(wave);

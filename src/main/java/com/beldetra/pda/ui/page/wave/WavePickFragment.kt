@@ -16,6 +16,7 @@ import app.wave.checkQtyAndPick
 import app.wave.pickWaveForCurrentItem
 import app.wave.WaveViewModel
 import app.wave.WavePickSuspendLambda
+import app.wave.WavePickClickListener
 import app.wave.wavePickBindInput
 import app.wave.WaveViewState
 import app.wave.binCode
@@ -113,8 +114,8 @@ class WavePickFragment :
             true
         ) { scan -> viewModel.onPrintScanned(scan) }
 
-        binding!!.btnSkipCurrent.setClick { viewModel.skipCurrentItem() }
-        binding!!.btnFinish.setClick { viewModel.finishPick() }
+        binding!!.btnSkipCurrent.setClick(WavePickClickListener(this, 4))
+        binding!!.btnFinish.setClick(WavePickClickListener(this, 5))
     }
 
     override fun initData() {
