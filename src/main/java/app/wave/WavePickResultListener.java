@@ -51,6 +51,6 @@ public final class WavePickResultListener implements FragmentResultListener, OnI
         WaveViewModel owner = fragment.getViewModel();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Shows the choice in the pick-type field, then starts the view model's task 3.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiTaskSuspendLambda(3, null, owner));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiTaskSuspendLambda(3, null, new kotlin.Pair<>(owner, index)));
     }
 }

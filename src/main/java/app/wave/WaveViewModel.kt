@@ -495,12 +495,6 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         (app.coroutines.CoroutineTask(this, waveId, fragmentManager, null, 3) as suspend (Any?) -> Any?)(null)
     }
 
-    /** Auto allocation only: pick type 0 (by SKU) and 1 (by box) take turns. */
-    fun switchPickType() {
-        if (uiState.value.waveType != "AutoAllocation") return
-        uiState.update { currentState -> currentState.copy(pickType = if (currentState.pickType == 1) 0 else 1) }
-    }
-
     fun onBinScanned(input: android.widget.TextView) {
         if (input.text.isEmpty()) Logger.logWarn(LanguageStrings.getString("input_bin"))
     }

@@ -76,7 +76,7 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 		switch (taskIndex) {
 			case 1: return new MultiTaskSuspendLambda(1, completion, (app.diff.TeldaRioViewModel) target);
 			case 2: return new MultiTaskSuspendLambda(2, completion, (MainViewModel) target);
-			case 3: return new MultiTaskSuspendLambda(3, completion, (WaveViewModel) target);
+			case 3: return new MultiTaskSuspendLambda(3, completion, (kotlin.Pair) target);
 			case 4: return new MultiTaskSuspendLambda(4, completion, (SeedDetailInfoDialog) target);
 			case 5: return new MultiTaskSuspendLambda(5, completion, (CheckViewModel) target);
 			case 6: return new MultiTaskSuspendLambda(6, completion, (TeldaRioFragment) target);
@@ -141,13 +141,14 @@ public final class MultiTaskSuspendLambda extends kotlin.coroutines.jvm.internal
 					kotlin.ResultKt.throwOnFailure(result);
 					AtomicBoolean loaded2 = Preferences.loaded;
 					AppDataStore.INSTANCE.getClass();
-					// Stores pick_type 1 before updating the state, so both report the same pick
-					// type.
-					AppDataStore.putInt("pick_type", 1);
-					MutableStateFlow mutableState = ((WaveViewModel) target).getUiState();
+					// Stores the chosen pick_type (target: the view model and the chosen index) before
+					// updating the state, so both report the same pick type.
+					Integer chosen = (Integer) ((kotlin.Pair) target).getSecond();
+					AppDataStore.putInt("pick_type", chosen);
+					MutableStateFlow mutableState = ((WaveViewModel) ((kotlin.Pair) target).getFirst()).getUiState();
 					while (true) {
 						Object tmpValue = mutableState.getValue();
-						if (mutableState.compareAndSet(tmpValue, WaveViewState.copy$default((WaveViewState) tmpValue, null, null, null, null, null, new Integer(1), 63))) break;
+						if (mutableState.compareAndSet(tmpValue, WaveViewState.copy$default((WaveViewState) tmpValue, null, null, null, null, null, chosen, 63))) break;
 					}
 					return kotlin.Unit.INSTANCE;
 				}

@@ -51,13 +51,15 @@ public class WaveTest extends WaveScreens {
         assertEquals("1-2", wave(5003).get("link_wh_id"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5003 : W-5003"));
 
-        // Its pick screen: by bin, SKU-1001 x4 is picked; the picked list's tip opens the list dialog with it.
+        // Its pick screen: pick from bin chosen, SKU-1001 x4 is picked; the picked list's tip opens the list dialog with it.
         AppHost.clickText(activity, "5003 : W-5003");
         AppHost.waitForDestination(activity, R.id.pick_wave_fragment);
         WavePickFragment pick = (WavePickFragment) current();
         AppHost.waitFor(() -> pick.skuInfoListBinding != null);
         AppHost.passDebounce();
         pick.getBinding().ketPickType.getEditText().performClick();
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Pick from bin"));
+        AppHost.waitFor(() -> "Pick from bin".equals(pick.getBinding().ketPickType.getInputContent()));
         scan(pick.getBinding().ketSkuId, "SKU-1001");
         scan(pick.getBinding().ketQty, "4");
         AppHost.waitFor(() -> stock("A-01-01", "SKU-1001") == 16.0);

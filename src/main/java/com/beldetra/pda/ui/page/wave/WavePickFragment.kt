@@ -97,7 +97,7 @@ class WavePickFragment :
             model.viewModelScope.launch { model.loadWaveDetail(waveId, fragmentManager) }
         }
 
-        binding!!.ketPickType.setClickListener { viewModel.switchPickType() }
+        binding!!.ketPickType.setClickListener(WavePickClickListener(this, 3))
         binding!!.ketSkuId.setInputHint(LanguageStrings.getString("input_sku_id"))
         binding!!.ketQty.setInputHint(LanguageStrings.getString("input_num"))
         binding!!.ketBox.setInputHint(LanguageStrings.getString("input_box_no"))
@@ -138,6 +138,10 @@ class WavePickFragment :
             viewLifecycleOwner
         ) { seedType ->
             binding!!.ketPickType.setInputContent(seedType)
+        }
+        // An auto allocation wave's pick type (0 from a bin, 1 from a box) shows by its name.
+        collectIn(viewModel.uiState.filter { it.waveType == "AutoAllocation" }.map { it.pickType }.filterNotNull().distinctUntilChanged(), viewLifecycleOwner) { pickType ->
+            binding!!.ketPickType.setInputContent(seedFactory.value[pickType])
         }
         observeStateNotNull(viewModel.uiState.map { it.skuInfo }, viewLifecycleOwner, SkuItem::sku_id) { skuId ->
             binding!!.ketSkuId.setInputContent(skuId.orEmpty())
