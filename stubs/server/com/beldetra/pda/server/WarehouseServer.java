@@ -58,13 +58,16 @@ public final class WarehouseServer {
         public final String language;
         /** The warehouse the app works in: its wh_id header. */
         public final String warehouse;
+        /** The owner the app works for: its owner_id header (0 or less: none chosen). */
+        public final String owner;
 
-        Request(Map<String, Object> user, Object body, Map<String, String> query, String language, String warehouse) {
+        Request(Map<String, Object> user, Object body, Map<String, String> query, String language, String warehouse, String owner) {
             this.user = user;
             this.body = body;
             this.query = query;
             this.language = language;
             this.warehouse = warehouse;
+            this.owner = owner;
         }
     }
 
@@ -264,7 +267,8 @@ public final class WarehouseServer {
                 }
                 return ok(tcks);
             default:
-                return ok(endpoints.get(route).answer(new Request(session.user, body, query(exchange), language, exchange.getRequestHeaders().getFirst("wh_id"))));
+                return ok(endpoints.get(route).answer(new Request(session.user, body, query(exchange), language, exchange.getRequestHeaders().getFirst("wh_id"),
+                        exchange.getRequestHeaders().getFirst("owner_id"))));
         }
     }
 

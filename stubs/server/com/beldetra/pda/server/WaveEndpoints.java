@@ -1,6 +1,7 @@
 // Wave and seed endpoints of the server replacement (stand-in for the company's warehouse server,
-// written for this project): lists waves, makes order pick and auto allocation waves, picks a wave
-// line by line (lowering the shared stock; a pick-seed wave's pick seeds its slots at once), binds
+// written for this project): lists the waves of the app's warehouse and owner, makes order pick and
+// auto allocation waves, picks a wave line by line or by box (lowering the shared stock; a pick-seed
+// wave's pick seeds its slots at once), binds
 // carts and print commands, ends the pick, and seeds the picked goods into the slots of the wave's
 // orders. Data: seed-wave.json, seed-catalog.json.
 package com.beldetra.pda.server;
@@ -17,7 +18,7 @@ final class WaveEndpoints {
 
     WaveEndpoints(WarehouseServer server) {
         this.server = server;
-        server.on("/Pda/TableApi?handler=LoadWaves", r -> loadWaves(map(r.body)));
+        server.on("/Pda/TableApi?handler=LoadWaves", r -> loadWaves(map(r.body), r));
         server.on("/Pda/WmsApi?handler=CreateOrderPickWave", r -> createOrderPickWave(str(map(r.body).get("v"))));
         server.on("/WMS/Work/Wave/Wave?handler=CreateAutoAllocation", r -> createAutoAllocation(map(r.body)));
         server.on("/Pda/WmsApi?handler=LoadPickWave", r -> pickWave(wave(map(r.body).get("v"))));
@@ -36,10 +37,13 @@ final class WaveEndpoints {
 
     // ---- wave list ----
 
-    private List<Object> loadWaves(Map<String, Object> page) {
+    /** The waves of the request's warehouse and owner (a wave without an owner is any owner's) that pass its search items. */
+    private List<Object> loadWaves(Map<String, Object> page, WarehouseServer.Request request) {
         List<Object> found = new ArrayList<>();
+        boolean anyOwner = num(request.owner).doubleValue() <= 0;
         for (Map<String, Object> wave : list("waves")) {
-            boolean match = true;
+            boolean match = (request.warehouse == null || request.warehouse.equals(str(wave.get("wh_id"))))
+                    && (anyOwner || wave.get("owner_id") == null || str(wave.get("owner_id")).equals(request.owner));
             Map<String, Object> search = map(page.getOrDefault("SearchList", Map.of()));
             for (Map<String, Object> item : maps(search.getOrDefault("items", List.of()))) {
                 String key = str(item.get("key")), value = str(item.get("value"));
