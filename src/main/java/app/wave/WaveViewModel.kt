@@ -315,6 +315,8 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                     uiState.update { currentState ->
                         currentState.copy(currentPickItem = matchedWave.pick_item)
                     }
+                    // Its orders, as seeded by now, are the seed cards.
+                    setTotalSeeds(matchedWave.inouts)
                 }
             }
         }
@@ -403,6 +405,7 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                 } else {
                     // Nothing is left to pick: no current item stays to be picked or skipped again.
                     uiState.update { currentState -> currentState.copy(currentPickItem = null) }
+                    refreshWave()
                     bindWaveAndPrint()
                     return SkuViewHolder(response.message)
                 }
@@ -555,10 +558,11 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     /** The seed-info page's SKU field, on the key or IME done action. */
     fun setBoxNo(input: android.widget.TextView) = setBoxNo(input.text.toString())
 
-    /** A seed card chosen on the seed-info page: its seeds become the current seed list. */
-    fun onSeedSelected(item: TotalSeed) {
-        boxNoInput.update { currentState ->
-            (currentState ?: SeedTypeInfo(null, null, null, null)).copy(currentSeedList = item.seedList)
-        }
-    }
+    /**
+     * A seed card chosen on the seed-info page or in the seed detail dialog: the page lists its
+     * SKUs. The current seed list stays the pick item's seed slots (with their wave_idx), which the
+     * seed detail dialog reads; a card's goods carry none.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onSeedSelected(item: TotalSeed) = Unit
 }

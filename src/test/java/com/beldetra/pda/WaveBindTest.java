@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.beldetra.pda.databinding.FragmentWavePickBinding;
 import com.beldetra.pda.ui.page.wave.BrateNoInfoFragment;
+import com.beldetra.pda.ui.page.wave.WavePickFragment;
 import com.beldetra.pda.ui.page.wave.dialog.SimpleListDialogFragment;
 
 import app.brateno.SkuPickAdapter;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** On the wave pick screen: a cart label scanned in the SKU field binds the cart, the print command field binds its command;
- * the all-seed-info button shows the wave's orders, a card its SKUs. */
+ * the all-seed-info button shows the wave's orders, a card its SKUs, and the next seed detail still the pick item's slots. */
 @RunWith(RobolectricTestRunner.class)
 public class WaveBindTest extends WaveScreens {
 
@@ -40,12 +41,23 @@ public class WaveBindTest extends WaveScreens {
         AppHost.waitFor(() -> ((BrateNoInfoFragment) current()).seedAdapter.getItemCount() == 2 && AppHost.shownText(activity).contains("0%"));
         assertEquals(2, ((BrateNoInfoFragment) current()).seedAdapter.getItemCount());
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("0%"));
-        // A card lists its SKUs, seeded of wanted: order 1 (shown "2") wants 2 of SKU-1001 and 1 of SKU-3001.
-        AppHost.clickText(activity, "2");
+        // A card lists its SKUs, seeded of wanted: order 1 (shown "1") wants 2 of SKU-1001 and 1 of SKU-3001.
+        AppHost.clickText(activity, "1");
         AppHost.waitFor(() -> current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment") != null);
         SimpleListDialogFragment skus = (SimpleListDialogFragment) current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment");
         SkuPickAdapter rows = (SkuPickAdapter) skus.getBind().rvList.getAdapter();
         assertEquals("SKU-3001", rows.items.get(1).skuId);
         assertEquals(2.0, rows.items.get(0).totalQty, 0);
+
+        // Back on the pick screen, the tapped card has left the pick item's seed slots: the seed detail shows both orders.
+        skus.dismiss();
+        AppHost.passDebounce();
+        ((BrateNoInfoFragment) current()).getBinding().includeTitleBar.back.performClick();
+        AppHost.waitFor(() -> current() instanceof WavePickFragment && ((WavePickFragment) current()).getBinding() != null);
+        FragmentWavePickBinding again = ((WavePickFragment) current()).getBinding();
+        enter(again.ketSkuId, "SKU-1001");
+        enter(again.ketQty, "3");
+        AppHost.waitFor(() -> seedDetail().getAdapter().getItemCount() == 2);
+        assertEquals(2, seedDetail().getAdapter().getItemCount());
     }
 }

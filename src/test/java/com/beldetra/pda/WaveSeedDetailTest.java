@@ -7,7 +7,9 @@ import android.content.DialogInterface;
 import app.wave.TotalSeed;
 
 import com.beldetra.pda.databinding.FragmentWavePickBinding;
+import com.beldetra.pda.ui.page.wave.BrateNoInfoFragment;
 import com.beldetra.pda.ui.page.wave.WavePickFragment;
+import com.jushuitan.JustErp.pda.R;
 import com.beldetra.pda.ui.page.wave.dialog.SeedDetailInfoDialog;
 
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** A pick-seed wave: a short quantity, once confirmed, shows the order slots it goes to; confirm picks and seeds them. */
+/** A pick-seed wave: a short quantity, once confirmed, shows the order slots it goes to; confirm picks and seeds them, and the seed-info cards show it. */
 @RunWith(RobolectricTestRunner.class)
 public class WaveSeedDetailTest extends WaveScreens {
 
@@ -41,5 +43,12 @@ public class WaveSeedDetailTest extends WaveScreens {
         List<Map<String, Object>> inouts = (List<Map<String, Object>>) wave(5001).get("inouts");
         assertEquals(2.0, ((Number) ((List<Map<String, Object>>) inouts.get(0).get("items")).get(0).get("seeded")).doubleValue(), 0);
         assertEquals(0.0, ((Number) ((List<Map<String, Object>>) inouts.get(1).get("items")).get(0).get("seeded")).doubleValue(), 0);
+        // The seed-info page's cards show what the pick seeded.
+        AppHost.passDebounce();
+        ((WavePickFragment) current()).getBinding().btnTitleAllSeedInfo.performClick();
+        AppHost.waitForDestination(activity, R.id.wave_seed_info_fragment);
+        BrateNoInfoFragment info = (BrateNoInfoFragment) current();
+        AppHost.waitFor(() -> info.seedAdapter.getItemCount() == 2 && ((TotalSeed) info.seedAdapter.items.get(0)).curr == 2.0);
+        assertEquals(2.0, ((TotalSeed) info.seedAdapter.items.get(0)).curr, 0);
     }
 }
