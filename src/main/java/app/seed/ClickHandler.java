@@ -139,6 +139,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (position != previous) {
                     WarehouseAdapter.selectedPosition = baseViewHolder5.getAdapterPosition();
                     WarehouseAdapter.selectedWarehouse = Warehouse;
+                    // The other warehouse's staging area goes; the new row's first area, if it
+                    // has any, is reported when it binds.
+                    WarehouseAdapter.selectedTempPack = null;
                     WarehouseAdapter.notifyItemChanged(previous);
                     WarehouseAdapter.notifyItemChanged(baseViewHolder5.getAdapterPosition());
                     return;

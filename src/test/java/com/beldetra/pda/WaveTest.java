@@ -49,6 +49,8 @@ public class WaveTest extends WaveScreens {
         AppHost.alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("5003 : W-5003"));
         assertEquals("1-2", wave(5003).get("link_wh_id"));
+        // North has no staging area: none is sent (not the Main warehouse's, shown first).
+        assertEquals("", wave(5003).get("link_sub_wh_id"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5003 : W-5003"));
 
         // Its pick screen: pick from bin chosen, SKU-1001 x4 is picked; the picked list's tip opens the list dialog with it.
