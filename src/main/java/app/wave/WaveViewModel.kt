@@ -110,6 +110,8 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         }
         // A successful response with no item gets the same print binding, and the server message
         // is passed on.
+        // Nothing is left to pick, so no current item stays.
+        uiState.update { currentState -> currentState.copy(currentPickItem = null) }
         bindWaveAndPrint()
         return SkuViewHolder(response.message)
     }
@@ -313,6 +315,8 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                     uiState.update { currentState ->
                         currentState.copy(currentPickItem = matchedWave.pick_item)
                     }
+                    // Its orders, as seeded by now, are the seed cards.
+                    setTotalSeeds(matchedWave.inouts)
                 }
             }
         }
@@ -399,6 +403,9 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                     }
                     refreshWave()
                 } else {
+                    // Nothing is left to pick: no current item stays to be picked or skipped again.
+                    uiState.update { currentState -> currentState.copy(currentPickItem = null) }
+                    refreshWave()
                     bindWaveAndPrint()
                     return SkuViewHolder(response.message)
                 }
@@ -491,12 +498,6 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         (app.coroutines.CoroutineTask(this, waveId, fragmentManager, null, 3) as suspend (Any?) -> Any?)(null)
     }
 
-    /** Auto allocation only: pick type 0 (by SKU) and 1 (by box) take turns. */
-    fun switchPickType() {
-        if (uiState.value.waveType != "AutoAllocation") return
-        uiState.update { currentState -> currentState.copy(pickType = if (currentState.pickType == 1) 0 else 1) }
-    }
-
     fun onBinScanned(input: android.widget.TextView) {
         if (input.text.isEmpty()) Logger.logWarn(LanguageStrings.getString("input_bin"))
     }
@@ -518,7 +519,7 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         viewModelScope.launch { bindWaveAndPrint() }
     }
 
-    /** Picks the current item with no quantity (-1), as the skip confirmation of the pick screen. */
+    /** Picks the current item with no quantity (-1), as the skip confirmation of the pick screen (pickWaveForCurrentItem). */
     fun skipCurrentItem() {
         val fragmentManager = fragmentManagerRef?.get() ?: return
         val waveId = uiState.value.currentPickWaveId ?: return
@@ -526,10 +527,6 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         viewModelScope.launch {
             pickResult.value = pickWaveBySkuRequest(fragmentManager, uiState.value.waveType ?: "", waveId, item.from_bin ?: "", -1.0, item)
         }
-    }
-
-    fun finishPick() {
-        viewModelScope.launch { finishPickWave() }
     }
 
     /** The seed detail page's answer: "picked" goes on to the next item, "done" as a finished wave, anything else fails. */
@@ -561,10 +558,11 @@ class WaveViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     /** The seed-info page's SKU field, on the key or IME done action. */
     fun setBoxNo(input: android.widget.TextView) = setBoxNo(input.text.toString())
 
-    /** A seed card chosen on the seed-info page: its seeds become the current seed list. */
-    fun onSeedSelected(item: TotalSeed) {
-        boxNoInput.update { currentState ->
-            (currentState ?: SeedTypeInfo(null, null, null, null)).copy(currentSeedList = item.seedList)
-        }
-    }
+    /**
+     * A seed card chosen on the seed-info page or in the seed detail dialog: the page lists its
+     * SKUs. The current seed list stays the pick item's seed slots (with their wave_idx), which the
+     * seed detail dialog reads; a card's goods carry none.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onSeedSelected(item: TotalSeed) = Unit
 }

@@ -1,6 +1,7 @@
 // Wave and seed endpoints of the server replacement (stand-in for the company's warehouse server,
-// written for this project): lists waves, makes order pick and auto allocation waves, picks a wave
-// line by line (lowering the shared stock; a pick-seed wave's pick seeds its slots at once), binds
+// written for this project): lists the waves of the app's warehouse and owner, makes order pick and
+// auto allocation waves, picks a wave line by line or by box (lowering the shared stock; a pick-seed
+// wave's pick seeds its slots at once), binds
 // carts and print commands, ends the pick, and seeds the picked goods into the slots of the wave's
 // orders. Data: seed-wave.json, seed-catalog.json.
 package com.beldetra.pda.server;
@@ -17,7 +18,7 @@ final class WaveEndpoints {
 
     WaveEndpoints(WarehouseServer server) {
         this.server = server;
-        server.on("/Pda/TableApi?handler=LoadWaves", r -> loadWaves(map(r.body)));
+        server.on("/Pda/TableApi?handler=LoadWaves", r -> loadWaves(map(r.body), r));
         server.on("/Pda/WmsApi?handler=CreateOrderPickWave", r -> createOrderPickWave(str(map(r.body).get("v"))));
         server.on("/WMS/Work/Wave/Wave?handler=CreateAutoAllocation", r -> createAutoAllocation(map(r.body)));
         server.on("/Pda/WmsApi?handler=LoadPickWave", r -> pickWave(wave(map(r.body).get("v"))));
@@ -36,10 +37,13 @@ final class WaveEndpoints {
 
     // ---- wave list ----
 
-    private List<Object> loadWaves(Map<String, Object> page) {
+    /** The waves of the request's warehouse and owner (a wave without an owner is any owner's) that pass its search items. */
+    private List<Object> loadWaves(Map<String, Object> page, WarehouseServer.Request request) {
         List<Object> found = new ArrayList<>();
+        boolean anyOwner = num(request.owner).doubleValue() <= 0;
         for (Map<String, Object> wave : list("waves")) {
-            boolean match = true;
+            boolean match = (request.warehouse == null || request.warehouse.equals(str(wave.get("wh_id"))))
+                    && (anyOwner || wave.get("owner_id") == null || str(wave.get("owner_id")).equals(request.owner));
             Map<String, Object> search = map(page.getOrDefault("SearchList", Map.of()));
             for (Map<String, Object> item : maps(search.getOrDefault("items", List.of()))) {
                 String key = str(item.get("key")), value = str(item.get("value"));
@@ -203,6 +207,9 @@ final class WaveEndpoints {
     private Map<String, Object> pick(Map<String, Object> request) {
         Map<String, Object> wave = wave(request.get("w_id"));
         Map<String, Object> shown = map(request.getOrDefault("show_item", Map.of()));
+        if ("pack".equals(str(request.get("pick_from")))) {
+            return pickBox(wave, str(request.get("from_pack_id")), shown);
+        }
         String sku = str(request.get("sku_id"));
         Map<String, Object> line = shown.get("wi_id") != null ? lines(wave).get(num(shown.get("wi_id")).intValue() - 1)
                 : lines(wave).stream().filter(l -> sku.equalsIgnoreCase(str(l.get("sku_id")))
@@ -230,6 +237,40 @@ final class WaveEndpoints {
             seedPicked(wave, sku, qty, maps(request.get("seed_list")));
             stock.put("qty", num(stock.get("qty")).doubleValue() - qty);
             line.put("picked", num(line.get("picked")).doubleValue() + qty);
+        }
+        wave.put("status", "Picking");
+        return nextItem(wave);
+    }
+
+    /**
+     * Picks a box (pick_from "pack"): each SKU it holds goes to a wave line of that SKU still to pick
+     * (the shown line first), as much as the line lacks, out of the box's stock. Answers the next line.
+     */
+    private Map<String, Object> pickBox(Map<String, Object> wave, String box, Map<String, Object> shown) {
+        boolean picked = false;
+        for (Map<String, Object> stock : list("stock")) {
+            String sku = str(stock.get("sku_id"));
+            if (!box.equalsIgnoreCase(str(stock.get("pack_id"))) || !str(wave.get("wh_id")).equals(str(stock.get("wh_id")))) {
+                continue;
+            }
+            Map<String, Object> line = null;
+            for (int i = 0; i < lines(wave).size(); i++) {
+                Map<String, Object> l = lines(wave).get(i);
+                if (sku.equalsIgnoreCase(str(l.get("sku_id"))) && num(l.get("picked")).doubleValue() < num(l.get("qty")).doubleValue()
+                        && (line == null || str(shown.get("wi_id")).equals(String.valueOf(i + 1)))) {
+                    line = l;
+                }
+            }
+            double qty = line == null ? 0 : Math.min(num(stock.get("qty")).doubleValue(),
+                    num(line.get("qty")).doubleValue() - num(line.get("picked")).doubleValue());
+            if (qty > 0) {
+                stock.put("qty", num(stock.get("qty")).doubleValue() - qty);
+                line.put("picked", num(line.get("picked")).doubleValue() + qty);
+                picked = true;
+            }
+        }
+        if (!picked) {
+            throw new WarehouseServer.Refusal("Box " + box + " holds nothing of wave " + wave.get("w_id"));
         }
         wave.put("status", "Picking");
         return nextItem(wave);

@@ -16,6 +16,7 @@ import app.wave.checkQtyAndPick
 import app.wave.pickWaveForCurrentItem
 import app.wave.WaveViewModel
 import app.wave.WavePickSuspendLambda
+import app.wave.WavePickClickListener
 import app.wave.wavePickBindInput
 import app.wave.WaveViewState
 import app.wave.binCode
@@ -96,7 +97,7 @@ class WavePickFragment :
             model.viewModelScope.launch { model.loadWaveDetail(waveId, fragmentManager) }
         }
 
-        binding!!.ketPickType.setClickListener { viewModel.switchPickType() }
+        binding!!.ketPickType.setClickListener(WavePickClickListener(this, 3))
         binding!!.ketSkuId.setInputHint(LanguageStrings.getString("input_sku_id"))
         binding!!.ketQty.setInputHint(LanguageStrings.getString("input_num"))
         binding!!.ketBox.setInputHint(LanguageStrings.getString("input_box_no"))
@@ -113,8 +114,8 @@ class WavePickFragment :
             true
         ) { scan -> viewModel.onPrintScanned(scan) }
 
-        binding!!.btnSkipCurrent.setClick { viewModel.skipCurrentItem() }
-        binding!!.btnFinish.setClick { viewModel.finishPick() }
+        binding!!.btnSkipCurrent.setClick(WavePickClickListener(this, 4))
+        binding!!.btnFinish.setClick(WavePickClickListener(this, 5))
     }
 
     override fun initData() {
@@ -137,6 +138,10 @@ class WavePickFragment :
             viewLifecycleOwner
         ) { seedType ->
             binding!!.ketPickType.setInputContent(seedType)
+        }
+        // An auto allocation wave's pick type (0 from a bin, 1 from a box) shows by its name.
+        collectIn(viewModel.uiState.filter { it.waveType == "AutoAllocation" }.map { it.pickType }.filterNotNull().distinctUntilChanged(), viewLifecycleOwner) { pickType ->
+            binding!!.ketPickType.setInputContent(seedFactory.value[pickType])
         }
         observeStateNotNull(viewModel.uiState.map { it.skuInfo }, viewLifecycleOwner, SkuItem::sku_id) { skuId ->
             binding!!.ketSkuId.setInputContent(skuId.orEmpty())
