@@ -18,6 +18,7 @@ public final class CheckStockUiState
     public final List<SkuItem> checkItemList;
     public Integer type;
     public BinItem bin;
+    @androidx.annotation.Nullable
     public String box;
     public SkuItem sku;
 

@@ -476,7 +476,7 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                     }
                 } else if (mode == null || mode != 1) {
                     if (mode != null && mode == 2) {
-                        (TaskAction(6, fragment, box) as () -> Unit).invoke()
+                        fragment.onBoxChecked()
                         SoundPlayer.playSound(1)
                     }
                 } else {
