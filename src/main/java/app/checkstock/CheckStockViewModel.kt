@@ -60,7 +60,7 @@ class CheckStockViewModel(val dataRepository: DataRepository) : BaseViewModel() 
         return true
     }
 
-    /** Whether the box exists; the caller decides whether to keep it. */
+    /** Whether the box exists; a known box becomes the state's box. */
     suspend fun checkBox(box: String): Boolean {
         val response = try {
             Logger.enableLogging()
@@ -76,6 +76,7 @@ class CheckStockViewModel(val dataRepository: DataRepository) : BaseViewModel() 
             Logger.logWarn(response.error ?: "")
             return false
         }
+        mutableUiState.update { it.copy(box = box) }
         return true
     }
 
