@@ -193,6 +193,11 @@ public final class AppHost {
     public static void openMenu(MainActivity activity, int destination, String... entries) {
         login(activity, "admin", "admin123");
         chooseWarehouse(activity, "Main Warehouse");
+        tapMenu(activity, destination, entries);
+    }
+
+    /** Taps each menu entry in turn (the menu scrolled to it), and waits for the destination. */
+    public static void tapMenu(MainActivity activity, int destination, String... entries) {
         for (String entry : entries) {
             int from = currentDestination(activity);
             passDebounce();

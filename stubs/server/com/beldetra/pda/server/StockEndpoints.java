@@ -29,7 +29,7 @@ final class StockEndpoints {
         server.on("/Item/Stock/Stock?handler=PageLoad", req -> page(req, rows(req)));
         server.on("/WMS/Pack/Pack?handler=UpdatePackQty", req -> setQty(map(req.body)));
         server.on("/Item/Stock/Stock?handler=UpdateStockQty", req -> setQty(map(req.body)));
-        server.on("/Pda/WmsApi?handler=CheckStock", req -> count(map(req.body)));
+        server.on("/Pda/WmsApi?handler=CheckStock", req -> count(map(req.body), req.warehouse));
     }
 
     /**
@@ -91,13 +91,34 @@ final class StockEndpoints {
     /**
      * A count: for type bin_qty (SKUs in a bin) and pack_qty (SKUs in a box) the counted lines
      * replace the ones the bin or box held; for type pack (boxes in a bin) the listed boxes stand
-     * in the bin and no other does.
+     * in the bin and no other does; with no type (goods check) each counted SKU's lines outside
+     * boxes in the request's warehouse become one line of its count, in the first one's bin.
      */
-    private Object count(Map<String, Object> req) {
+    private Object count(Map<String, Object> req, String warehouse) {
         String type = String.valueOf(req.get("type"));
         String bin = (String) req.get("bin");
         String box = (String) req.get("pack_id");
         String wh;
+        if (type.isEmpty()) {
+            for (Object counted : (List<?>) req.getOrDefault("stocks", List.of())) {
+                String skuId = (String) sku((String) map(counted).get("sku_id")).get("sku_id");
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("wh_id", warehouse);
+                line.put("bin", null);
+                for (Object l : list("stock")) {
+                    if (warehouse.equals(map(l).get("wh_id")) && skuId.equals(map(l).get("sku_id")) && map(l).get("pack_id") == null) {
+                        line.put("bin", map(l).get("bin"));
+                        break;
+                    }
+                }
+                list("stock").removeIf(l -> warehouse.equals(map(l).get("wh_id")) && skuId.equals(map(l).get("sku_id")) && map(l).get("pack_id") == null);
+                line.put("pack_id", null);
+                line.put("sku_id", skuId);
+                line.put("qty", map(counted).get("qty"));
+                list("stock").add(line);
+            }
+            return null;
+        }
         if ("pack_qty".equals(type)) {
             Map<String, Object> found = box(box);
             wh = (String) found.get("wh_id");
