@@ -124,6 +124,7 @@ class ReceiveSuspendTask( private val caseIndex: Int, private val fragment: Rece
                 // A failed selection empties the SKU field and refocuses it; success moves focus
                 // to quantity.
                 if (!selectResult) {
+                    viewModel.mutableStateFlow.update { it.copy(currentSkuItem = null) }
                     fragment.binding!!.ketSkuId.setInputContent("")
                     KeyboardEditTextLayout.postFocusDelayed(fragment.binding!!.ketSkuId)
                 } else {
