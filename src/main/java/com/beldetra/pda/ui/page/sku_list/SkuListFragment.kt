@@ -45,9 +45,9 @@ class SkuListFragment : Hilt_SkuListFragment() {
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.title.text = LanguageStrings.getString("sku_list")
         ImageLoader.setOnClick(bind.includeTitleBar.back, listener = SkuListClickListener(this, 0))
-        // The view model is shared by the navigation graph hosting this page
-        val graphId = findNavController().currentBackStackEntry?.destination?.parent?.id!!
-        // Scoped to the parent navigation graph, so every page in that graph gets this same
+        // The view model is shared by the navigation graph hosting the page that opened this one
+        val graphId = findNavController().previousBackStackEntry?.destination?.parent?.id!!
+        // Scoped to that navigation graph, so every page in that graph gets this same
         // instance and its order data.
         val viewModel = navGraphViewModels<SkuListViewModel>(graphId) { defaultViewModelProviderFactory }.value
         queryViewModel = viewModel
