@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beldetra.pda.databinding.FragmentReceiveBinding;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
+import com.jushuitan.JustErp.pda.R;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Receive: an unknown bin and a SKU not on the order are refused; a purchase order's SKU received into a bin raises the server's stock; an outer order no. with two orders opens the order picker. */
+/** Receive: an unknown bin and a SKU not on the order are refused; a purchase order's SKU received into a bin raises the server's stock; the SKU list offers the order's goods; a refused SKU scan leaves no SKU current; a receipt into a box adds to the box where it stands; an outer order no. with two orders opens the order picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveTest extends AgainstServer {
 
@@ -74,6 +77,32 @@ public class ReceiveTest extends AgainstServer {
         assertEquals(25, stock("A-01-01", "SKU-1001"));
         AppHost.waitFor(() -> fragment.getViewModel().getStateFlow().getValue().purchaseInItemList.isEmpty());
         assertTrue(fragment.getViewModel().getStateFlow().getValue().purchaseInItemList.isEmpty());
+
+        scan(binding.ketOrderId, "1001");
+        binding.ketSkuId.getEndIcon().performClick();
+        AppHost.waitForDestination(activity, R.id.sku_list_fragment);
+        RecyclerView goods = activity.findViewById(R.id.list_view);
+        AppHost.waitFor(() -> goods.getAdapter().getItemCount() == 2 && AppHost.shownText(activity).contains("Order goods"));
+        assertEquals(2, goods.getAdapter().getItemCount()); // order 1001's goods, not every SKU
+        assertTrue(AppHost.clickText(activity, "Blue T-shirt"));
+        AppHost.waitFor(() -> fragment.getViewModel().getStateFlow().getValue().currentSkuItem != null);
+        binding = fragment.getBinding(); // the screen's views again
+        scan(binding.ketSkuId, "NOPE-1"); // refused: the SKU picked before is no longer current
+        enter(binding.ketQty, "2");
+        enter(binding.ketBin, "B-02-01");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Scan a SKU first"));
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Scan a SKU first"));
+
+        fragment.getViewModel().setPurchaseInSetting(1); // into a box
+        AppHost.settle();
+        enter(binding.ketSkuId, "SKU-1001");
+        enter(binding.ketQty, "2");
+        enter(binding.ketPack, "BOX-0001"); // stands in A-01-02
+        AppHost.passDebounce();
+        binding.submit.performClick();
+        confirmLatestDialog();
+        AppHost.waitFor(() -> stock("A-01-02", "SKU-1001") == 2);
+        assertEquals(2, stock("A-01-02", "SKU-1001"));
 
         AppHost.passDebounce();
         binding.ketOrderId.getInputTitleView().performClick();

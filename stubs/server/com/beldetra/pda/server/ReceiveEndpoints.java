@@ -107,10 +107,14 @@ final class ReceiveEndpoints {
             Map<String, Object> item = map(line);
             String skuId = String.valueOf(item.get("sku_id"));
             String binCode = (String) item.get("bin");
-            String whId = binCode != null ? (String) bin(binCode).get("wh_id")
-                    : order != null ? (String) order.get("wh_id") : String.valueOf(list(user.get("wh_ids")).get(0));
             String packId = (String) item.get("to_pack_id");
-            addStock(whId, binCode, packId == null || packId.isEmpty() || packId.startsWith("{") ? null : packId, skuId, qty(item));
+            packId = packId == null || packId.isEmpty() || packId.startsWith("{") ? null : packId;
+            // An existing box is added to where it stands.
+            Map<String, Object> box = binCode == null ? boxLine(packId) : null;
+            binCode = box != null ? (String) box.get("bin") : binCode;
+            String whId = box != null ? (String) box.get("wh_id") : binCode != null ? (String) bin(binCode).get("wh_id")
+                    : order != null ? (String) order.get("wh_id") : String.valueOf(list(user.get("wh_ids")).get(0));
+            addStock(whId, binCode, packId, skuId, qty(item));
             if (order != null) {
                 Map<String, Object> orderLine = orderLine(order, skuId);
                 orderLine.put("inout_qty", number(((Number) orderLine.get("inout_qty")).doubleValue() + qty(item)));
@@ -138,6 +142,16 @@ final class ReceiveEndpoints {
         stock.put("sku_id", skuId);
         stock.put("qty", number(qty));
         stockLines().add(stock);
+    }
+
+    /** A stock line of the box, or null when no stock stands in it. */
+    private Map<String, Object> boxLine(String packId) {
+        for (Object line : stockLines()) {
+            if (packId != null && packId.equals(map(line).get("pack_id"))) {
+                return map(line);
+            }
+        }
+        return null;
     }
 
     /** A received line's qty: pick_qty, or qty for a new box's line. */
