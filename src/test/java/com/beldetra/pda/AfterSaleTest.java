@@ -48,7 +48,7 @@ public class AfterSaleTest extends AgainstServer {
         AlertDialog differ = AppHost.alert();
         assertTrue(((TextView) differ.findViewById(android.R.id.message)).getText().toString().contains("differs"));
         differ.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppHost.clickText(activity, "Ordinary return");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Ordinary return"));
         AppHost.waitFor(() -> AppHost.clickText(activity, "Repair"));
         AppHost.passDebounce();
         assertEquals("Repair", content(R.id.ket_scan_type));
@@ -81,7 +81,7 @@ public class AfterSaleTest extends AgainstServer {
         AppHost.passDebounce();
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_owner)).getEditText().performClick();
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Acme Trading"));
-        AppHost.clickText(activity, "Self-operated");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Self-operated"));
         AppHost.waitFor(() -> "Self-operated".equals(content(R.id.ket_owner)));
         scan(R.id.ket_scan_number, "ZT9999");
         AppHost.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -89,7 +89,7 @@ public class AfterSaleTest extends AgainstServer {
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_sku_id)).getEndIcon().performClick();
         AppHost.waitForDestination(activity, R.id.sku_list_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("SKU-1001"));
-        AppHost.clickText(activity, "SKU-1001");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "SKU-1001"));
         AppHost.waitForDestination(activity, R.id.after_sale_fragment);
         AppHost.waitFor(() -> "1/--".equals(content(R.id.ket_qty_info)));
         assertEquals("1/--", content(R.id.ket_qty_info));

@@ -33,7 +33,7 @@ public class AppVersionTest extends AgainstServer {
         ShadowApplication app = shadowOf(activity.getApplication());
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         SettingTest.openSettings(activity);
-        AppHost.clickText(activity, "V1.0");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "V1.0"));
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("This is the latest version"));
         assertTrue(AppHost.shownText(activity).contains("This is the latest version"));
         assertEquals(0, shadowOf(notifications).size());

@@ -29,7 +29,7 @@ public class ChangeLanguageTest extends AgainstServer {
         ((com.beldetra.pda.ui.widget.KeyboardEditTextLayout) activity.findViewById(R.id.ket_language)).getEditText().performClick();
         AppHost.waitForDestination(activity, R.id.change_language_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("简体中文"));
-        AppHost.clickText(activity, "简体中文");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "简体中文"));
         AppHost.passDebounce();
 
         // A language the server refuses keeps the page and its texts.

@@ -21,16 +21,16 @@ public class HomeMenuTest extends AgainstServer {
     public void menuWithSubMenusOpensThemOnceAWarehouseIsChosen() {
         AppHost.login(activity, "admin", "admin123");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Put away"));
-        AppHost.clickText(activity, "Put away");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Put away"));
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
-        AppHost.clickText(activity, "Warehouse");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Warehouse"));
         AppHost.chooseWarehouse(activity, "Main Warehouse");
         // The pick closes the sheet, and the warehouse button shows the chosen name.
         TextView warehouse = activity.findViewById(R.id.warehouse);
         AppHost.waitFor(() -> "Main Warehouse".contentEquals(warehouse.getText()) && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Main Warehouse", warehouse.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        AppHost.clickText(activity, "Put away");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Put away"));
         AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
         assertEquals(R.id.sub_menus_fragment, AppHost.currentDestination(activity));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Box put away"));

@@ -28,7 +28,7 @@ public class MoveTest extends AgainstServer {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.waitForDestination(activity, R.id.home_fragment);
-        AppHost.clickText(activity, "Move goods");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Move goods"));
         AppHost.waitForDestination(activity, R.id.move_goods_fragment);
         AppHost.passDebounce();
         enter(R.id.ket_source_id, "A-01-01");
@@ -57,7 +57,7 @@ public class MoveTest extends AgainstServer {
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.waitForDestination(activity, R.id.home_fragment);
         add(this, "stock", "wh_id", "1-1", "bin", "B-02-01", "pack_id", "BOX-0700", "sku_id", "SKU-2001", "qty", 5.0);
-        AppHost.clickText(activity, "Open box");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Open box"));
         AppHost.waitForDestination(activity, R.id.move_goods_fragment);
         AppHost.passDebounce();
         scan(R.id.ket_source_id, "BOX-0700");

@@ -79,7 +79,7 @@ public class PutAwayTest extends AgainstServer {
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
         add(this, "staging", "wh_id", "1-1", "pick_from", "2", "sku_id", "SKU-2001", "qty", 7.0);
-        AppHost.clickText(activity, "Return staging put away");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Return staging put away"));
         AppHost.waitForDestination(activity, R.id.galvivex_fragment);
         AppHost.passDebounce();
         scan(R.id.ket_sku_id, "SKU-2001");

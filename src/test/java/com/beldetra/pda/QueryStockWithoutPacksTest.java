@@ -26,7 +26,7 @@ public class QueryStockWithoutPacksTest extends AgainstServer {
     public void queryShowsAStockLineAndUpdatesItsQuantity() {
         AppHost.login(activity, "admin", "admin123");
         AppHost.chooseWarehouse(activity, "North Warehouse");
-        AppHost.clickText(activity, "Query");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Query"));
         AppHost.waitForDestination(activity, R.id.query_fragment);
         ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-3002");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("N-01-01"));

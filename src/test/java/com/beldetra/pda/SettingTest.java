@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingTest extends AgainstServer {
 
     private AlertDialog askToLogOut() {
-        AppHost.clickText(activity, "Log out");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "Log out"));
         return AppHost.alert();
     }
 

@@ -42,7 +42,7 @@ public class WaveBindTest extends WaveScreens {
         assertEquals(2, ((BrateNoInfoFragment) current()).seedAdapter.getItemCount());
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("0%"));
         // A card lists its SKUs, seeded of wanted: order 1 (shown "1") wants 2 of SKU-1001 and 1 of SKU-3001.
-        AppHost.clickText(activity, "1");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "1"));
         AppHost.waitFor(() -> current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment") != null);
         SimpleListDialogFragment skus = (SimpleListDialogFragment) current().getChildFragmentManager().findFragmentByTag("SimpleListDialogFragment");
         SkuPickAdapter rows = (SkuPickAdapter) skus.getBind().rvList.getAdapter();

@@ -54,7 +54,7 @@ public class WaveTest extends WaveScreens {
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("5003 : W-5003"));
 
         // Its pick screen: pick from bin chosen, SKU-1001 x4 is picked; the picked list's tip opens the list dialog with it.
-        AppHost.clickText(activity, "5003 : W-5003");
+        AppHost.waitFor(() -> AppHost.clickText(activity, "5003 : W-5003"));
         AppHost.waitForDestination(activity, R.id.pick_wave_fragment);
         WavePickFragment pick = (WavePickFragment) current();
         AppHost.waitFor(() -> pick.skuInfoListBinding != null);
