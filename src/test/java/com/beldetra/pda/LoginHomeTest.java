@@ -26,16 +26,16 @@ public class LoginHomeTest extends AgainstServer {
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Inbound"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("Inbound"));
 
-        server.expireSessions();
-        controller.close();
-        controller = AppHost.start();
-        activity = controller.get();
-        AppHost.waitForDestination(activity, R.id.login_fragment);
-        assertEquals(R.id.login_fragment, AppHost.currentDestination(activity));
+        expireThenRestartAtLogin();
 
         // Logged in again, a second expiry in the same run leads to login as well.
         AppHost.login(activity, "admin", "admin123");
         AppHost.waitForDestination(activity, R.id.home_fragment);
+        expireThenRestartAtLogin();
+    }
+
+    /** Expires the server's sessions, restarts the app and expects the login screen. */
+    private void expireThenRestartAtLogin() {
         server.expireSessions();
         controller.close();
         controller = AppHost.start();
