@@ -61,16 +61,16 @@ public final class ExpressAdapter extends PagingDataAdapter<Object, RecyclerView
             return;
         }
         String lc_id = expressItem.getLc_id();
+        ExpressItem previous = rows.put(lc_id == null ? "" : lc_id, expressItem);
         LinkedHashSet linkedHashSet = this.seenIds;
         if (!CollectionsKt.contains(linkedHashSet, lc_id)) {
             expressItem.setChecked(CollectionsKt.contains(this.selectedIds, expressItem.getLc_id()));
             String lc_id2 = expressItem.getLc_id();
             // A null id is recorded as an empty string.
             linkedHashSet.add(lc_id2 == null ? "" : lc_id2);
-        } else if (rows.containsKey(lc_id) && rows.get(lc_id) != expressItem) {
-            expressItem.setChecked(rows.get(lc_id).isChecked());
+        } else if (previous != null && previous != expressItem) {
+            expressItem.setChecked(previous.isChecked());
         }
-        rows.put(lc_id == null ? "" : lc_id, expressItem);
         itemExpressBinding.setItem(expressItem);
         if (!this.readOnly) {
             View root = itemExpressBinding.getRoot();
