@@ -146,18 +146,7 @@ final class MoveEndpoints {
             }
         }
         if (toArea != null) {
-            for (Map<String, Object> line : staging()) {
-                if (staged(line, wh, toArea, skuId)) {
-                    line.put("qty", num(line.get("qty")) + qty);
-                    return;
-                }
-            }
-            Map<String, Object> line = new LinkedHashMap<>();
-            line.put("wh_id", wh);
-            line.put("pick_from", toArea);
-            line.put("sku_id", skuId);
-            line.put("qty", qty);
-            list(server.data().computeIfAbsent("staging", k -> new ArrayList<>())).add(line);
+            stage(server, wh, toArea, skuId, qty);
             return;
         }
         for (Map<String, Object> line : lines()) {
@@ -180,6 +169,22 @@ final class MoveEndpoints {
             return staging().stream().filter(l -> staged(l, wh, area, skuId)).mapToDouble(l -> num(l.get("qty"))).sum();
         }
         return lines().stream().filter(l -> holds(l, bin, pack, skuId)).mapToDouble(l -> num(l.get("qty"))).sum();
+    }
+
+    /** Adds qty of the goods to the staging area of the warehouse wh (a move, or a receipt to staging). */
+    static void stage(WarehouseServer server, String wh, String area, String skuId, double qty) {
+        for (Object line : list(server.data().computeIfAbsent("staging", k -> new ArrayList<>()))) {
+            if (staged(map(line), wh, area, skuId)) {
+                map(line).put("qty", num(map(line).get("qty")) + qty);
+                return;
+            }
+        }
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("wh_id", wh);
+        line.put("pick_from", area);
+        line.put("sku_id", skuId);
+        line.put("qty", qty);
+        list(server.data().get("staging")).add(line);
     }
 
     /** Whether the staging line holds the goods in the area of the warehouse. */

@@ -1,7 +1,8 @@
 // Receive endpoints of the stand-in for the company's warehouse server, written for this project:
 // checking a purchase order, a SKU and a bin, making new box numbers, and saving a receipt, which
-// raises the stock in the bin (or box) and the order's received quantities. Purchase orders come
-// from stubs/server/seed-lists.json; goods, bins and stock from seed-catalog.json.
+// raises the stock in the bin (or box), or in a staging area (the inbound one when in_enabled is
+// sent true), and the order's received quantities. Purchase orders come from
+// stubs/server/seed-lists.json; goods, bins and stock from seed-catalog.json.
 package com.beldetra.pda.server;
 
 import java.util.ArrayList;
@@ -114,7 +115,12 @@ final class ReceiveEndpoints {
             binCode = box != null ? (String) box.get("bin") : binCode;
             String whId = box != null ? (String) box.get("wh_id") : binCode != null ? (String) bin(binCode).get("wh_id")
                     : order != null ? (String) order.get("wh_id") : String.valueOf(list(user.get("wh_ids")).get(0));
-            addStock(whId, binCode, packId, skuId, qty(item));
+            if (binCode == null && packId == null) {
+                // To staging: the separate inbound area when in_enabled is sent true, else the main staging area.
+                MoveEndpoints.stage(server, whId, Boolean.TRUE.equals(request.get("in_enabled")) ? "4" : "0", skuId, qty(item));
+            } else {
+                addStock(whId, binCode, packId, skuId, qty(item));
+            }
             if (order != null) {
                 Map<String, Object> orderLine = orderLine(order, skuId);
                 orderLine.put("inout_qty", number(((Number) orderLine.get("inout_qty")).doubleValue() + qty(item)));

@@ -15,7 +15,12 @@ import com.beldetra.pda.databinding.FragmentReceiveSettingBinding
 import com.beldetra.pda.ui.base.BaseFragment
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.session.SettingToggleCoroutine
+import app.util.AppDataStore
 import app.receive.ReceiveViewState
 import ext.observeState
 import app.receive.ReceiveSettingCheckedListener
@@ -60,6 +65,11 @@ class ReceiveSettingFragment : Hilt_ReceiveSettingFragment() {
         bind.toBinSwitch.text = LanguageStrings.getString("to_pick_bin")
         bind.swIndependentArea.text = LanguageStrings.getString("warehouse_to_independent_incoming_goods_area")
         bind.radioGroup.setOnCheckedChangeListener(setOnCheckedChange)
+        // The stored value (true when never stored, as the receipt reads it) is shown before a tap stores the new one.
+        viewLifecycleOwner.lifecycleScope.launch {
+            bind.swIndependentArea.isChecked = withContext(Dispatchers.IO, SettingToggleCoroutine(2, 4, null) as suspend CoroutineScope.() -> Boolean)
+            bind.swIndependentArea.setOnCheckedChangeListener { _, isChecked -> AppDataStore.putBoolean("key_independent_area", isChecked) }
+        }
 
         // uiState is read once here, so these switches do not follow later changes to it.
         // toTempSwitch and swIndependentArea are always visible.
