@@ -40,20 +40,15 @@ public class ToolsPingTest extends AgainstServer {
     @Test
     public void pingsThisMachineShowingWhatPingAnswers() {
         TextView log = ping("127.0.0.1");
-        AppHost.waitFor(() -> log.length() > 0 || pingError() != null);
+        AppHost.waitFor(() -> log.getText().toString().contains("64 bytes from 127.0.0.1: icmp_seq=1 "));
+        String shown = log.getText().toString();
+        assertTrue(shown, shown.contains("PING 127.0.0.1 (127.0.0.1) 56(84) bytes of data."));
+        assertTrue(shown, shown.contains("64 bytes from 127.0.0.1: icmp_seq=1 "));
+        // The stop ends ping; the end of its output ends the job without an error.
         AppHost.passDebounce();
         activity.findViewById(R.id.btn_stop).performClick();
-        String shown = log.getText().toString();
-        if (shown.isEmpty()) {
-            // No ping command on this machine: starting it fails.
-            assertTrue(String.valueOf(pingError()), pingError() instanceof java.io.IOException);
-        } else {
-            // Its replies, or its own refusal (no right to open an ICMP socket); the end of its
-            // output, at the stop, ends the job without an error.
-            assertTrue(shown, shown.contains("127.0.0.1") || shown.toLowerCase().contains("ping"));
-            AppHost.settle();
-            assertNull(pingError());
-        }
+        AppHost.settle();
+        assertNull(pingError());
     }
 
     @Test
