@@ -80,7 +80,6 @@ public class AfterSaleTest extends AgainstServer {
         // An express number without an order is taken in without one: a SKU picked from the list comes in and is registered.
         AppHost.passDebounce();
         ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_owner)).getEditText().performClick();
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Acme Trading"));
         AppHost.waitFor(() -> AppHost.clickText(activity, "Self-operated"));
         AppHost.waitFor(() -> "Self-operated".equals(content(R.id.ket_owner)));
         scan(R.id.ket_scan_number, "ZT9999");

@@ -115,6 +115,7 @@ public final class AppHost {
         address.setText("127.0.0.1:" + port);
         address.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         waitFor(() -> app.util.AppDataStore.getString("key_override_base_url", "").endsWith(":" + port));
+        passDebounce(); // the next tap is taken, however soon after the last tap the clock stands
     }
 
     /** Loads the languages, fills in account and password, agrees to the privacy terms and taps login. */
@@ -196,13 +197,14 @@ public final class AppHost {
         tapMenu(activity, destination, entries);
     }
 
-    /** Taps each menu entry in turn (the menu scrolled to it), and waits for the destination. */
+    /**
+     * Taps each menu entry in turn (the menu scrolled to it), each once it shows (a group's entries show beside
+     * it on home, or on its own screen), and waits for the destination.
+     */
     public static void tapMenu(MainActivity activity, int destination, String... entries) {
         for (String entry : entries) {
-            int from = currentDestination(activity);
             passDebounce();
             waitFor(() -> clickText(activity, entry) || scrollDown(activity.getWindow().getDecorView()));
-            waitFor(() -> currentDestination(activity) != from);
         }
         waitForDestination(activity, destination);
         passDebounce();

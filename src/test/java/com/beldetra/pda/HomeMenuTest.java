@@ -23,7 +23,7 @@ public class HomeMenuTest extends AgainstServer {
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Put away"));
         AppHost.waitFor(() -> AppHost.clickText(activity, "Put away"));
         assertEquals(R.id.home_fragment, AppHost.currentDestination(activity));
-        AppHost.waitFor(() -> AppHost.clickText(activity, "Warehouse"));
+        // The warehouse sheet, opened at the start as none is saved, is still there.
         AppHost.chooseWarehouse(activity, "Main Warehouse");
         // The pick closes the sheet, and the warehouse button shows the chosen name.
         TextView warehouse = activity.findViewById(R.id.warehouse);

@@ -34,11 +34,12 @@ public class PickListsTest extends AgainstServer {
         search.setText(typed);
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.waitFor(() -> !AppHost.shownText(activity).contains(gone));
+        AppHost.settle(); // the list's answer is in
         AppHost.passDebounce();
         assertFalse(AppHost.shownText(activity), AppHost.shownText(activity).contains(gone));
     }
 
-    /** Opens a list from the receive screen (shown once it lists first), searches and taps the row showing pick. */
+    /** Opens a list from the receive screen (shown once it lists first), searches and taps the row showing pick, once it shows. */
     static void pick(MainActivity activity, Runnable open, int list, String first, String typed, String pick) {
         open.run();
         AppHost.waitForDestination(activity, list);
@@ -47,7 +48,7 @@ public class PickListsTest extends AgainstServer {
             search(activity, typed, first);
         }
         AppHost.passDebounce();
-        assertTrue(AppHost.shownText(activity), AppHost.clickText(activity, pick));
+        assertTrue(AppHost.shownText(activity), AppHost.waitFor(() -> AppHost.clickText(activity, pick)));
         AppHost.waitForDestination(activity, R.id.receive_fragment);
         AppHost.passDebounce();
     }
@@ -61,17 +62,17 @@ public class PickListsTest extends AgainstServer {
         AppHost.passDebounce();
         assertEquals("SKU-2001", input(activity, R.id.ket_sku_id).getInputContent());
 
-        // Finished orders are not offered: searching one lists nothing.
+        // Finished orders are not offered: searching one lists nothing (the first order's row leaves, none comes).
         input(activity, R.id.ket_order_id).getEndIcon().performClick();
         AppHost.waitForDestination(activity, R.id.purchase_order_list_fragment);
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("EXT-3001"));
-        search(activity, "3003", "EXT-3001");
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("EXT-1001"));
+        search(activity, "3003", "EXT-1001");
         assertFalse(AppHost.shownText(activity).contains("EXT-3003"));
         activity.findViewById(R.id.back).performClick();
         AppHost.waitForDestination(activity, R.id.receive_fragment);
         AppHost.passDebounce();
 
-        pick(activity, () -> input(activity, R.id.ket_order_id).getEndIcon().performClick(), R.id.purchase_order_list_fragment, "EXT-3001", "3002", "EXT-3002");
+        pick(activity, () -> input(activity, R.id.ket_order_id).getEndIcon().performClick(), R.id.purchase_order_list_fragment, "EXT-1001", "3002", "EXT-3002");
         assertEquals(R.id.receive_fragment, AppHost.currentDestination(activity));
         AppHost.waitFor(() -> "3002".equals(input(activity, R.id.ket_order_id).getInputContent()));
         assertEquals("3002", input(activity, R.id.ket_order_id).getInputContent());

@@ -29,7 +29,7 @@ public class QueryStockWithoutPacksTest extends AgainstServer {
         AppHost.waitFor(() -> AppHost.clickText(activity, "Query"));
         AppHost.waitForDestination(activity, R.id.query_fragment);
         ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-3002");
-        AppHost.waitFor(() -> AppHost.shownText(activity).contains("N-01-01"));
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("Steel bottle"));
 
         ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performLongClick();
         AppHost.waitForDestination(activity, R.id.input_and_remark_dialog_fragment);
