@@ -173,9 +173,10 @@ final class MoveEndpoints {
 
     /** Adds qty of the goods to the staging area of the warehouse wh (a move, or a receipt to staging). */
     static void stage(WarehouseServer server, String wh, String area, String skuId, double qty) {
-        for (Object line : list(server.data().computeIfAbsent("staging", k -> new ArrayList<>()))) {
-            if (staged(map(line), wh, area, skuId)) {
-                map(line).put("qty", num(map(line).get("qty")) + qty);
+        for (Object o : list(server.data().computeIfAbsent("staging", k -> new ArrayList<>()))) {
+            Map<String, Object> line = map(o);
+            if (staged(line, wh, area, skuId)) {
+                line.put("qty", num(line.get("qty")) + qty);
                 return;
             }
         }
