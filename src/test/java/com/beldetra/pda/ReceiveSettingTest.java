@@ -19,9 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveSettingTest extends AgainstServer {
 
-    private void choose(String option) {
+    /** Opens the receive settings from the receive screen. */
+    private void openSettings() {
         activity.findViewById(R.id.iv_end).performClick();
         AppHost.waitForDestination(activity, R.id.receive_setting_fragment);
+    }
+
+    /** On the open settings, chooses the option and goes back to the receive screen. */
+    private void choose(String option) {
         AppHost.waitFor(() -> AppHost.clickText(activity, option));
         AppHost.passDebounce();
         activity.findViewById(R.id.back).performClick();
@@ -32,6 +37,7 @@ public class ReceiveSettingTest extends AgainstServer {
     @Test
     public void toPickBinAsksForABinPickedFromTheWarehouseBinsAndTheStagingReceiptSendsTheInboundAreaSwitch() {
         PickListsTest.openReceive(activity);
+        openSettings();
         choose("To a pick bin");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ket_bin).getVisibility());
         PickListsTest.pick(activity, () -> PickListsTest.input(activity, R.id.ket_bin).getEndIcon().performClick(), R.id.bin_list_fragment, "A-01-01", null, "B-02-01");
@@ -41,17 +47,12 @@ public class ReceiveSettingTest extends AgainstServer {
         assertEquals("", PickListsTest.input(activity, R.id.ket_bin).getInputContent());
 
         // The inbound-area switch shows what is stored (nothing yet: on); turned off with the staging bin chosen.
-        activity.findViewById(R.id.iv_end).performClick();
-        AppHost.waitForDestination(activity, R.id.receive_setting_fragment);
+        openSettings();
         MaterialSwitch area = activity.findViewById(R.id.sw_independent_area);
         AppHost.waitFor(area::isChecked);
         assertTrue(area.isChecked());
         area.performClick();
-        AppHost.waitFor(() -> AppHost.clickText(activity, "To the staging bin"));
-        AppHost.passDebounce();
-        activity.findViewById(R.id.back).performClick();
-        AppHost.waitForDestination(activity, R.id.receive_fragment);
-        AppHost.passDebounce();
+        choose("To the staging bin");
         assertEquals(View.GONE, activity.findViewById(R.id.ket_bin).getVisibility());
 
         scan(R.id.ket_order_id, "3002");
@@ -65,8 +66,7 @@ public class ReceiveSettingTest extends AgainstServer {
         assertTrue(server.data().get("staging").toString(), PutAwayTest.staged(this, "0", "SKU-2001", 4));
 
         AppHost.passDebounce();
-        activity.findViewById(R.id.iv_end).performClick();
-        AppHost.waitForDestination(activity, R.id.receive_setting_fragment);
+        openSettings();
         AppHost.settle();
         assertFalse(((MaterialSwitch) activity.findViewById(R.id.sw_independent_area)).isChecked());
     }
