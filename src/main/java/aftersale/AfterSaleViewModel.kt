@@ -11,6 +11,7 @@ import app.viewmodel.state.Logger
 import com.beldetra.pda.data.DataRepository
 import com.beldetra.pda.data.dto.AfterSaleItem.AfterSale
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +54,8 @@ class AfterSaleViewModel(private val repository: DataRepository) : BaseViewModel
             repository.fetchSkuInfo(fragmentManager, skuId)
         } catch (t: Throwable) {
             Logger.disableLogging()
+            if (t is CancellationException) throw t
+            CommonLogger.logError("scan sku id failed", t)
             return false
         }
         Logger.disableLogging()
