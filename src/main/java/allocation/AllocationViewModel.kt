@@ -49,7 +49,10 @@ class AllocationViewModel(private val dataRepository: DataRepository) : BaseView
             Logger.logInfo(response.error)
             return false
         }
+        var added = false
         mutableState.update { current ->
+            added = current.boxList.none { boxNo.equals((it as SkuItem).pack_id, true) }
+            if (!added) return@update current
             val boxes = current.boxList + box
             AllocationInRegisterState(
                 current.currentOrderId ?: box.io_id,
@@ -59,7 +62,10 @@ class AllocationViewModel(private val dataRepository: DataRepository) : BaseView
                 box.in_count ?: current.inCount
             )
         }
-        return true
+        if (!added) {
+            Logger.logInfo(LanguageStrings.getString("box_no_already_exist"))
+        }
+        return added
     }
 
     /** Registers the scanned boxes; a full register when every box of the order is in. */
