@@ -170,7 +170,9 @@ class CheckViewModel(
         // order's items on screen.
         _uiState.update {
             it.copy(
+                orderId = "",
                 checkItemList = emptyList(),
+                checkData = null,
                 packingMaterialList = emptyList(),
             )
         }
@@ -197,7 +199,7 @@ class CheckViewModel(
                     item.copy(r_qty = 0.0, qtyDes = progress)
                 }
                 // A missing qty counts as 0. For items with qty 2, null and 3, the total is 5.
-                val total = response.data?.items!!.sumOf { it.qty ?: 0.0 }
+                val total = response.data?.items?.sumOf { it.qty ?: 0.0 } ?: 0.0
                 state.copy(
                     orderId = logisticsId,
                     checkItemList = items,

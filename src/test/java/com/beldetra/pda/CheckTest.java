@@ -38,6 +38,9 @@ public class CheckTest extends AgainstServer {
         sku.getTitleEndView().performClick();
         AppHost.waitFor(() -> !activity.findViewById(R.id.ket_check_num).isShown());
 
+        // A parcel loaded, then a number that the server refuses: the parcel scanned again is asked for again.
+        scan(R.id.ket_source_id, "LX1001");
+        scan(R.id.ket_source_id, "LX0000");
         scan(R.id.ket_source_id, "LX1001");
         check("SKU-3001");
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("The goods are not in this parcel"));
