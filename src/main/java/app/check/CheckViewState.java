@@ -130,7 +130,7 @@ public final class CheckViewState {
    @Override
    public final int hashCode() {
       Integer checkType = this.checkType;
-      int result = ((checkType == null ? 0 : checkType.hashCode()) * 31 + this.orderId.hashCode()) * 31;
+      int result = ((checkType == null ? 0 : checkType.hashCode()) * 31 + (this.orderId == null ? 0 : this.orderId.hashCode())) * 31;
       List checkItemList = this.checkItemList;
       result = (result + (checkItemList == null ? 0 : checkItemList.hashCode())) * 31;
       CheckWave checkWave = this.checkWave;
