@@ -612,10 +612,12 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         val command = arrayOf("ping", host)
                         // Any earlier ping process is destroyed first, so only one runs at a time.
                         PriceTextHelper.process?.destroy()
+                        var started: Process? = null
                         try {
-                            PriceTextHelper.process = ProcessBuilder(*command).redirectErrorStream(true).start()
+                            started = ProcessBuilder(*command).redirectErrorStream(true).start()
+                            PriceTextHelper.process = started
                             continuation.invokeOnCancellation(PingCanceller.INSTANCE as (Throwable?) -> Unit)
-                            val reader = BufferedReader(InputStreamReader(PriceTextHelper.process?.inputStream))
+                            val reader = BufferedReader(InputStreamReader(started.inputStream))
                             val line = Ref.ObjectRef<String>()
                             line.element = ""
                             // Posts every output line; ends when the stream is closed.
@@ -629,6 +631,9 @@ class CoroutineTask(val caseId: Int, completion: Continuation<Any?>?, val param:
                         } catch (e: Exception) {
                             CommonLogger.logError("oops, error happened", e)
                             if (continuation.getResult() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } finally {
+                            started?.inputStream?.close()
+                            started?.destroy()
                         }
                     }
                     1 -> result.getOrThrow()
