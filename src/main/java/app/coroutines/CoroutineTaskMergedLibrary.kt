@@ -567,6 +567,7 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
                 created.argB = value
                 created
             }
+            else -> CoroutineTask(argB, argA, param, continuation, 28)
         }
         return task as Continuation<Unit>
     }
@@ -710,7 +711,6 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
                 }
                 return Unit
             }
-            else -> Unit
         }
     }
 
