@@ -23,7 +23,7 @@ internal suspend fun repeatKeyedCollect(
 }
 
 /**
- * Hands each value left under [key] in the entry's saved state to [onResult], then removes it so
+ * Hands each value left under [key] in the entry's saved state to [onResult], then clears it so
  * that it is handled once.
  */
 internal suspend fun collectKeyedResult(
@@ -33,7 +33,7 @@ internal suspend fun collectKeyedResult(
 ) {
     val handle = target.savedStateHandle
     handle.getStateFlow<Any?>(key, null).filterNotNull().collect {
-        handle.remove<Any?>(key)
+        handle.set<Any?>(key, null)
         onResult(it)
     }
 }
