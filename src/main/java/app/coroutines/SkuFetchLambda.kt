@@ -4,6 +4,7 @@ import app.util.CommonLogger
 import app.wave.WaveViewModel
 import app.wave.copy
 import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal suspend fun fetchSkuInfoInto(
@@ -21,6 +22,7 @@ internal suspend fun fetchSkuInfoInto(
             }
         }
         .onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             CommonLogger.logError("fetch sku info failed", throwable)
             viewModel.uiState.update { it.copy(skuInfo = null) }
         }
