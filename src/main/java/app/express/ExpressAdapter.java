@@ -63,7 +63,7 @@ public final class ExpressAdapter extends PagingDataAdapter<Object, RecyclerView
         String lc_id = expressItem.getLc_id();
         ExpressItem previous = rows.put(lc_id == null ? "" : lc_id, expressItem);
         LinkedHashSet linkedHashSet = this.seenIds;
-        if (!CollectionsKt.contains(linkedHashSet, lc_id)) {
+        if (!CollectionsKt.contains(linkedHashSet, lc_id == null ? "" : lc_id)) {
             expressItem.setChecked(CollectionsKt.contains(this.selectedIds, expressItem.getLc_id()));
             String lc_id2 = expressItem.getLc_id();
             // A null id is recorded as an empty string.
