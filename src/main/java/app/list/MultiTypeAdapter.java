@@ -93,6 +93,8 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
                   }
 
                   binding.clSku.setAlpha(isfull!=0?0.6F:1.0F);
+               } else {
+                  binding.clSku.setAlpha(1.0F);
                }
 
 
