@@ -32,7 +32,7 @@ public final class FetchSuccess extends AfterSaleNoRecord {
     @Override
     public final int hashCode() {
         // Kept consistent with equals, which compares only waveId.
-        return this.waveId.hashCode();
+        return this.waveId == null ? 0 : this.waveId.hashCode();
     }
 
     @Override
