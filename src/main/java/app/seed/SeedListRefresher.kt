@@ -36,16 +36,20 @@ class SeedListRefresher(
             val adapter = pendingDialog
             if (adapter != null) {
                 val currentWaveIdx = fragment.viewModel.seedStateHolder.state.value.currentSku?.wave_idx
+                val currentList = adapter.currentList
+                // Redraw the row of the previously selected wave before moving the selection
+                val currentIndex = currentList.indexOfFirst { it.wave_idx == adapter.selectedWaveIdx }
+                if (currentIndex != -1) {
+                    adapter.notifyItemChanged(currentIndex)
+                }
                 if (currentWaveIdx != null) {
-                    val currentList = adapter.currentList
-                    // Redraw the row of the previously selected wave before moving the selection
-                    val currentIndex = currentList.indexOfFirst { it.wave_idx == adapter.selectedWaveIdx }
-                    if (currentIndex != -1) {
-                        adapter.notifyItemChanged(currentIndex)
-                    }
                     // The selection follows the wave of the current SKU. With no current SKU, no
                     // row stays selected.
                     adapter.selectedWaveIdx = currentWaveIdx
+                    val newIndex = currentList.indexOfFirst { it.wave_idx == currentWaveIdx }
+                    if (newIndex != -1) {
+                        adapter.notifyItemChanged(newIndex)
+                    }
                 } else {
                     adapter.selectedWaveIdx = null
                 }
