@@ -15,7 +15,7 @@ class SeedProgressChecker(
             val totalSeededQty = inout.items?.sumOf { it.seeded_qty ?: 0.0 } ?: 0.0
             val totalQty = inout.items?.sumOf { it.qty ?: 0.0 } ?: 0.0
             // For example, 3 of 4 seeded gives 75.
-            inout.progress = totalSeededQty / totalQty * 100
+            inout.progress = if (totalQty > 0.0) totalSeededQty / totalQty * 100 else 0.0
         }
         viewModel.seedState.update {
             // A reset rebuilds the state and discards its other fields instead of copying them.
