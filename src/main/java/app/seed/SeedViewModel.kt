@@ -224,7 +224,7 @@ class SeedViewModel(
             return false
         }
         seedState.update { it.copy(currentSeedItem = found) }
-        if (found.wave_idx.toString().isNotEmpty()) {
+        if (found.wave_idx != null) {
             // The row is logged one-based, so wave_idx 3 logs "4".
             val row = found.wave_idx?.plus(1)
             Logger.logToRepository(row.toString())
