@@ -56,7 +56,7 @@ class MainViewModel(val dataRepository: DataRepository) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val storeInfo2 = dataRepository.fetchLanguageList2()
 
-            if (storeInfo2.error == null && storeInfo2.data != null) {
+            if (storeInfo2.error == null && !storeInfo2.data.isNullOrEmpty()) {
                 val languages2 = storeInfo2.data!!
 
                 val language = languages2[0]
