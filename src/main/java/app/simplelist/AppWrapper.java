@@ -256,6 +256,7 @@ public class AppWrapper implements wa.a_2, f2_2, x_2, k_2, x0, q0.c_2, q0.e_2, r
                         k0_2 childFragmentManager = view.i();
                         i.f(childFragmentManager, "getChildFragmentManager(...)");
                         dialog.q = builder.show(childFragmentManager);
+                        handled = true;
                     }
                 }
                 return handled;
