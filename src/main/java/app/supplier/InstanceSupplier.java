@@ -20,7 +20,7 @@ public final class InstanceSupplier implements Supplier2, Serializable {
             Object obj2 = ((InstanceSupplier) obj).value;
             Object obj3 = this.value;
             // The identity check also makes two null values equal.
-            if (obj3 == obj2 || obj3.equals(obj2)) {
+            if (obj3 == obj2 || (obj3 != null && obj3.equals(obj2))) {
                 return true;
             }
         }
