@@ -104,7 +104,7 @@ class MergedLibraryBodies(val kind: Int, val receiver: Any?, val argument: Any?)
 				val bounds = core.E
 				val minScale = core.u
 				val maxScale = core.w
-				val roundedScale = f5_2.o(2 as Any, scale)
+				val roundedScale = f5_2.o(2, scale)
 				val roundedMaxScale = f5_2.o(2, maxScale)
 				// Both limits pass through the same f5_2.o(2, ...) call as the scale, so the
 				// comparison is between like values.
