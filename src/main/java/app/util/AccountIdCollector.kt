@@ -1,7 +1,7 @@
 package app.util
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AccountIdCollector(
@@ -10,7 +10,7 @@ internal class AccountIdCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // An absent account id emits defaultValue, so downstream always receives a Long.
-        val id = value[longPreferencesKey("key_current_account")]
+        val id = value[stringPreferencesKey("key_current_account")]?.toLongOrNull()
         upstream.emit(id ?: defaultValue)
     }
 }
