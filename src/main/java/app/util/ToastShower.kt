@@ -20,7 +20,7 @@ internal suspend fun App.displayToast(isError: Boolean, message: String, duratio
     if (isError) {
         view.setBackgroundResource(R.drawable.rect_toast_error_bkg)
     }
-    val tvToast = view.requireViewById<MaterialTextView>(R.id.tv_toast)
+    val tvToast = view.findViewById<MaterialTextView>(R.id.tv_toast)!!
     tvToast.text = message
     if (isError) {
         tvToast.setTextColor(-1)
