@@ -107,7 +107,16 @@ public final class WarehouseAllocationSuspendLambda extends SuspendLambda implem
                 // 0 and earlier selections are dropped.
                 autoAllocationSelectWarehouseDialog.setSelection(new WarehouseAdapter(diffCallback));
                 int spacing;
-                autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.addItemDecoration(new SpacingItemDecoration(0, spacing = Extensions.dp(4), 0, spacing));
+                RecyclerView rvWarehouse = autoAllocationSelectWarehouseDialog.getBind().rvWarehouse;
+                boolean hasSpacing = false;
+                for (int i = 0; i < rvWarehouse.getItemDecorationCount(); i++) {
+                    if (rvWarehouse.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                        hasSpacing = true;
+                    }
+                }
+                if (!hasSpacing) {
+                    rvWarehouse.addItemDecoration(new SpacingItemDecoration(0, spacing = Extensions.dp(4), 0, spacing));
+                }
                 // The adapter is attached before the list is submitted, so the list goes into the
                 // adapter the view actually shows.
                 autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.setAdapter(autoAllocationSelectWarehouseDialog.getSelection());
