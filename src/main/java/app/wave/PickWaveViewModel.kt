@@ -8,6 +8,7 @@ import app.util.CommonLogger
 import app.util.LanguageStrings
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -37,12 +38,13 @@ class PickWaveViewModel(
             Logger.logWarn( LanguageStrings.getString("please_enter_express_number"))
             return null
         }
-        // Exceptions never escape: a failure hides loading, logs the error and returns null.
+        // Exceptions other than cancellation never escape: a failure hides loading, logs the error and returns null.
         return runCatching {
             Logger.enableLogging()
             dataRepository.createOrderPickWave(expressno)
         }.onFailure { throwable->
             Logger.disableLogging()
+            if (throwable is CancellationException) throw throwable
             CommonLogger.logError("create order pick wave failed",throwable)
         }.getOrNull()?.let { response ->
             Logger.disableLogging()
