@@ -120,9 +120,9 @@ class WavePickUpdateJob(private val fragment: WavePickFragment, private val case
                     (fragment.binding as FragmentWavePickBinding).ketPickType.isVisible = false
                     (fragment.binding as FragmentWavePickBinding).ketBox.isVisible = false
                     (fragment.binding as FragmentWavePickBinding).ketSkuId.stubEndIconLayoutId = R.layout.layout_imageview_ic_fill_in
-                    (fragment.binding as FragmentWavePickBinding).ketSkuId.onEndIconClickListener = fragment.qtyChangeListener
+                    (fragment.binding as FragmentWavePickBinding).ketSkuId.onEndIconClickListener = fragment.skuChangeListener
                     (fragment.binding as FragmentWavePickBinding).ketQty.stubEndIconLayoutId = R.layout.layout_imageview_ic_fill_in
-                    (fragment.binding as FragmentWavePickBinding).ketQty.onEndIconClickListener = fragment.skuChangeListener
+                    (fragment.binding as FragmentWavePickBinding).ketQty.onEndIconClickListener = fragment.qtyChangeListener
                     (fragment.binding as FragmentWavePickBinding).ketBox.stubEndIconLayoutId = R.layout.layout_imageview_ic_fill_in
                     (fragment.binding as FragmentWavePickBinding).ketBox.onEndIconClickListener = fragment.boxChangeListener
                     (fragment.binding as FragmentWavePickBinding).btnSkipCurrent.isVisible = pickInfo != null
