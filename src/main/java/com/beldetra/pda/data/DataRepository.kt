@@ -685,10 +685,15 @@ class DataRepository(
             // The response body is closed after the copy, and the path is returned only once the
             // file has been written.
             use {
-                byteStream().use { input ->
-                    FileOutputStream(audioFile).use { output ->
-                        input.copyTo(output)
+                try {
+                    byteStream().use { input ->
+                        FileOutputStream(audioFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                } catch (e: Throwable) {
+                    audioFile.delete()
+                    throw e
                 }
             }
             BaseResponse.createSuccessResp(audioFile.absolutePath)
