@@ -9,6 +9,8 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
+
 import ga.q_2;
 
 /**
@@ -29,7 +31,7 @@ public final class AudioTextJsonAdapter extends JsonAdapter<AudioText> {
 
     @Nullable
     @Override
-    public AudioText fromJson(@NonNull JsonReader reader) {
+    public AudioText fromJson(@NonNull JsonReader reader) throws IOException {
         String language = null;
         String text = null;
 
@@ -75,7 +77,7 @@ public final class AudioTextJsonAdapter extends JsonAdapter<AudioText> {
     }
 
     @Override
-    public void toJson(@NonNull JsonWriter writer, @Nullable AudioText value) {
+    public void toJson(@NonNull JsonWriter writer, @Nullable AudioText value) throws IOException {
         // Null is rejected here, so callers that need null output must use the nullSafe() wrapper.
         if (value == null) {
             throw new NullPointerException(
