@@ -17,13 +17,21 @@ class DualSearchWaveItemPagingSource(
   private val queryContent: String
 ) : BasePagingSource<WaveItem>() {
 
+  private var searchById: Boolean? = null
+
   override suspend fun onFetchItems(page: Int, loadSize: Int): List<WaveItem> {
     // Try the query as a wave id first, then fall back to a name search.
     if (queryContent.isEmpty()) return fetchWaveList(page, loadSize, "", "")
 
-    // The id search is tried on every page, so the choice between id and name results is made per
-    // page, not once per query.
+    // The choice between id and name results is made on the first page fetched and kept for the
+    // rest of the query.
+    val chosen = searchById
+    if (chosen != null) {
+      return if (chosen) fetchWaveList(page, loadSize, queryContent, "")
+      else fetchWaveList(page, loadSize, "", queryContent)
+    }
     val byId = fetchWaveList(page, loadSize, queryContent, "")
+    searchById = byId.isNotEmpty()
     if (byId.isNotEmpty()) return byId
 
     return fetchWaveList(page, loadSize, "", queryContent)
