@@ -91,7 +91,7 @@ object CookieManager {
                 if (attribute.lowercase(Locale.ROOT).startsWith("expires")) {
                     // Skips "expires" plus one separator, so "expires Wed, 01 Jan…" yields "Wed,
                     // 01 Jan…".
-                    expirationString = attribute.substring(8).trim()
+                    expirationString = attribute.drop(8).trim()
                     break
                 }
             }
