@@ -57,10 +57,9 @@ class LoginExpireInterceptor : Interceptor {
         // Expiry is detected either by HTTP status 401 or by a JSON errorCode of "401".
         if (code == 401 || backendErrorCode == "401") {
             // Handle the expired login only once
-            if (!Preferences.loaded.get()) {
+            if (Preferences.loaded.compareAndSet(false, true)) {
                 // Setting the flag first makes later 401 responses skip the session clear and
                 // relogin log until the flag is reset.
-                Preferences.loaded.set(true)
                 Preferences.clearUserSession()
                 Logger.logScope.launch {
                     Logger.logRelogin()
