@@ -8,9 +8,10 @@ import app.util.OwnerManager
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -55,9 +56,10 @@ object ServiceGenerator {
         if (overrideBaseUrl.isEmpty()) {
             return@Interceptor it.proceed(request)
         }
-        // toHttpUrl throws on a value it cannot parse. Only the scheme, host and port are taken;
-        // any path in the override is ignored.
-        val okUrl = overrideBaseUrl.toHttpUrl()
+        // A value that cannot be parsed fails the call with an IOException. Only the scheme, host
+        // and port are taken; any path in the override is ignored.
+        val okUrl = overrideBaseUrl.toHttpUrlOrNull()
+            ?: throw IOException("Invalid server address: $overrideBaseUrl")
         val newUrl = request.url.newBuilder().scheme(okUrl.scheme).host(okUrl.host).port(okUrl.port).build()
         val newRequestBuilder = request.newBuilder().url(newUrl)
         it.proceed(newRequestBuilder.build())
