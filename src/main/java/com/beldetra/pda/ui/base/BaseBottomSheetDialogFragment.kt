@@ -27,12 +27,13 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
 
     @CallSuper
     override fun onDestroyView() {
+        val sheetDecorView = dialog?.window?.decorView
         PermissionChecker.restoreSystemUi(requireActivity())
         super.onDestroyView()
         logger.logInfo("onDestroyView -> ${this.javaClass.simpleName}")
-        // Runs after super.onDestroyView, while the fragment is still attached, so
-        // requireActivity() still returns the host.
-        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, null)
+        // The sheet's own window decor view is taken before super.onDestroyView clears the
+        // dialog, so only this sheet's insets listener is removed.
+        sheetDecorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
     }
 
     @CallSuper
