@@ -30,6 +30,9 @@ public class HomeMenuTest extends AgainstServer {
         AppHost.waitFor(() -> "Main Warehouse".contentEquals(warehouse.getText()) && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Main Warehouse", warehouse.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Leaving the app and coming back keeps the warehouse chosen.
+        controller.pause().stop().restart().resume();
+        AppHost.settle();
         AppHost.waitFor(() -> AppHost.clickText(activity, "Put away"));
         AppHost.waitForDestination(activity, R.id.sub_menus_fragment);
         assertEquals(R.id.sub_menus_fragment, AppHost.currentDestination(activity));

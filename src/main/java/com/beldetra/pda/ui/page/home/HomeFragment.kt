@@ -118,12 +118,12 @@ class HomeFragment : Hilt_HomeFragment() {
      * homeViewModel is activity-scoped, so clearing the selected warehouse and the list here is
      * visible to every fragment sharing it.
      */
-    override fun onStop() {
+    override fun onDestroy() {
         homeViewModel.also {
             it.selectedWarehouseState.value = null
             it.warehouseListState.value = WarehouseState()
         }
-        super.onStop()
+        super.onDestroy()
     }
 
 }
