@@ -57,7 +57,7 @@ class SubMenusFragment : Hilt_SubMenusFragment() {
             requireArguments().getParcelableArray("menus", MenuItem::class.java) ?: arrayOf()
         } else {
             @Suppress("DEPRECATION") val array = requireArguments().getParcelableArray("menus")
-            (array as? Array<MenuItem>) ?: arrayOf()
+            array?.filterIsInstance<MenuItem>()?.toTypedArray() ?: arrayOf()
         }
         // Menu loading runs on the IO dispatcher, scoped to the view's lifecycle.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { SuspendBody(3, menus, this@SubMenusFragment)(this) }
