@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import binding.viewBinding
 import views.ImageLoader
 import ext.collectIn
@@ -117,25 +118,25 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
             2 -> {
                 // Types 2 and 3 share the "key_boxing_move_in_type" key. Types 2 and 0 share
                 // "move_out_type" but pass different second arguments (2 and 1).
-                (AppDataStore.observeInt("key_boxing_move_in_type", 0) as Flow<Int>).collectIn(vm.viewModelScope) { inType ->
+                (AppDataStore.observeInt("key_boxing_move_in_type", 0) as Flow<Int>).collectIn(viewLifecycleOwner.lifecycleScope) { inType ->
                     vm.mutableUiState.update { it.copy(inType = inType) }
                 }
-                (AppDataStore.observeInt("move_out_type", 2) as Flow<Int>).collectIn(vm.viewModelScope) { outType ->
+                (AppDataStore.observeInt("move_out_type", 2) as Flow<Int>).collectIn(viewLifecycleOwner.lifecycleScope) { outType ->
                     vm.mutableUiState.update { it.copy(outType = outType) }
                 }
             }
             3 -> {
-                (AppDataStore.observeInt("key_boxing_move_in_type", 0) as Flow<Int>).collectIn(vm.viewModelScope) { inType ->
+                (AppDataStore.observeInt("key_boxing_move_in_type", 0) as Flow<Int>).collectIn(viewLifecycleOwner.lifecycleScope) { inType ->
                     vm.mutableUiState.update { it.copy(inType = inType) }
                 }
                 // Type 3 fixes outType to 1 instead of reading it from storage.
                 state.update { it.copy(outType = 1) }
             }
             0 -> {
-                (AppDataStore.observeInt("key_normal_move_goods_in_type", 2) as Flow<Int>).collectIn(vm.viewModelScope) { inType ->
+                (AppDataStore.observeInt("key_normal_move_goods_in_type", 2) as Flow<Int>).collectIn(viewLifecycleOwner.lifecycleScope) { inType ->
                     vm.mutableUiState.update { it.copy(inType = inType) }
                 }
-                (AppDataStore.observeInt("move_out_type", 1) as Flow<Int>).collectIn(vm.viewModelScope) { outType ->
+                (AppDataStore.observeInt("move_out_type", 1) as Flow<Int>).collectIn(viewLifecycleOwner.lifecycleScope) { outType ->
                     vm.mutableUiState.update { it.copy(outType = outType) }
                 }
             }
