@@ -1,6 +1,7 @@
 package com.beldetra.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -47,7 +48,12 @@ public class QueryStockTest extends AgainstServer {
         remark.setText("Recounted");
         remark.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.waitFor(() -> input.findViewById(R.id.etInput).hasFocus());
-        ((EditText) input.findViewById(R.id.etInput)).setText("18");
+        EditText qty = input.findViewById(R.id.etInput);
+        qty.setText("1");
+        qty.append("8");
+        AppHost.idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        qty.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitForDestination(activity, R.id.query_fragment);

@@ -34,7 +34,9 @@ public class QueryStockWithoutPacksTest extends AgainstServer {
         ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performLongClick();
         AppHost.waitForDestination(activity, R.id.input_and_remark_dialog_fragment);
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.etRemark).isShown());
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("4");
+        EditText qty = ShadowDialog.getLatestDialog().findViewById(R.id.etInput);
+        qty.setText("4");
+        qty.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitForDestination(activity, R.id.query_fragment);

@@ -3,6 +3,7 @@ package com.beldetra.pda.ui.page.query
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
+import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -59,7 +60,10 @@ class InputAndRemarkDialogFragment : Hilt_InputAndRemarkDialogFragment() {
         }
         ImageLoader.focusInput(bind.etInput)
 
-        bind.etInput.doAfterTextChanged { submitQty() }
+        bind.etInput.setOnEditorActionListener { _, _, event ->
+            if (event == null || event.action == KeyEvent.ACTION_UP) submitQty()
+            true
+        }
 
         ImageLoader.setOnClick(bind.btnConfirm) { submitQty() }
         ImageLoader.setOnClick(bind.btnCancel) { dismissWithResult(false) }
