@@ -28,7 +28,13 @@ public class QueryStockTest extends AgainstServer {
     @Test
     public void queryShowsAStockLineThenPreviewsItsPictureAndUpdatesItsQuantity() {
         AppHost.openMenu(activity, R.id.query_fragment, "Query");
-        ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-1001");
+        EditText query = activity.findViewById(R.id.input_query_content);
+        query.append("SKU-");
+        query.append("1001");
+        AppHost.idle();
+        // Typed text is only sent by done (the scanner's Enter).
+        assertEquals("SKU-1001", query.getText().toString());
+        query.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("A-01-01"));
         assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("20"));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,7 +29,9 @@ public class QueryStockWithoutPacksTest extends AgainstServer {
         AppHost.chooseWarehouse(activity, "North Warehouse");
         AppHost.waitFor(() -> AppHost.clickText(activity, "Query"));
         AppHost.waitForDestination(activity, R.id.query_fragment);
-        ((EditText) activity.findViewById(R.id.input_query_content)).setText("SKU-3002");
+        EditText query = activity.findViewById(R.id.input_query_content);
+        query.setText("SKU-3002");
+        query.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("Steel bottle"));
 
         ((RecyclerView) activity.findViewById(R.id.list_view)).getChildAt(0).performLongClick();

@@ -144,7 +144,7 @@ class QueryFragment : Hilt_QueryFragment() {
             }
         }
 
-        bind.inputQueryContent.doAfterTextChanged { submitQuery() }
+        bind.inputQueryContent.setOnEditorActionListener { _, _, _ -> submitQuery(); true }
         ImageLoader.focusInput(bind.inputQueryContent)
 
         if (warehouse?.pack_enabled == true) {
@@ -202,7 +202,7 @@ class QueryFragment : Hilt_QueryFragment() {
 
     fun submitQuery() {
         val input = bind.inputQueryContent.text?.toString() ?: ""
-        // Clearing the field below triggers the change listener again; this check ends that call.
+        // An empty field, such as after the field is cleared below, submits nothing.
         if (input.isEmpty()) return
         // Marks that a query was submitted, so onResume refreshes the list.
         viewModel.busy = true
