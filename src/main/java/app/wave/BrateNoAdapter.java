@@ -64,12 +64,10 @@ public final class BrateNoAdapter extends RecyclerView.Adapter {
         String valueOf = String.valueOf(totalSeed.idx + 1);
         ItemBrateNoInfoBinding itemBrateNoInfoBinding = brateNoViewHolder.binding;
         itemBrateNoInfoBinding.tvSeedItemIdx.setText(valueOf);
-        // Percent done. For curr 3 and total 4, d is 75.0. A total of 0 gives Infinity, or NaN
-        // when curr is also 0.
-        double d = (totalSeed.curr / totalSeed.total) * 100;
+        // Percent done. For curr 3 and total 4, d is 75.0. A total of 0 shows 0.
+        double d = totalSeed.total > 0.0 ? (totalSeed.curr / totalSeed.total) * 100 : 0.0;
         itemBrateNoInfoBinding.progressBar.setVisibility(0);
-        // The cast truncates: 66.67 becomes 66. NaN casts to 0, and Infinity casts to
-        // Integer.MAX_VALUE.
+        // The cast truncates: 66.67 becomes 66.
         itemBrateNoInfoBinding.progressBar.setProgress((int) d);
         itemBrateNoInfoBinding.tvProgress.setText(PriceTextHelper.formatPrice(Double.valueOf(d)).concat("%"));
         // selectedIds is matched against boxed Integer idx values, so entries of another boxed
