@@ -52,6 +52,7 @@ public final class WaveListCallback implements SwipeRefreshLayout.OnRefreshListe
             builder.title = LanguageStrings.getString("please_enter_express_number");
             builder.task = (code, inputDialog, continuation) -> new CoroutineTask(view, dialog, null, 1).invoke(code, continuation);
             dialog.element = builder.show(view.getChildFragmentManager());
+            return true;
         }
         return false;
     }
