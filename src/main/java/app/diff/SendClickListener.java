@@ -39,7 +39,7 @@ public final class SendClickListener implements View.OnClickListener {
         SendFragment sendFragment = this.fragment;
         switch (i) {
             case 0: {
-                sendFragment.onFirstVisible();
+                sendFragment.navigateBack();
                 return;
             }
             case 1: {

@@ -46,7 +46,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0: {
-                ((SeedSettingFragment) this.target).onFirstVisible();
+                ((SeedSettingFragment) this.target).navigateBack();
                 return;
             }
             case 5: {
@@ -55,7 +55,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((SupplierListFragment) this.target).onFirstVisible();
+                ((SupplierListFragment) this.target).navigateBack();
                 return;
             }
             case 7: {
@@ -78,11 +78,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ((BinListFragment) this.target).onFirstVisible();
+                ((BinListFragment) this.target).navigateBack();
                 return;
             }
             case 10: {
-                ((CheckSettingFragment) this.target).onFirstVisible();
+                ((CheckSettingFragment) this.target).navigateBack();
                 return;
             }
             case 11: {
@@ -91,18 +91,18 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ((SubMenusFragment) this.target).onFirstVisible();
+                ((SubMenusFragment) this.target).navigateBack();
                 return;
             }
             case 13:
                 ((Snackbar) this.target).dismiss();
                 return;
             case 14: {
-                ((PackingMaterialSettingFragment) this.target).onFirstVisible();
+                ((PackingMaterialSettingFragment) this.target).navigateBack();
                 return;
             }
             default: {
-                ((ReceiveSettingFragment) this.target).onFirstVisible();
+                ((ReceiveSettingFragment) this.target).navigateBack();
                 return;
             }
         }

@@ -35,7 +35,7 @@ public final class WaveListMenuClickListener implements View.OnClickListener {
         final WaveListFragment waveListFragment = this.fragment;
         switch (i) {
             case 0:
-                waveListFragment.onFirstVisible();
+                waveListFragment.navigateBack();
                 return;
             case 1:
                 Context context = waveListFragment.requireContext();

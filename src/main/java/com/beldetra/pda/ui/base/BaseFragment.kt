@@ -133,7 +133,7 @@ abstract class BaseFragment : Fragment {
                     // Disables itself before re-dispatching, so the same press goes to the next
                     // enabled callback instead of looping here. It stays disabled for the rest of
                     // this view's life.
-                    if (backHandled) return onFirstVisible()
+                    if (backHandled) return navigateBack()
                     isEnabled = false
                     dispatchBackPressed()
                 }
@@ -146,9 +146,9 @@ abstract class BaseFragment : Fragment {
 
     open fun onReady() {}
 
-    open fun onFirstVisible() {}
+    open fun navigateBack() {}
 
-    /** When true, back runs onFirstVisible (the screen's own back) instead of the default. */
+    /** When true, back runs navigateBack (the screen's own back) instead of the default. */
     open val backHandled: Boolean = false
 
     @Suppress("MemberVisibilityCanBePrivate")

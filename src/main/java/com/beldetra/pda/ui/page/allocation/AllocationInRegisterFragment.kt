@@ -116,7 +116,7 @@ class AllocationInRegisterFragment :
      */
     private val itemClickListener = DialogBridgeApplier(15, this)
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp() // 关闭当前调拨入库页
     }
 }

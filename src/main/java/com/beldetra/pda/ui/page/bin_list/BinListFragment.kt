@@ -82,7 +82,7 @@ class BinListFragment :
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 }

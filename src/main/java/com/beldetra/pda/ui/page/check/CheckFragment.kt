@@ -80,7 +80,7 @@ class CheckFragment :
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

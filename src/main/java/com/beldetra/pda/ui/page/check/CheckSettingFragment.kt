@@ -71,7 +71,7 @@ class CheckSettingFragment : Hilt_CheckSettingFragment() {
     private val packingSwitchListener = CheckSettingSwitchListener(this, 0)
     private val batchWaveSwitchListener = CheckSettingSwitchListener(this, 1)
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 }

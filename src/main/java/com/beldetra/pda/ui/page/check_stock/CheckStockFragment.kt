@@ -171,7 +171,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         super.onDestroyView()
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

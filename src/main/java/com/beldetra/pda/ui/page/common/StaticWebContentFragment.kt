@@ -36,8 +36,8 @@ class StaticWebContentFragment : BaseFragment(R.layout.fragment_static_web_conte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind.includeTitleBar.root.setBackgroundColor(Color.WHITE)
-        // Back goes through onFirstVisible, so it walks page history before leaving the screen.
-        ImageLoader.setOnClick(bind.includeTitleBar.back) { onFirstVisible() }
+        // Back goes through navigateBack, so it walks page history before leaving the screen.
+        ImageLoader.setOnClick(bind.includeTitleBar.back) { navigateBack() }
         bind.webview.run {
             // A plain WebViewClient keeps link navigation inside this WebView instead of opening
             // an external browser.
@@ -51,7 +51,7 @@ class StaticWebContentFragment : BaseFragment(R.layout.fragment_static_web_conte
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         if (bind.webview.canGoBack()) {
             bind.webview.goBack()
         } else {

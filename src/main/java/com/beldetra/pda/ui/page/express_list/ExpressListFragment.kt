@@ -41,7 +41,7 @@ class ExpressListFragment : Hilt_ExpressListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         bind.includeTitleBar.title.text = getString("lc_name")
-        ImageLoader.setOnClick(bind.includeTitleBar.back) { onFirstVisible() }
+        ImageLoader.setOnClick(bind.includeTitleBar.back) { navigateBack() }
 
         // Both arguments are optional. With no id list an empty one is used, and readOnly defaults
         // to false.
@@ -89,7 +89,7 @@ class ExpressListFragment : Hilt_ExpressListFragment() {
     /**
      * Leaving this way sets no "checkedList" result.
      */
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().popBackStack()
     }
 

@@ -68,7 +68,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.includeTitleBar.title.text = getString("express_scanning_registration")
-        ImageLoader.setOnClick(binding.includeTitleBar.back) { onFirstVisible() }
+        ImageLoader.setOnClick(binding.includeTitleBar.back) { navigateBack() }
 
         adapter = MultiTypeListAdapter(ItemDiffCallback(14), 4).apply {
             listener = onItemDelete
@@ -160,7 +160,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().popBackStack()
     }
 

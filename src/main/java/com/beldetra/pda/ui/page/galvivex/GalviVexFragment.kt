@@ -56,7 +56,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
     /**
      * 返回上一页。
      */
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().popBackStack()
     }
 

@@ -102,7 +102,7 @@ class HomeFragment : Hilt_HomeFragment() {
         firstLoad = false
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         requireActivity().finish()
     }
 

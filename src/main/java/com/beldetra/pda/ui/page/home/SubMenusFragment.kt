@@ -63,7 +63,7 @@ class SubMenusFragment : Hilt_SubMenusFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { SuspendBody(3, menus, this@SubMenusFragment)(this) }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

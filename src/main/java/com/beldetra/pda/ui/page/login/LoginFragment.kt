@@ -146,7 +146,7 @@ class LoginFragment : Hilt_LoginFragment() {
     /**
      * Finishes the whole host activity, not just this fragment.
      */
-    override fun onFirstVisible() { requireActivity().finish() }
+    override fun navigateBack() { requireActivity().finish() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         PermissionChecker.configurePage(this, true)

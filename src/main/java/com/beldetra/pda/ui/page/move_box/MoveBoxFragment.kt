@@ -142,7 +142,7 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

@@ -300,7 +300,7 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

@@ -147,7 +147,7 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

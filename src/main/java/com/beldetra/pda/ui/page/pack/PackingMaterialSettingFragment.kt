@@ -48,7 +48,7 @@ class PackingMaterialSettingFragment : Hilt_PackingMaterialSettingFragment() {
         viewModel.state.observeState(viewLifecycleOwner, SinglePackingMaterialModeProperty.INSTANCE, SwitchStateApplier(this, null, 6) as suspend (Any?) -> Unit)
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 }

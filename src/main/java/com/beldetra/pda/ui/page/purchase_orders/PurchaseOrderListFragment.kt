@@ -100,7 +100,7 @@ class PurchaseOrderListFragment : Hilt_PurchaseOrderListFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 }

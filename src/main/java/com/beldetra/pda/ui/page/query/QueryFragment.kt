@@ -196,7 +196,7 @@ class QueryFragment : Hilt_QueryFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().popBackStack()
     }
 

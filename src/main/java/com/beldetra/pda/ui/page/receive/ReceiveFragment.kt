@@ -201,7 +201,7 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
     override val title: String
         get() = exitHint
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

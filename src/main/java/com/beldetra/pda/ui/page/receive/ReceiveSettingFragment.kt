@@ -43,7 +43,7 @@ class ReceiveSettingFragment : Hilt_ReceiveSettingFragment() {
         HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.graph_receive))
     }
 
-    /** Back runs onFirstVisible, which tells the receive screen that the setting changed. */
+    /** Back runs navigateBack, which tells the receive screen that the setting changed. */
     override val backHandled = true
 
     //RadioButton点击监听
@@ -96,7 +96,7 @@ class ReceiveSettingFragment : Hilt_ReceiveSettingFragment() {
      * The "isUpdateSetting" flag is set on the previous back stack entry before going up, so that
      * screen can read it once it is back on top.
      */
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().previousBackStackEntry?.savedStateHandle?.set("isUpdateSetting", true)
         findNavController().navigateUp()
     }

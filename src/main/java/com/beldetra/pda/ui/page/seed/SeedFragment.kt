@@ -145,7 +145,7 @@ class SeedFragment : Hilt_SeedFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

@@ -77,7 +77,7 @@ class SeedSettingFragment : BaseFragment(R.layout.fragment_seed_setting) {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

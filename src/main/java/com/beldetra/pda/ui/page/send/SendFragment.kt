@@ -118,7 +118,7 @@ class SendFragment : Hilt_SendFragment(){
     /**
      * 返回上一页
      */
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

@@ -70,7 +70,7 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment() {
     /**
      * 返回上一页
      */
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

@@ -125,7 +125,7 @@ class SettingFragment : Hilt_SettingFragment() {
     /**
      * 返回上一页
      */
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 }

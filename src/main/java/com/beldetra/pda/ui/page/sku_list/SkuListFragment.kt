@@ -94,7 +94,7 @@ class SkuListFragment : Hilt_SkuListFragment() {
         skuViewModelLazy.pagingState.update { QueryParams("", queryType) }
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

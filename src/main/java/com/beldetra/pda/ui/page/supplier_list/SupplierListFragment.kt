@@ -58,7 +58,7 @@ class SupplierListFragment : Hilt_SupplierListFragment() {
         supplierViewModelLazy.queryState.value = ""
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 

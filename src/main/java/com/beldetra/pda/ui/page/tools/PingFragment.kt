@@ -33,7 +33,7 @@ class PingFragment : BaseFragment(R.layout.fragment_ping) {
         bind.btnPing.onClick(PingClickListener(this, 2))
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 }

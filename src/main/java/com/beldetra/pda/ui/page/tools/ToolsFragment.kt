@@ -76,7 +76,7 @@ class ToolsFragment : BaseFragment(R.layout.fragment_tools) {
         bind.tvNetworkProxy.text = if (sb.length > 0) "网络代理: $sb" else "网络代理: 无"
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 }

@@ -42,12 +42,12 @@ class BrateNoInfoFragment : BaseFragment(R.layout.fragment_wave_seed_info) {
         super.onDestroyView()
     }
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 
     /** The title bar's back button: the same as the back key. */
-    fun onBackPressed() = onFirstVisible()
+    fun onBackPressed() = navigateBack()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

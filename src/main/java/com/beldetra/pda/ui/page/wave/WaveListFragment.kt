@@ -145,7 +145,7 @@ class WaveListFragment : Hilt_WaveListFragment() {
     /**
      * 返回上一页。
      */
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().popBackStack()
     }
 

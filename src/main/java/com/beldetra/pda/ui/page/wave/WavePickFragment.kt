@@ -72,7 +72,7 @@ class WavePickFragment :
 
     override val title get() = exitHint
 
-    override fun onFirstVisible() {
+    override fun navigateBack() {
         findNavController().navigateUp()
     }
 
@@ -162,7 +162,7 @@ class WavePickFragment :
     }
 
     /** The title bar's back button: the same as the back key. */
-    fun onBackPressed() = onFirstVisible()
+    fun onBackPressed() = navigateBack()
 
     fun viewModel(): WaveViewModel = viewModel
 
