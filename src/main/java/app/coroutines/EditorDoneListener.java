@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,8 +23,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 6 is the IME "done" action
-        if ((view instanceof EditText) && event == null && actionId == 6) {
+        if ((view instanceof EditText) && event == null && actionId == EditorInfo.IME_ACTION_DONE) {
             // The pending runnable is removed before a new one is posted, so repeated done actions
             // within 150 ms run onDone once, for the last one.
             kotlin.jvm.internal.Ref.ObjectRef objectRef = this.pendingAction;

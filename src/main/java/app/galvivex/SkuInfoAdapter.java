@@ -1,5 +1,6 @@
 package app.galvivex;
 
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,8 +49,8 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
          SkuItem item = (SkuItem)this.getItem(position);
          LayoutSkuInfoBinding binding = holder.binding;
          binding.setItem(item);
-         binding.clSku.setVisibility(0);
-         binding.deleteBtn.setVisibility(0);
+         binding.clSku.setVisibility(View.VISIBLE);
+         binding.deleteBtn.setVisibility(View.VISIBLE);
          ImageLoader.setOnClick(binding.deleteBtn, new ItemClickListener(5, this, holder));
          binding.tvOwnerTitle.setVisibility(item.getOwner_id() != null ? 0 : 8);
          binding.tvOwner.setVisibility(item.getOwner_id() != null ? 0 : 8);
@@ -61,12 +62,12 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
          binding.tvSkuIdTitle.setVisibility(skuId != null && skuId.length() != 0 ? 0 : 8);
          skuId = item.getSku_id();
          binding.tvSkuId.setVisibility(skuId != null && skuId.length() != 0 ? 0 : 8);
-         binding.tvSkuNameTitle.setVisibility(8);
-         binding.tvSkuName.setVisibility(8);
-         binding.tvSkuPvTitle.setVisibility(8);
-         binding.tvSkuPv.setVisibility(8);
-         binding.binTitle.setVisibility(0);
-         binding.bin.setVisibility(0);
+         binding.tvSkuNameTitle.setVisibility(View.GONE);
+         binding.tvSkuName.setVisibility(View.GONE);
+         binding.tvSkuPvTitle.setVisibility(View.GONE);
+         binding.tvSkuPv.setVisibility(View.GONE);
+         binding.binTitle.setVisibility(View.VISIBLE);
+         binding.bin.setVisibility(View.VISIBLE);
          // The pack row is hidden only when a target bin is set and there is no pack id
          boolean showPack;
          String toBin = item.getTo_bin();
@@ -98,25 +99,25 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
          binding.setItem(item);
          // Applies the bound expressions now, so the texts set by hand below come after them.
          binding.executePendingBindings();
-         binding.clSku.setVisibility(0);
+         binding.clSku.setVisibility(View.VISIBLE);
          if (this.altMode) {
-            binding.ivSku.setVisibility(8);
+            binding.ivSku.setVisibility(View.GONE);
             String skuId = item.getSku_id();
             binding.tvSkuId.setVisibility(skuId != null && skuId.length() != 0 ? 0 : 8);
             skuId = item.getSku_id();
             binding.tvSkuIdTitle.setVisibility(skuId != null && skuId.length() != 0 ? 0 : 8);
-            binding.qtyTitle.setVisibility(8);
-            binding.qty.setVisibility(8);
-            binding.tvOwnerTitle.setVisibility(8);
-            binding.tvOwner.setVisibility(8);
-            binding.skuBarcodeTitle.setVisibility(8);
-            binding.skuBarcode.setVisibility(8);
-            binding.tvSkuNameTitle.setVisibility(8);
-            binding.tvSkuName.setVisibility(8);
-            binding.tvSkuPvTitle.setVisibility(8);
-            binding.tvSkuPv.setVisibility(8);
-            binding.packTitle.setVisibility(0);
-            binding.pack.setVisibility(0);
+            binding.qtyTitle.setVisibility(View.GONE);
+            binding.qty.setVisibility(View.GONE);
+            binding.tvOwnerTitle.setVisibility(View.GONE);
+            binding.tvOwner.setVisibility(View.GONE);
+            binding.skuBarcodeTitle.setVisibility(View.GONE);
+            binding.skuBarcode.setVisibility(View.GONE);
+            binding.tvSkuNameTitle.setVisibility(View.GONE);
+            binding.tvSkuName.setVisibility(View.GONE);
+            binding.tvSkuPvTitle.setVisibility(View.GONE);
+            binding.tvSkuPv.setVisibility(View.GONE);
+            binding.packTitle.setVisibility(View.VISIBLE);
+            binding.pack.setVisibility(View.VISIBLE);
             TextView packView = binding.pack;
             // The pack text falls back from from_pack_id to packUiShow, then to an empty string,
             // so a recycled view never keeps the previous row's pack.
@@ -134,19 +135,19 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
             toBin = item.getTo_bin();
             binding.bin.setVisibility(toBin != null && toBin.length() != 0 ? 0 : 8);
          } else {
-            binding.ivSku.setVisibility(0);
-            binding.tvSkuId.setVisibility(0);
-            binding.tvSkuIdTitle.setVisibility(0);
+            binding.ivSku.setVisibility(View.VISIBLE);
+            binding.tvSkuId.setVisibility(View.VISIBLE);
+            binding.tvSkuIdTitle.setVisibility(View.VISIBLE);
             binding.tvOwnerTitle.setVisibility(item.getOwner_id() != null ? 0 : 8);
             binding.tvOwner.setVisibility(item.getOwner_id() != null ? 0 : 8);
             Collection barcodes = item.getBarcodes();
             binding.skuBarcodeTitle.setVisibility(barcodes != null && !barcodes.isEmpty() ? 0 : 8);
             barcodes = item.getBarcodes();
             binding.skuBarcode.setVisibility(barcodes != null && !barcodes.isEmpty() ? 0 : 8);
-            binding.tvSkuNameTitle.setVisibility(8);
-            binding.tvSkuName.setVisibility(8);
-            binding.tvSkuPvTitle.setVisibility(8);
-            binding.tvSkuPv.setVisibility(8);
+            binding.tvSkuNameTitle.setVisibility(View.GONE);
+            binding.tvSkuName.setVisibility(View.GONE);
+            binding.tvSkuPvTitle.setVisibility(View.GONE);
+            binding.tvSkuPv.setVisibility(View.GONE);
             String toBin = item.getTo_bin();
             binding.binTitle.setVisibility(toBin != null && toBin.length() != 0 ? 0 : 8);
             toBin = item.getTo_bin();
@@ -157,8 +158,8 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
             binding.packTitle.setVisibility(toBin != null && toBin.length() != 0 ? 8 : 0);
             toBin = item.getTo_bin();
             binding.pack.setVisibility(toBin == null || toBin.length() == 0 ? 0 : 8);
-            binding.qtyTitle.setVisibility(0);
-            binding.qty.setVisibility(0);
+            binding.qtyTitle.setVisibility(View.VISIBLE);
+            binding.qty.setVisibility(View.VISIBLE);
             // A non-empty formatted pick quantity wins over the planned qty.
             String qtyText = PriceTextHelper.formatPrice(item.getQty());
             String pickQtyText = PriceTextHelper.formatPrice(item.getPick_qty());
@@ -170,7 +171,7 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
             ImageLoader.loadImage(binding.ivSku, item.getPic(), 6);
          }
 
-         binding.deleteBtn.setVisibility(0);
+         binding.deleteBtn.setVisibility(View.VISIBLE);
          ImageLoader.setOnClick(binding.deleteBtn, new ItemClickListener(16, this, holder));
          return;
       }
@@ -185,8 +186,8 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
          // The stroke is set in both states so a recycled card does not keep the highlight.
          card.setStrokeColor(ContextCompat.getColor(card.getContext(),
                  highlight ? R.color.md_theme_tertiary : R.color.md_theme_outlineVariant));
-         binding.clSku.setVisibility(0);
-         binding.deleteBtn.setVisibility(0);
+         binding.clSku.setVisibility(View.VISIBLE);
+         binding.deleteBtn.setVisibility(View.VISIBLE);
          ImageLoader.setOnClick(binding.deleteBtn, new ItemClickListener(18, this, holder));
          Collection barcodes = item.getBarcodes();
          binding.skuBarcodeTitle.setVisibility(barcodes != null && !barcodes.isEmpty() ? 0 : 8);
@@ -206,8 +207,8 @@ public final class SkuInfoAdapter extends ListAdapter<Object, RecyclerView.ViewH
          binding.bin.setVisibility(!noBin ? 0 : 8);
          binding.packTitle.setVisibility(noBin ? 0 : 8);
          binding.pack.setVisibility(noBin ? 0 : 8);
-         binding.qtyTitle.setVisibility(0);
-         binding.qty.setVisibility(0);
+         binding.qtyTitle.setVisibility(View.VISIBLE);
+         binding.qty.setVisibility(View.VISIBLE);
          if (highlight) {
             binding.qty.setText(PriceTextHelper.formatPrice(item.getPick_qty()));
          } else {

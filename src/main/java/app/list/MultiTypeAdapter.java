@@ -81,7 +81,7 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
                MaterialCardView card = binding.clSku;
                ImageLoader.setOnClick(card, new ItemClickListener(2, this, item));
                card = binding.clSku;
-               card.setVisibility(0);
+               card.setVisibility(View.VISIBLE);
                Double inoutQty = item.getInout_qty();
                // Dim the card once the in-out quantity reaches the planned quantity
                if(inoutQty != null && item.getQty() != null) {
@@ -528,7 +528,7 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
             if(item != null) {
                binding.setItem(item);
                Object withdata = binding.clSku;
-               ((View)withdata).setVisibility(0);
+               ((View)withdata).setVisibility(View.VISIBLE);
                ImageView imageview = binding.ivSku;
                withdata = item.getPic();
                // A null picture URL is passed to the loader as an empty string, never as null.
@@ -704,7 +704,7 @@ public final class MultiTypeAdapter extends PagingDataAdapter<Object, RecyclerVi
             if(item != null) {
                binding.setItem(item);
                Object withdata = binding.clSku;
-               ((View)withdata).setVisibility(0);
+               ((View)withdata).setVisibility(View.VISIBLE);
                ImageView imageview = binding.ivSku;
                withdata = item.getPic();
                String url="";

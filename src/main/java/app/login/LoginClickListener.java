@@ -71,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         Group groupOverrideUrl2 = fragment.getBinding().groupOverrideUrl;
                         Intrinsics.checkNotNullExpressionValue(groupOverrideUrl2, "groupOverrideUrl");
                         // 0 is View.VISIBLE.
-                        groupOverrideUrl2.setVisibility(0);
+                        groupOverrideUrl2.setVisibility(View.VISIBLE);
                         ImageLoader.focusInput(fragment.getBinding().tvAddress);
                         ImageLoader.hideKeyboard(fragment);
                         mainHandler2.removeCallbacks(runnable);

@@ -285,10 +285,10 @@ public final class LorveTorStateUpdater extends SuspendLambda implements OnSuspe
                     if (num6 != null && num6.intValue() == 1) {
                         View ketTargetId2 = lorveTorFragment.getBinding().ketTargetId;
                         Intrinsics.checkExpressionValueIsNotNull(ketTargetId2, "ketTargetId");
-                        ketTargetId2.setVisibility(8);
+                        ketTargetId2.setVisibility(View.GONE);
                         View btnRecommendBin2 = lorveTorFragment.getBinding().btnRecommendBin;
                         Intrinsics.checkExpressionValueIsNotNull(btnRecommendBin2, "btnRecommendBin");
-                        btnRecommendBin2.setVisibility(8);
+                        btnRecommendBin2.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.movebox
 
+import android.view.View
 import app.util.LanguageStrings
 import app.util.SoundPlayer
 import app.viewmodel.state.Logger
@@ -82,7 +83,7 @@ class MoveBoxActionContinuation(
             else -> {
                 // Type 0 shows the target field again and fills the in-type label.
                 if (selectedType == 0) {
-                    fragment.bind.ketTargetId.setVisibility(0)
+                    fragment.bind.ketTargetId.setVisibility(View.VISIBLE)
                     fragment.bind.ketInType.setInputContent(LanguageStrings.getString("move_goods_in_bin"))
                 }
                 val sourceId = fragment.viewModel.stateHolder.value.sourceId

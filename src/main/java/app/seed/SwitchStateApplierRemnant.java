@@ -145,7 +145,7 @@ final class SwitchStateApplierRemnant {
                     }
                     View saveExpressGroup = teldaRioFragment.getBind().saveExpressGroup;
                     Intrinsics.checkNotNullExpressionValue(saveExpressGroup, "saveExpressGroup");
-                    saveExpressGroup.setVisibility(8);
+                    saveExpressGroup.setVisibility(View.GONE);
                 } else {
                     // Switch off: the field is locked and cleared, and its hint becomes the
                     // auto-generate text. Focus moves to the express-number field.

@@ -155,7 +155,7 @@ public final class MultiTypeListAdapter extends BaseListAdapter<RecyclerView.Vie
                 ImageLoader.setOnClick(itemNumWrapper, new SkuQtyClickListener(this, holder, 1));
                 final View deleteBtn = layoutAftersaleSkuInfoBinding.deleteBtn;
                 // Shown on every bind, not only when a condition holds.
-                deleteBtn.setVisibility(0);
+                deleteBtn.setVisibility(View.VISIBLE);
                 final ImageButton deleteButton = layoutAftersaleSkuInfoBinding.deleteBtn;
                 ImageLoader.setOnClick(deleteButton, new SkuQtyClickListener(this, holder, 2));
                 Double r_qty = skuItem.getR_qty();
@@ -193,29 +193,29 @@ public final class MultiTypeListAdapter extends BaseListAdapter<RecyclerView.Vie
                 layoutSkuInfoBinding.setItem(skuItem);
                 // This branch shows the pack only: the card is shown, every SKU detail row is
                 // hidden, and the pack title and value are shown.
-                layoutSkuInfoBinding.clSku.setVisibility(0);
+                layoutSkuInfoBinding.clSku.setVisibility(View.VISIBLE);
                 final View ivSku = layoutSkuInfoBinding.ivSku;
-                ivSku.setVisibility(8);
+                ivSku.setVisibility(View.GONE);
                 final View tvSkuIdTitle = layoutSkuInfoBinding.tvSkuIdTitle;
-                tvSkuIdTitle.setVisibility(8);
+                tvSkuIdTitle.setVisibility(View.GONE);
                 final View tvSkuId = layoutSkuInfoBinding.tvSkuId;
-                tvSkuId.setVisibility(8);
+                tvSkuId.setVisibility(View.GONE);
                 final View skuBarcodeTitle = layoutSkuInfoBinding.skuBarcodeTitle;
-                skuBarcodeTitle.setVisibility(8);
+                skuBarcodeTitle.setVisibility(View.GONE);
                 final View skuBarcode = layoutSkuInfoBinding.skuBarcode;
-                skuBarcode.setVisibility(8);
+                skuBarcode.setVisibility(View.GONE);
                 final View tvSkuNameTitle = layoutSkuInfoBinding.tvSkuNameTitle;
-                tvSkuNameTitle.setVisibility(8);
+                tvSkuNameTitle.setVisibility(View.GONE);
                 final View tvSkuName = layoutSkuInfoBinding.tvSkuName;
-                tvSkuName.setVisibility(8);
+                tvSkuName.setVisibility(View.GONE);
                 final View tvSkuPvTitle = layoutSkuInfoBinding.tvSkuPvTitle;
-                tvSkuPvTitle.setVisibility(8);
+                tvSkuPvTitle.setVisibility(View.GONE);
                 final View tvSkuPv = layoutSkuInfoBinding.tvSkuPv;
-                tvSkuPv.setVisibility(8);
+                tvSkuPv.setVisibility(View.GONE);
                 final View packTitle = layoutSkuInfoBinding.packTitle;
-                packTitle.setVisibility(0);
+                packTitle.setVisibility(View.VISIBLE);
                 final View pack = layoutSkuInfoBinding.pack;
-                pack.setVisibility(0);
+                pack.setVisibility(View.VISIBLE);
                 final MaterialCardView materialCardView = layoutSkuInfoBinding.clSku;
                 // A tap anywhere on the card reports the bound SkuItem.
                 ImageLoader.setOnClick(materialCardView, new ItemClickListener(8, this, skuItem));
@@ -227,9 +227,9 @@ public final class MultiTypeListAdapter extends BaseListAdapter<RecyclerView.Vie
                 final LayoutSkuInfoBinding binding = checkStockViewHolder.binding;
                 binding.setItem(skuItem);
                 final View clSku = binding.clSku;
-                clSku.setVisibility(0);
+                clSku.setVisibility(View.VISIBLE);
                 final View deleteBtn = binding.deleteBtn;
-                deleteBtn.setVisibility(0);
+                deleteBtn.setVisibility(View.VISIBLE);
                 final ImageButton deleteButton = binding.deleteBtn;
                 // Unlike the other click listeners here, this one is given the holder, not the
                 // item.
@@ -242,9 +242,9 @@ public final class MultiTypeListAdapter extends BaseListAdapter<RecyclerView.Vie
                 final View tvOwner = binding.tvOwner;
                 tvOwner.setVisibility(skuItem.getOwner_id() != null ? 0 : 8);
                 final View tvSkuPvTitle = binding.tvSkuPvTitle;
-                tvSkuPvTitle.setVisibility(8);
+                tvSkuPvTitle.setVisibility(View.GONE);
                 final View tvSkuPv = binding.tvSkuPv;
-                tvSkuPv.setVisibility(8);
+                tvSkuPv.setVisibility(View.GONE);
                 final String sku_id = skuItem.getSku_id();
                 // Without a SKU id only the pack is shown; otherwise the SKU details are shown
                 final boolean skuIdEmpty = sku_id == null || sku_id.length() == 0;
@@ -317,27 +317,27 @@ public final class MultiTypeListAdapter extends BaseListAdapter<RecyclerView.Vie
                 final LayoutSkuInfoBinding binding = holder.binding;
                 binding.setItem(skuItem);
                 final View clSku = binding.clSku;
-                clSku.setVisibility(0);
+                clSku.setVisibility(View.VISIBLE);
                 final View ivSku = binding.ivSku;
                 // This branch hides the image and the name, properties and SKU id rows, and leaves
                 // bin and pack to show only when they have a value.
-                ivSku.setVisibility(8);
+                ivSku.setVisibility(View.GONE);
                 final View deleteBtn = binding.deleteBtn;
-                deleteBtn.setVisibility(0);
+                deleteBtn.setVisibility(View.VISIBLE);
                 final ImageButton deleteButton = binding.deleteBtn;
                 ImageLoader.setOnClick(deleteButton, new ItemClickListener(15, this, holder));
                 final View tvSkuNameTitle = binding.tvSkuNameTitle;
-                tvSkuNameTitle.setVisibility(8);
+                tvSkuNameTitle.setVisibility(View.GONE);
                 final View tvSkuName = binding.tvSkuName;
-                tvSkuName.setVisibility(8);
+                tvSkuName.setVisibility(View.GONE);
                 final View tvSkuPvTitle = binding.tvSkuPvTitle;
-                tvSkuPvTitle.setVisibility(8);
+                tvSkuPvTitle.setVisibility(View.GONE);
                 final View tvSkuPv = binding.tvSkuPv;
-                tvSkuPv.setVisibility(8);
+                tvSkuPv.setVisibility(View.GONE);
                 final View tvSkuIdTitle = binding.tvSkuIdTitle;
-                tvSkuIdTitle.setVisibility(8);
+                tvSkuIdTitle.setVisibility(View.GONE);
                 final View tvSkuId = binding.tvSkuId;
-                tvSkuId.setVisibility(8);
+                tvSkuId.setVisibility(View.GONE);
                 final View binTitle = binding.binTitle;
                 String to_bin = skuItem.getTo_bin();
                 // An empty to_bin hides the bin title and value the same way as a null one.

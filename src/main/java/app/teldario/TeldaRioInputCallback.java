@@ -44,7 +44,7 @@ public final class TeldaRioInputCallback implements OnViewInputFunction {
                 String name = (String) value;
                 // 0 is VISIBLE. The saved-group container is shown before the new group is added
                 // to it.
-                fragment.getBind().saveExpressGroup.setVisibility(0);
+                fragment.getBind().saveExpressGroup.setVisibility(View.VISIBLE);
                 ExpressGroup group = new ExpressGroup(name,
                         ((TeldaRioViewState) ((MutableState) fragment.getViewModel().viewState.source).getValue())
                                 .expressCompanyList);

@@ -1,5 +1,6 @@
 package app.util
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Handler
 import android.view.Gravity
@@ -23,7 +24,7 @@ internal suspend fun App.displayToast(isError: Boolean, message: String, duratio
     val tvToast = view.findViewById<MaterialTextView>(R.id.tv_toast)!!
     tvToast.text = message
     if (isError) {
-        tvToast.setTextColor(-1)
+        tvToast.setTextColor(Color.WHITE)
     }
     // The last toast is reused while still reachable; a new one resets enabled so the handler swap
     // runs again.

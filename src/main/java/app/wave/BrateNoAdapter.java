@@ -1,4 +1,5 @@
 package app.wave;
+import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +67,7 @@ public final class BrateNoAdapter extends RecyclerView.Adapter {
         itemBrateNoInfoBinding.tvSeedItemIdx.setText(valueOf);
         // Percent done. For curr 3 and total 4, d is 75.0. A total of 0 shows 0.
         double d = totalSeed.total > 0.0 ? (totalSeed.curr / totalSeed.total) * 100 : 0.0;
-        itemBrateNoInfoBinding.progressBar.setVisibility(0);
+        itemBrateNoInfoBinding.progressBar.setVisibility(View.VISIBLE);
         // The cast truncates: 66.67 becomes 66.
         itemBrateNoInfoBinding.progressBar.setProgress((int) d);
         itemBrateNoInfoBinding.tvProgress.setText(PriceTextHelper.formatPrice(Double.valueOf(d)).concat("%"));

@@ -35,17 +35,17 @@ public final class SkuInfoAdapter extends RecyclerView.Adapter {
         View clSku = binding.clSku;
         // 0 is View.VISIBLE and 8 is View.GONE. Every view's visibility is set on each bind, so
         // recycled holders carry no state over.
-        clSku.setVisibility(0);
+        clSku.setVisibility(View.VISIBLE);
         String fromPackId = item.getFrom_pack_id();
         View ivSku;
         // Pack items show no image. For others the image is loaded, and the view is made visible
         // again in case a pack row hid it.
         if (fromPackId != null && fromPackId.length() != 0) {
             ivSku = binding.ivSku;
-            ivSku.setVisibility(8);
+            ivSku.setVisibility(View.GONE);
         } else {
             ivSku = binding.ivSku;
-            ivSku.setVisibility(0);
+            ivSku.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(binding.ivSku, item.getPic(), 6);
         }
 
@@ -65,13 +65,13 @@ public final class SkuInfoAdapter extends RecyclerView.Adapter {
         skuBarcode.setVisibility(barcodes != null && !barcodes.isEmpty() ? 0 : 8);
         View tvSkuNameTitle = binding.tvSkuNameTitle;
         // The name and pv rows are always hidden in this list.
-        tvSkuNameTitle.setVisibility(8);
+        tvSkuNameTitle.setVisibility(View.GONE);
         View tvSkuName = binding.tvSkuName;
-        tvSkuName.setVisibility(8);
+        tvSkuName.setVisibility(View.GONE);
         View tvSkuPvTitle = binding.tvSkuPvTitle;
-        tvSkuPvTitle.setVisibility(8);
+        tvSkuPvTitle.setVisibility(View.GONE);
         View tvSkuPv = binding.tvSkuPv;
-        tvSkuPv.setVisibility(8);
+        tvSkuPv.setVisibility(View.GONE);
         View binTitle = binding.binTitle;
         String fromBinValue = item.getFrom_bin();
         binTitle.setVisibility(fromBinValue != null && fromBinValue.length() != 0 ? 0 : 8);

@@ -105,7 +105,7 @@ public final class WavePickSuspendLambda extends kotlin.coroutines.jvm.internal.
                 ImageView imageView = ((FragmentWavePickBinding) binding2).includeTitleBar.ivEnd;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivEnd");
                 // 0 is View.VISIBLE.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 androidx.databinding.ViewDataBinding binding3 = wavePickFragment2.getBinding();
                 Intrinsics.checkNotNull(binding3);
                 ImageView imageView2 = ((FragmentWavePickBinding) binding3).includeTitleBar.ivEnd;
@@ -128,7 +128,7 @@ public final class WavePickSuspendLambda extends kotlin.coroutines.jvm.internal.
                 Intrinsics.checkNotNull(binding5);
                 MaterialButton materialButton2 = ((FragmentWavePickBinding) binding5).btnTitleAllSeedInfo;
                 Intrinsics.checkNotNullExpressionValue(materialButton2, "btnTitleAllSeedInfo");
-                materialButton2.setVisibility(0);
+                materialButton2.setVisibility(View.VISIBLE);
                 androidx.databinding.ViewDataBinding binding6 = wavePickFragment2.getBinding();
                 Intrinsics.checkNotNull(binding6);
                 MaterialButton materialButton3 = ((FragmentWavePickBinding) binding6).btnTitleAllSeedInfo;
