@@ -73,7 +73,7 @@ public final class AfterSaleClickListener implements View.OnClickListener {
                 ActivityUtils.showConfirmDialog(afterSaleFragment2, LanguageStrings.getString("reset_confirm"), new AfterSaleCallback(afterSaleFragment2, 0));
                 return;
             case 4:
-                this.fragment.onReady();
+                this.fragment.onSubmit();
                 return;
             case 5:
                 SimpleListPicker simpleListPicker2 = new SimpleListPicker();

@@ -10,7 +10,7 @@ import app.util.LanguageStrings;
 import dialogs.ActivityUtils;
 
 /**
- * Action 0 goes back, 1 asks to reset, 2 calls onReady, 3 opens the sku list, and any other value
+ * Action 0 goes back, 1 asks to reset, 2 calls onSubmit, 3 opens the sku list, and any other value
  * opens the bin list.
  */
 public final class GalviVexClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class GalviVexClickListener implements View.OnClickListener {
          return;
       }
       case 2:
-         this.fragment.onReady();
+         this.fragment.onSubmit();
          return;
       case 3:
          a4_2.k(this.fragment).c(R.id.action_galvivex_to_sku_list, null, null);

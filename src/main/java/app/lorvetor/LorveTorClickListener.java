@@ -31,7 +31,7 @@ import rd.d_2;
 
 /**
  * One listener class for several buttons. caseIndex picks the action, and any index above 5 calls
- * onReady.
+ * onSubmit.
  */
 public final class LorveTorClickListener implements View.OnClickListener {
     private final int caseIndex;
@@ -128,7 +128,7 @@ public final class LorveTorClickListener implements View.OnClickListener {
             default:
                 LorveTorFragment fragment6 = fragment;
                 KProperty[] delegate6 = LorveTorFragment.delegates;
-                fragment6.onReady();
+                fragment6.onSubmit();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class MoveBoxClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int action = this.action;
         MoveBoxFragment moveBoxFragment = this.fragment;
-        // 0 backs out, 1 asks to confirm a reset, 2 calls onReady, and any other value navigates
+        // 0 backs out, 1 asks to confirm a reset, 2 calls onSubmit, and any other value navigates
         // to the bin list.
         switch (action) {
             case 0:
@@ -45,7 +45,7 @@ public final class MoveBoxClickListener implements View.OnClickListener {
                 return;
             case 2:
                 KProperty[] kPropertyArr3 = MoveBoxFragment.delegates;
-                moveBoxFragment.onReady();
+                moveBoxFragment.onSubmit();
                 return;
             default:
                 KProperty[] kPropertyArr4 = MoveBoxFragment.delegates;

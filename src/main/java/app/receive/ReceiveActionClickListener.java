@@ -114,7 +114,7 @@ public final class ReceiveActionClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                receiveFragment.onReady();
+                receiveFragment.onSubmit();
                 break;
             }
             case 10: {

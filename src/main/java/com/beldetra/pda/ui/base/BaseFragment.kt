@@ -144,7 +144,7 @@ abstract class BaseFragment : Fragment {
     open fun isOverlayDisabled(): Boolean = false
     open fun isLoadingEnabled(): Boolean = false
 
-    open fun onReady() {}
+    open fun onSubmit() {}
 
     open fun navigateBack() {}
 

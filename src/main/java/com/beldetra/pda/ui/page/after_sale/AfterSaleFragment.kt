@@ -117,7 +117,7 @@ class AfterSaleFragment :
         findNavController().navigateUp()
     }
 
-    override fun onReady() {
+    override fun onSubmit() {
         val binding = binding!!
         // The submit button is disabled while isLoading is true, so this stops a second submit
         // while one is running.
@@ -148,7 +148,7 @@ class AfterSaleFragment :
         // The list is padded at its bottom by the bottom buttons' height once they are laid out.
         binding.bottomBtn.doOnLayout { AfterSaleInputListener(this, 1).invoke(it) }
 
-        ImageLoader.setOnClick(binding.bottomBtn, 0L) { onReady() }
+        ImageLoader.setOnClick(binding.bottomBtn, 0L) { onSubmit() }
 
         binding.ketScanNumber.apply {
             ImageLoader.setOnClick(inputTitleView) { postFocusDelayed() }
@@ -177,7 +177,7 @@ class AfterSaleFragment :
         viewModel.setToReturn(AppDataStore.getBoolean("aftersale_to_return", false))
         binding.ketScanNumber.postFocusDelayed()
         ImageLoader.setOnClick(binding.reset) { AfterSaleClickListener(this, 3).onClick(it) }
-        ImageLoader.setOnClick(binding.submit) { onReady() }
+        ImageLoader.setOnClick(binding.submit) { onSubmit() }
     }
 
     override fun initData() {

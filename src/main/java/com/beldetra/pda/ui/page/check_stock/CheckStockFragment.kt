@@ -103,7 +103,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
     override fun initViews() {
         ImageLoader.setOnClick(binding!!.includeTitleBar!!.back) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         ImageLoader.setOnClick(binding!!.reset) { clearAllInputs() }
-        ImageLoader.setOnClick(binding!!.submit) { onReady() }
+        ImageLoader.setOnClick(binding!!.submit) { onSubmit() }
         checkStockAdapter = MultiTypeListAdapter(ItemDiffCallback(0), 3).apply {
             listener = this@CheckStockFragment.itemListener
         }
@@ -112,7 +112,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
             SpacingItemDecoration(dp(8), dp(8), dp(4), 2, 0)
         )
         binding.checkStockList.adapter = checkStockAdapter
-        ImageLoader.setOnClick(binding!!.bottomBtn, 50L) { onReady() }
+        ImageLoader.setOnClick(binding!!.bottomBtn, 50L) { onSubmit() }
         val title = arguments?.getString("title") ?: ""
         binding.includeTitleBar!!.title.text = title
         val init = arguments?.getBoolean("init") ?: false
@@ -175,7 +175,7 @@ class CheckStockFragment : Hilt_CheckStockFragment<FragmentCheckStockBinding>() 
         findNavController().navigateUp()
     }
 
-    override fun onReady() {
+    override fun onSubmit() {
         // Both the submit button and the bottom button call this, so the bottom button is also
         // ignored while submit is disabled.
         if (!binding.submit.isEnabled) return

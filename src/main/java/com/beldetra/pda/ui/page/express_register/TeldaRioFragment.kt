@@ -113,7 +113,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
 
         ImageLoader.setOnClick(binding.saveExpressBtn) { saveExpressGroup() }
         ImageLoader.setOnClick(binding.reset) { resetForm() }
-        ImageLoader.setOnClick(binding.submit) { onReady() }
+        ImageLoader.setOnClick(binding.submit) { onSubmit() }
 
         viewModel.viewState.launchBindState(
             viewLifecycleOwner,
@@ -164,7 +164,7 @@ class TeldaRioFragment : Hilt_TeldaRioFragment() {
         findNavController().popBackStack()
     }
 
-    override fun onReady() {
+    override fun onSubmit() {
         if (!binding.submit.isEnabled) return
         // At least one order is required. This is checked against current state, not the adapter.
         if (viewModel.viewState.value.expressOrderIdList.isEmpty()) {

@@ -63,7 +63,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
     /**
      * 提交按钮可用时弹出提交确认。
      */
-    override fun onReady() {
+    override fun onSubmit() {
         // The submit click also comes here, so this enabled check is the only gate before the
         // confirm dialog.
         if (binding.submit.isEnabled) {
@@ -85,7 +85,7 @@ class GalviVexFragment : Hilt_GalviVexFragment<FragmentGalvivexBinding>() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         ImageLoader.setOnClick(binding!!.reset) { ActivityUtils.showConfirmDialog(this, LanguageStrings.getString("reset_confirm")) { setScanMode(true) } }
-        ImageLoader.setOnClick(binding!!.submit) { onReady() }
+        ImageLoader.setOnClick(binding!!.submit) { onSubmit() }
         adapter = SkuInfoAdapter(ItemDiffCallback(5), 0).apply {
             altMode = true
             tag = HandlerCallback(0, this@GalviVexFragment)

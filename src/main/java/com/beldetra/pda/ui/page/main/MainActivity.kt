@@ -79,7 +79,7 @@ class MainActivity : InjectableActivity() {
             // Runs for every held fragment whose event matches, before the home-page navigation
             // check.
             if (isConfirmKey(event)) {
-                fragment.onReady()
+                fragment.onSubmit()
             }
         }
         val controller = navController.value

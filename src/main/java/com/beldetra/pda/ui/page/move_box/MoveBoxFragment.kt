@@ -81,7 +81,7 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
         }
 
         ImageLoader.setOnClick(bind.submit) {
-            onReady()
+            onSubmit()
         }
 
         // 初始化列表
@@ -146,7 +146,7 @@ class MoveBoxFragment : Hilt_MoveBoxFragment() {
         findNavController().navigateUp()
     }
 
-    override fun onReady() {
+    override fun onSubmit() {
         // Does nothing while the submit button is disabled, even when called from outside the
         // button.
         if (!bind.submit.isEnabled) return

@@ -98,7 +98,7 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
         // 设置按钮点击事件
         ImageLoader.setOnClick(bind.includeTitleBar.back) { findNavController().navigateUp() }
         ImageLoader.setOnClick(bind.reset) { ActivityUtils.showConfirmDialog(this, ls("reset_confirm")) { resetInputs(); viewModel.reset() } }
-        ImageLoader.setOnClick(bind.submit) { onReady() }
+        ImageLoader.setOnClick(bind.submit) { onSubmit() }
 
         // 获取移货类型
         val type = arguments?.getInt("move_goods_type")
@@ -304,7 +304,7 @@ class LorveTorFragment : Hilt_LorveTorFragment() {
         findNavController().navigateUp()
     }
 
-    override fun onReady() {
+    override fun onSubmit() {
         if (!bind.submit.isEnabled) return
 
         // Types 2 and 1 get their own confirmation text; 3, 0 and null share the generic one. The

@@ -134,7 +134,7 @@ class PackingMaterialRegisterFragment : Hilt_PackingMaterialRegisterFragment() {
     /**
      * The confirm prompt only appears while submit is enabled. Otherwise this does nothing.
      */
-    override fun onReady() {
+    override fun onSubmit() {
         if (bind.submit.isEnabled) {
             ActivityUtils.showConfirmDialog(
                 this,

@@ -205,8 +205,8 @@ class ReceiveFragment : Hilt_ReceiveFragment<FragmentReceiveBinding>() {
         findNavController().navigateUp()
     }
 
-    override fun onReady() {
-        // The confirm dialog appears only while the submit button is enabled. Otherwise onReady
+    override fun onSubmit() {
+        // The confirm dialog appears only while the submit button is enabled. Otherwise onSubmit
         // does nothing.
         if (!binding.submit.isEnabled) {
             return

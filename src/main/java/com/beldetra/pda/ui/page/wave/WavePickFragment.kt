@@ -76,7 +76,7 @@ class WavePickFragment :
         findNavController().navigateUp()
     }
 
-    override fun onReady() {
+    override fun onSubmit() {
         // The confirm key does nothing unless the pick mode is "AutoAllocation".
         if (isAutoAllocation()) {
             binding!!.btnFinish.performClick()
