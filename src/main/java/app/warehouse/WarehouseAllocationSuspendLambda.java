@@ -5,13 +5,11 @@ import android.view.Window;
 
 import androidx.core.graphics.Insets;
 
-import decoration.SpacingItemDecoration;
 
 import ext.Extensions;
 import com.beldetra.pda.data.dto.WarehouseList;
 import com.beldetra.pda.ui.page.wave.dialog.allocation.AutoAllocationSelectWarehouseDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -106,17 +104,6 @@ public final class WarehouseAllocationSuspendLambda extends SuspendLambda implem
                 // Every list that arrives gets a new adapter, so the selected position returns to
                 // 0 and earlier selections are dropped.
                 autoAllocationSelectWarehouseDialog.setSelection(new WarehouseAdapter(diffCallback));
-                int spacing;
-                RecyclerView rvWarehouse = autoAllocationSelectWarehouseDialog.getBind().rvWarehouse;
-                boolean hasSpacing = false;
-                for (int i = 0; i < rvWarehouse.getItemDecorationCount(); i++) {
-                    if (rvWarehouse.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
-                        hasSpacing = true;
-                    }
-                }
-                if (!hasSpacing) {
-                    rvWarehouse.addItemDecoration(new SpacingItemDecoration(0, spacing = Extensions.dp(4), 0, spacing));
-                }
                 // The adapter is attached before the list is submitted, so the list goes into the
                 // adapter the view actually shows.
                 autoAllocationSelectWarehouseDialog.getBind().rvWarehouse.setAdapter(autoAllocationSelectWarehouseDialog.getSelection());

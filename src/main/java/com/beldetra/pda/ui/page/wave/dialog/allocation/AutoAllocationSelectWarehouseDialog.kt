@@ -11,6 +11,8 @@ import androidx.fragment.app.viewModels
 import ext.viewBind as viewBinding
 import callback.ShowDialogCallback
 import ext.collectIn
+import ext.dp
+import decoration.SpacingItemDecoration
 import com.beldetra.pda.databinding.DialogAutoAllocationSelectWarehouseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import ext.bindClick
@@ -72,6 +74,8 @@ class AutoAllocationSelectWarehouseDialog : Hilt_AutoAllocationSelectWarehouseDi
         bind.tvSelectTitle.text = LanguageStrings.getString("auto_allocation_select_warehouse")
         bind.btnClose.bindClick(WarehouseClickListener(this, 0))
         bind.btnConfirm.bindClick(WarehouseClickListener(this, 1))
+        // Once per view: the warehouse list below may arrive more than once.
+        bind.rvWarehouse.addItemDecoration(SpacingItemDecoration(0, dp(4), 0, dp(4)))
         Preferences.observeWarehouses().collectIn(
             viewLifecycleOwner,
             block = WarehouseAllocationSuspendLambda(this, null, 1) as suspend (Any?) -> Unit
