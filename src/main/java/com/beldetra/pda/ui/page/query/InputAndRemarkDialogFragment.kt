@@ -3,7 +3,6 @@ package com.beldetra.pda.ui.page.query
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
-import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -13,7 +12,6 @@ import binding.viewBinding
 import com.beldetra.pda.databinding.DialogInputAndRemarkBinding
 import app.common.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import app.pack.PackEnabledSetupCoroutine
@@ -60,10 +58,7 @@ class InputAndRemarkDialogFragment : Hilt_InputAndRemarkDialogFragment() {
         }
         ImageLoader.focusInput(bind.etInput)
 
-        bind.etInput.setOnEditorActionListener { _, _, event ->
-            if (event == null || event.action == KeyEvent.ACTION_UP) submitQty()
-            true
-        }
+        ImageLoader.setOnKeyOrImeAction(bind.etInput) { submitQty() }
 
         ImageLoader.setOnClick(bind.btnConfirm) { submitQty() }
         ImageLoader.setOnClick(bind.btnCancel) { dismissWithResult(false) }

@@ -13,7 +13,6 @@ import com.beldetra.pda.data.dto.SkuItem
 import com.beldetra.pda.databinding.FragmentQueryListBinding
 import com.jushuitan.JustErp.pda.R
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.core.widget.doAfterTextChanged
 import decoration.SpacingItemDecoration
 import app.diff.ItemDiffCallback
 import ext.dp
@@ -144,7 +143,7 @@ class QueryFragment : Hilt_QueryFragment() {
             }
         }
 
-        bind.inputQueryContent.setOnEditorActionListener { _, _, _ -> submitQuery(); true }
+        ImageLoader.setOnKeyOrImeAction(bind.inputQueryContent) { submitQuery() }
         ImageLoader.focusInput(bind.inputQueryContent)
 
         if (warehouse?.pack_enabled == true) {
