@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
-import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,13 +26,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment {
 
     @CallSuper
     override fun onDestroyView() {
-        val sheetDecorView = dialog?.window?.decorView
         PermissionChecker.restoreSystemUi(requireActivity())
         super.onDestroyView()
         logger.logInfo("onDestroyView -> ${this.javaClass.simpleName}")
-        // The sheet's own window decor view is taken before super.onDestroyView clears the
-        // dialog, so only this sheet's insets listener is removed.
-        sheetDecorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
     }
 
     @CallSuper
