@@ -83,13 +83,21 @@ public final class ExpressAdapter extends PagingDataAdapter<Object, RecyclerView
 
     /**
      * The checked rows of every list shown so far (before and after searches), in the order they
-     * were first shown (the express list screen hands them back as "checkedList").
+     * were first shown, then the selected rows loaded but not shown yet (the express list screen
+     * hands them back as "checkedList").
      */
     public final List<ExpressItem> getCheckedExpress() {
         ArrayList<ExpressItem> checked = new ArrayList<>();
         for (ExpressItem item : rows.values()) {
             if (item.isChecked()) {
                 checked.add(item);
+            }
+        }
+        // Loaded rows not bound yet, whose id was in the selection list, are checked too
+        for (Object item : snapshot().getItems()) {
+            String lc_id = ((ExpressItem) item).getLc_id();
+            if (!seenIds.contains(lc_id == null ? "" : lc_id) && CollectionsKt.contains(selectedIds, lc_id)) {
+                checked.add((ExpressItem) item);
             }
         }
         return checked;

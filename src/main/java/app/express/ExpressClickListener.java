@@ -98,6 +98,12 @@ public final class ExpressClickListener implements View.OnClickListener {
                             checkedItems.add(obj);
                         }
                     }
+                    // Rows checked in an earlier search, and selected rows never shown, are kept too
+                    for (ExpressItem item : ((ExpressAdapter) (Object) adapter).getCheckedExpress()) {
+                        if (!checkedItems.contains(item)) {
+                            checkedItems.add(item);
+                        }
+                    }
                 } else {
                     // With no adapter, a fallback value is passed back instead of a built list.
                     checkedList = u_2.q;

@@ -18,13 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Express register: two companies chosen (the second from a search), an unsent parcel refused, a sent one scanned (the form kept in the data store) and registered. */
+/** Express register: two companies chosen (the second from a search, kept when the list is opened again), an unsent parcel refused, a sent one scanned (the form kept in the data store) and registered. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressRegisterTest extends AgainstServer {
 
     @Test
     @SuppressWarnings("unchecked")
     public void registersTheSentParcelsOfTwoCompaniesTheSecondFoundBySearchAndRefusesAnUnsentOne() {
+        for (long id = 10; id < 21; id++) {
+            ((List<Object>) server.data().get("logistics_companies")).add(new LinkedHashMap<>(Map.of("autoid", id, "lc_id", "C" + id, "lc_name", "Carrier " + id, "remark", "")));
+        }
         ((List<Object>) server.data().get("logistics_companies")).add(new LinkedHashMap<>(Map.of("autoid", 4L, "lc_id", "JD", "lc_name", "JD Logistics", "remark", "")));
         ((List<Object>) server.data().get("send_orders")).add(new LinkedHashMap<>(Map.of("o_id", 5101L, "io_id", 8101L, "l_id", "JD0101",
                 "lc_id", "JD", "lc_name", "JD Logistics", "wh_id", "1-1", "status", "Sent")));
@@ -45,6 +48,16 @@ public class ExpressRegisterTest extends AgainstServer {
         activity.findViewById(R.id.submit).performClick();
         AppHost.waitForDestination(activity, R.id.express_register_fragment);
         AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express,JD Logistics"));
+        AppHost.passDebounce();
+        // Opened again and confirmed at once: JD Logistics, loaded below the shown rows, stays chosen.
+        ((KeyboardEditTextLayout) activity.findViewById(R.id.ket_lc_name)).getEditText().performClick();
+        AppHost.waitForDestination(activity, R.id.express_list_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"));
+        AppHost.passDebounce();
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitForDestination(activity, R.id.express_register_fragment);
+        AppHost.waitFor(() -> AppHost.shownText(activity).contains("YTO Express"));
+        assertTrue(AppHost.shownText(activity), AppHost.shownText(activity).contains("YTO Express,JD Logistics"));
         AppHost.passDebounce();
 
         scan(R.id.ket_express_number, "YT0001");
