@@ -11,12 +11,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Clears the saved warehouse, reloads the home data and, after a short delay,
-// hands the warehouse names to the UI on the main thread.
+// Reloads the home data and, after a short delay, hands the warehouse names to the UI on the
+// main thread.
 suspend fun HomeFragment.runHomeInit() {
-    // The saved warehouse is cleared first, so hasWarehouse below only sees a warehouse saved
-    // after this point.
-    Preferences.saveWarehouse(null)
     reloadHomeData()
     // After this pause the list is read once from the flow's current value, not collected, so a
     // load that finishes later is not shown.

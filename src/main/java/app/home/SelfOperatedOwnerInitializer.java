@@ -50,10 +50,9 @@ public final class SelfOperatedOwnerInitializer extends SuspendLambda implements
                 OwnerManager.saveSelectedOwner(self);
                 return Unit.INSTANCE;
             }
+            // With cached owners the fallback owner is cleared; an owner the user chose stays.
+            OwnerManager.saveSelectedOwner(null);
         }
-        // This line runs both when a non-default owner is selected and when cached owners exist.
-        // In both cases the stored owner is cleared.
-        OwnerManager.saveSelectedOwner(null);
         return Unit.INSTANCE;
     }
 }

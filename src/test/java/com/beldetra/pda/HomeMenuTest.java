@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home menu: the warehouse chosen shows, and an entry with sub-menus opens them once a warehouse is chosen. */
+/** The home menu: the warehouse chosen shows and stays when its sheet is opened again and closed, and an entry with sub-menus opens them once a warehouse is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest extends AgainstServer {
 
@@ -30,6 +30,18 @@ public class HomeMenuTest extends AgainstServer {
         AppHost.waitFor(() -> "Main Warehouse".contentEquals(warehouse.getText()) && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Main Warehouse", warehouse.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // With an owner chosen, the sheet the warehouse button opens closes on back, and both choices stay.
+        app.util.OwnerManager.saveSelectedOwner(app.util.Preferences.getCachedWarehouses().getOwners().get(1));
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        AppHost.passDebounce();
+        warehouse.performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != first);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Main Warehouse", app.util.Preferences.getSelectedWarehouse().getName());
+        assertEquals("Acme Trading", app.util.OwnerManager.selectedOwner.getName());
         // Leaving the app and coming back keeps the warehouse chosen.
         controller.pause().stop().restart().resume();
         AppHost.settle();
