@@ -18,8 +18,6 @@ class SwitchLanguageAction(
         // The explicit language wins, then the cached one, then defaultZHCH, so toUse is never
         // null.
         val toUse = language ?: Preferences.getCachedLanguage() ?: Language.getDefaultZHCH()
-        // The choice is stored before the fetch, so it stays saved even when this returns false.
-        Preferences.saveLanguage(toUse)
         val languageCode = toUse.language_id ?: "ZH-CN"
         val result = runCatching { viewModel.dataRepository.fetchLanguage2(languageCode) }
         // On a fetch exception nothing below runs: the in-memory data and the UI state keep the

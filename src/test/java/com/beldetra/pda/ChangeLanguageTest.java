@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings -> change language: the picked language's texts replace the shown ones, back on home; a refused one keeps the page. */
+/** Settings -> change language: the picked language's texts replace the shown ones, back on home; a refused one keeps the page and the saved language. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageTest extends AgainstServer {
 
@@ -32,12 +32,15 @@ public class ChangeLanguageTest extends AgainstServer {
         AppHost.waitFor(() -> AppHost.clickText(activity, "简体中文"));
         AppHost.passDebounce();
 
-        // A language the server refuses keeps the page and its texts.
+        // A language the server refuses keeps the page and its texts,
         chinese().put("enabled", false);
+        com.beldetra.pda.data.dto.Language saved = app.util.Preferences.getCachedLanguage();
         ask(() -> activity.findViewById(R.id.iv_end).performClick());
         AppHost.passDebounce();
         assertEquals(R.id.change_language_fragment, AppHost.currentDestination(activity));
         assertTrue(AppHost.shownText(activity).contains("Language"));
+        // and the saved language (the next start's texts) stays as it was.
+        assertEquals(saved, app.util.Preferences.getCachedLanguage());
 
         chinese().put("enabled", true);
         activity.findViewById(R.id.iv_end).performClick();
