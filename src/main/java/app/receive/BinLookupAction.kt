@@ -18,7 +18,7 @@ private suspend fun ReceiveFragment.checkBinAndSubmit(binId: String) {
 }
 
 private suspend fun ReceiveFragment.applyRecommendedBin(skuId: String) {
-    val recommendedBin = viewModel.fetchOwnerName(skuId)
+    val recommendedBin = viewModel.fetchOwnerName("$skuId,${binding!!.ketQty.inputContent}")
     KeyboardEditTextLayout.postFocusDelayed(binding!!.ketBin)
     Logger.logWarn(LanguageStrings.getString("recommend_bin"))
     // The bin field gets focus and the warning either way, but an empty recommendation leaves its

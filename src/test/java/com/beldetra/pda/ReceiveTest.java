@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetra.pda.databinding.FragmentReceiveBinding;
 import com.beldetra.pda.ui.page.receive.ReceiveFragment;
+import com.beldetra.pda.ui.widget.KeyboardEditTextLayout;
 import com.jushuitan.JustErp.pda.R;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Receive: an unknown bin and a SKU not on the order are refused; a purchase order's SKU received into a bin raises the server's stock; the SKU list offers the order's goods; a refused SKU scan leaves no SKU current; a receipt into a box adds to the box where it stands; an outer order no. with two orders opens the order picker. */
+/** Receive: an unknown bin and a SKU not on the order are refused; a purchase order's SKU, its recommended bin filled in, received into the bin raises the server's stock; the SKU list offers the order's goods; a refused SKU scan leaves no SKU current; a receipt into a box adds to the box where it stands; an outer order no. with two orders opens the order picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveTest extends AgainstServer {
 
@@ -69,6 +70,12 @@ public class ReceiveTest extends AgainstServer {
         scan(binding.ketOrderId, "1001");
         enter(binding.ketSkuId, "6900000010011"); // on the order: matched on the screen
         enter(binding.ketQty, "5");
+        // The bin field's title fills in the bin the server recommends for the SKU.
+        AppHost.passDebounce();
+        KeyboardEditTextLayout bin = binding.ketBin;
+        bin.getInputTitleView().performClick();
+        AppHost.waitFor(() -> "A-01-01".equals(bin.getInputContent()));
+        assertEquals("A-01-01", bin.getInputContent());
         scan(binding.ketBin, "A-01-01");
         AppHost.passDebounce();
         binding.submit.performClick();
