@@ -138,10 +138,9 @@ class SeedViewModel(
                 dataRepository.finishSeed2(items)
             } catch (e: Throwable) {
                 CommonLogger.logError("finish seed failed", e)
-                null
+                return
             }
-        // A thrown finish call still clears the flag and emits SeedDone, but leaves waveId as it
-        // was.
+        // A thrown finish call, like a refused one, neither clears the flag nor emits SeedDone.
         if (response != null) {
             if (!response.success) {
                 Logger.logInfo(response.error ?: "")
