@@ -16,9 +16,9 @@ public final class CheckGraphLookup extends Lambda implements Action {
    public final int mode;
 
    public CheckGraphLookup(CheckFragment fragment, int mode) {
+      super(0);
       this.mode = mode;
       this.fragment = fragment;
-      super(0);
    }
 
    @Override

@@ -20,10 +20,10 @@ public final class CheckViewModelLazy extends Lambda implements Action {
    public final int mode;
 
    public CheckViewModelLazy(CheckFragment fragment, LazyValue viewModel, int mode) {
+      super(0);
       this.mode = mode;
       this.fragment = fragment;
       this.viewModel = viewModel;
-      super(0);
    }
 
    @Override

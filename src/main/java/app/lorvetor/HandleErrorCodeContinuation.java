@@ -12,8 +12,8 @@ public final class HandleErrorCodeContinuation extends ContinuationImpl {
     public final LorveTorViewModel owner;
 
     public HandleErrorCodeContinuation(LorveTorViewModel lorveTorViewModel, ContinuationImpl continuation) {
-        this.owner = lorveTorViewModel;
         super(continuation);
+        this.owner = lorveTorViewModel;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class HandleResponseContinuation extends ContinuationImpl {
     public final LorveTorViewModel owner;
 
     public HandleResponseContinuation(LorveTorViewModel lorveTorViewModel, ContinuationImpl continuation) {
-        this.owner = lorveTorViewModel;
         super(continuation);
+        this.owner = lorveTorViewModel;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class LoadTypeDataContinuation extends ContinuationImpl {
     public final LorveTorViewModel owner;
 
     public LoadTypeDataContinuation(LorveTorViewModel lorveTorViewModel, ContinuationImpl continuation) {
-        this.owner = lorveTorViewModel;
         super(continuation);
+        this.owner = lorveTorViewModel;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class LorveTorBoxCountCollector extends SuspendLambda implements On
     public final LorveTorViewModel flow;
 
     public LorveTorBoxCountCollector(LorveTorViewModel lorveTorViewModel, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.flow = lorveTorViewModel;
-        super(2, continuation);
     }
 
     @Override

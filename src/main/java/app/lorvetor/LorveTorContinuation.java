@@ -22,8 +22,8 @@ public final class LorveTorContinuation extends ContinuationImpl {
     public final LorveTorViewModel owner;
 
     public LorveTorContinuation(LorveTorViewModel lorveTorViewModel, ContinuationImpl continuation) {
-        this.owner = lorveTorViewModel;
         super(continuation);
+        this.owner = lorveTorViewModel;
     }
 
     @Override

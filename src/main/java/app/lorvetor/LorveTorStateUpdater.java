@@ -41,9 +41,9 @@ public final class LorveTorStateUpdater extends SuspendLambda implements OnSuspe
     public final LorveTorFragment fragment;
 
     public LorveTorStateUpdater(LorveTorFragment lorveTorFragment, Continuation continuation, int i) {
+        super(2, continuation);
         this.index = i;
         this.fragment = lorveTorFragment;
-        super(2, continuation);
     }
 
     @Override

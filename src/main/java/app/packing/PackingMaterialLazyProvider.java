@@ -43,9 +43,9 @@ public final class PackingMaterialLazyProvider extends Lambda implements Functio
     public final int kind;
 
     public PackingMaterialLazyProvider(int i, Object obj) {
+        super(0);
         this.kind = i;
         this.source = obj;
-        super(0);
     }
 
     @Override

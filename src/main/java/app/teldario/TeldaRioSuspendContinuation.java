@@ -16,8 +16,8 @@ public final class TeldaRioSuspendContinuation extends SuspendFrame {
     public final TeldaRioViewModel viewModel;
 
     public TeldaRioSuspendContinuation(TeldaRioViewModel viewModel, SuspendFrame completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class TeldaRioUiUpdate extends SuspendBlock implements OnSuspendFun
      * The 2 passed to the base is the arity: one argument plus the continuation.
      */
     public TeldaRioUiUpdate(TeldaRioFragment fragment, ResumeCallback continuation, int id) {
+        super(2, continuation);
         this.id = id;
         this.fragment = fragment;
-        super(2, continuation);
     }
 
     @Override

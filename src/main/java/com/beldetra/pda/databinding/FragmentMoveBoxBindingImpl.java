@@ -179,7 +179,7 @@ public class FragmentMoveBoxBindingImpl extends FragmentMoveBoxBinding implement
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_input_container, 6);
+        sViewsWithIds.put(R.id.include_title_bar, 6);
         sViewsWithIds.put(R.id.rv_dita_list, 7);
         sViewsWithIds.put(R.id.ll_bottom, 8);
     }
