@@ -141,23 +141,21 @@ class SeedViewModel(
                 return
             }
         // A thrown finish call, like a refused one, neither clears the flag nor emits SeedDone.
-        if (response != null) {
-            if (!response.success) {
-                Logger.logInfo(response.error ?: "")
-                return
-            }
-            val seedId = items.w_id ?: 0L
-            // Binding and printing happen only when a wave id was entered and the seed has a
-            // nonzero w_id; waveId is cleared after any successful finish.
-            if (waveId.value.isNotEmpty() && seedId != 0L) {
-                val w = waveId.value
-                val printResponse = dataRepository.bindWaveIdAndPrintCommand(seedId.toString(), w)
-                if (printResponse != null && !printResponse.success) {
-                    Logger.logInfo(printResponse.error ?: "")
-                }
-            }
-            waveId.value = ""
+        if (!response.success) {
+            Logger.logInfo(response.error ?: "")
+            return
         }
+        val seedId = items.w_id ?: 0L
+        // Binding and printing happen only when a wave id was entered and the seed has a
+        // nonzero w_id; waveId is cleared after any successful finish.
+        if (waveId.value.isNotEmpty() && seedId != 0L) {
+            val w = waveId.value
+            val printResponse = dataRepository.bindWaveIdAndPrintCommand(seedId.toString(), w)
+            if (printResponse != null && !printResponse.success) {
+                Logger.logInfo(printResponse.error ?: "")
+            }
+        }
+        waveId.value = ""
         seedState.update { it.copy(it.seedInfo, it.currentSeedItem, false) }
         events.emit(SeedDoneEvent)
     }
