@@ -10,8 +10,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
-
-import ga.q_2;
+import java.util.Collections;
 
 /**
  * Reads and writes AudioText as a JSON object with two required string fields, "language" and
@@ -26,7 +25,7 @@ public final class AudioTextJsonAdapter extends JsonAdapter<AudioText> {
     public final JsonAdapter<String> stringAdapter;
 
     public AudioTextJsonAdapter(@NonNull Moshi moshi) {
-        stringAdapter = moshi.adapter(String.class, q_2.o, "language");
+        stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "language");
     }
 
     @Nullable
@@ -87,9 +86,9 @@ public final class AudioTextJsonAdapter extends JsonAdapter<AudioText> {
 
         writer.beginObject();
         writer.name("language");
-        stringAdapter.toJson(writer, value.language);
+        stringAdapter.toJson(writer, value.getLanguage());
         writer.name("text");
-        stringAdapter.toJson(writer, value.text);
+        stringAdapter.toJson(writer, value.getText());
         writer.endObject();
     }
 
