@@ -271,8 +271,8 @@ internal class CoroutineTaskMergedLibrary(val caseId: Int, completion: Continuat
         }
         if (phase == 6) {
             val states = (argA as w1.d_2).e
-            // The load type is always null here, so this throws a NullPointerException.
-            val loadType: w1.f0_2? = null
+            // The drop event's own load type says which direction's states to update.
+            val loadType: w1.f0_2? = (argB as w1.j0_2).a
             val type = loadType!!
             val stateFlow = states.s as pd.b1_2
             while (true) {
